@@ -1,0 +1,94 @@
+package com.bumptech.glide.s;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Caps reading at the limit given to the last mark(): once that many bytes have been read or
+ * skipped, reads report end of stream until reset().
+ */
+public class h_2 extends FilterInputStream {
+  // Bytes still readable since the last mark(), or Integer.MIN_VALUE when no mark is set.
+  private int a = Integer.MIN_VALUE;
+
+  public h_2(InputStream inputStream) {
+    super(inputStream);
+  }
+
+  // Clamps a request to the bytes left under the mark; -1 when none are left.
+  private long g(long byteCount) {
+    if (a == 0) {
+      return -1;
+    } else if (a == Integer.MIN_VALUE) {
+      return byteCount;
+    } else {
+      return byteCount > a ? a : byteCount;
+    }
+  }
+
+  // Deducts the bytes actually consumed from the bytes left under the mark.
+  private void i(long bytesRead) {
+    if (a != Integer.MIN_VALUE && bytesRead != -1) {
+      a -= bytesRead;
+    }
+  }
+
+  @Override
+  public int available() throws IOException {
+    if (a == Integer.MIN_VALUE) {
+      return super.available();
+    } else {
+      return Math.min(a, super.available());
+    }
+  }
+
+  @Override
+  public synchronized void mark(int readlimit) {
+    super.mark(readlimit);
+    // Starts a fresh budget of readlimit bytes, counted from this point.
+    this.a = readlimit;
+  }
+
+  @Override
+  public int read() throws IOException {
+    if (g(1) == -1) {
+      return -1;
+    }
+    int read = super.read();
+    i(1);
+    return read;
+  }
+
+  @Override
+  public int read(byte[] b, int off, int len) throws IOException {
+    // Caps len at the bytes left, e.g. len 8192 with 100 left reads at most 100.
+    int lenToRead = (int) g(len);
+    if (lenToRead == -1) {
+      return -1;
+    }
+    int read = super.read(b, off, lenToRead);
+    // Only the count actually returned is deducted, so a short read leaves the rest of the budget.
+    i(read);
+    return read;
+  }
+
+  @Override
+  public synchronized void reset() throws IOException {
+    super.reset();
+    // Clears the budget, so reads are no longer capped until the next mark().
+    this.a = Integer.MIN_VALUE;
+  }
+
+  @Override
+  public long skip(long byteCount) throws IOException {
+    long adjustedByteCount = g(byteCount);
+    if (adjustedByteCount == -1) {
+      // An exhausted budget skips nothing and returns 0 rather than -1.
+      return 0;
+    }
+    long read = super.skip(adjustedByteCount);
+    i(read);
+    return read;
+  }
+}

@@ -1,0 +1,802 @@
+package com.obneria.amanvpn;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.databinding.AccountFormBinding;
+import com.obneria.amanvpn.databinding.ActivityWithTitleBinding;
+import com.obneria.amanvpn.databinding.AdvertisingBinding;
+import com.obneria.amanvpn.databinding.AmanItemBindingImpl;
+import com.obneria.amanvpn.databinding.BannerListBinding;
+import com.obneria.amanvpn.databinding.CountryInfoBindingImpl;
+import com.obneria.amanvpn.databinding.CountryItemBinding;
+import com.obneria.amanvpn.databinding.ContentFormBindingImpl;
+import com.obneria.amanvpn.databinding.CouponItemBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAdLockBinding;
+import com.obneria.amanvpn.databinding.DialogAppUpdateBinding;
+import com.obneria.amanvpn.databinding.DialogAreaTipBinding;
+import com.obneria.amanvpn.databinding.DialogBindEmailBinding;
+import com.obneria.amanvpn.databinding.DialogLineUpdateBinding;
+import com.obneria.amanvpn.databinding.DialogPayFeedbackBinding;
+import com.obneria.amanvpn.databinding.DialogSpeedLineBinding;
+import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
+import com.obneria.amanvpn.databinding.DialogUpVipBinding;
+import com.obneria.amanvpn.databinding.DialogVipTipsBinding;
+import com.obneria.amanvpn.databinding.EditInputBinding;
+import com.obneria.amanvpn.databinding.FeedbackBinding;
+import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
+import com.obneria.amanvpn.databinding.FristBinding;
+import com.obneria.amanvpn.databinding.HomeFragmentBinding2;
+import com.obneria.amanvpn.databinding.HomeFragmentBindingImpl;
+import com.obneria.amanvpn.databinding.HomeHeaderBindingImpl;
+import com.obneria.amanvpn.databinding.HomeTabBinding;
+import com.obneria.amanvpn.databinding.ImageTextBindingImpl;
+import com.obneria.amanvpn.databinding.IssueBindingImpl;
+import com.obneria.amanvpn.databinding.ItemAvatarBindingImpl;
+import com.obneria.amanvpn.databinding.ItemCityBindingImpl;
+import com.obneria.amanvpn.databinding.ItemFeedbackIssueBinding;
+import com.obneria.amanvpn.databinding.ItemGameLineBinding;
+import com.obneria.amanvpn.databinding.ItemIconTextBindingImpl;
+import com.obneria.amanvpn.databinding.ItemIssueHlpeContentBinding;
+import com.obneria.amanvpn.databinding.ItemLanguageBinding;
+import com.obneria.amanvpn.databinding.ItemMineBinding;
+import com.obneria.amanvpn.databinding.ItemMoreCountryBinding;
+import com.obneria.amanvpn.databinding.ItemPackageBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSmartBinding;
+import com.obneria.amanvpn.databinding.LayoutTitleViewBinding;
+import com.obneria.amanvpn.databinding.ListItemBindingImpl;
+import com.obneria.amanvpn.databinding.ListTitleBinding;
+import com.obneria.amanvpn.databinding.LoginBinding;
+import com.obneria.amanvpn.databinding.MainTabsBindingImpl;
+import com.obneria.amanvpn.databinding.NoticeItemBinding;
+import com.obneria.amanvpn.databinding.OrderItemBinding;
+import com.obneria.amanvpn.databinding.P2pLineBinding2;
+import com.obneria.amanvpn.databinding.PackageItemBinding;
+import com.obneria.amanvpn.databinding.PayModelItemBinding;
+import com.obneria.amanvpn.databinding.RecyclerItemBinding;
+import com.obneria.amanvpn.databinding.RecyclerListBinding;
+import com.obneria.amanvpn.databinding.RecyclerTitleBindingImpl;
+import com.obneria.amanvpn.databinding.RefreshListBindingImpl;
+import com.obneria.amanvpn.databinding.RefreshListBindingImpl2;
+import com.obneria.amanvpn.databinding.RegistBinding;
+import com.obneria.amanvpn.databinding.RewardItemBinding;
+import com.obneria.amanvpn.databinding.ScrollTextBinding;
+import com.obneria.amanvpn.databinding.SearchBindingImpl;
+import com.obneria.amanvpn.databinding.SearchLineBinding2;
+import com.obneria.amanvpn.databinding.SearchListBindingImpl;
+import com.obneria.amanvpn.databinding.ShareItemBindingImpl;
+import com.obneria.amanvpn.databinding.StatsItemBinding;
+import com.obneria.amanvpn.databinding.SvgaLayoutBinding;
+import com.obneria.amanvpn.databinding.TabLayoutBinding;
+import com.obneria.amanvpn.databinding.TitleRecyclerBindingImpl;
+import com.obneria.amanvpn.databinding.TitleRecyclerLayoutBinding;
+import com.obneria.amanvpn.databinding.TripleTextBindingImpl;
+import com.obneria.amanvpn.databinding.TwoTextItemBinding;
+import com.obneria.amanvpn.databinding.TwoTextLayoutBinding;
+import com.obneria.amanvpn.databinding.ViewDialogLoadingBinding;
+import com.obneria.amanvpn.databinding.WebBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves a layout resource id and its root view tag into the binding class built for that
+ * layout. Two tables must stay in step: layoutIds maps each layout id to a case index in
+ * getDataBinder, and LayoutTags maps each root tag string back to the same layout id. Adding a
+ * layout means adding an entry to both tables and a new case, all with matching values.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps layout resource ids to the internal binding indexes used below.
+  private static final SparseIntArray layoutIds = new SparseIntArray(72);
+
+  static {
+    // Case indexes start at 1 and never use 0. SparseIntArray.get returns 0 for an absent key, so
+    // 0 can only mean "layout not handled here". The layout ids are not contiguous: there are gaps
+    // after 2131492936, 2131492984, 2131492989, 2131493026 and 2131493042. The index is therefore
+    // a separate dense counter and cannot be derived by subtracting a base id.
+    layoutIds.put(2131492909, 1);
+    layoutIds.put(2131492910, 2);
+    layoutIds.put(2131492911, 3);
+    layoutIds.put(2131492912, 4);
+    layoutIds.put(2131492913, 5);
+    layoutIds.put(2131492914, 6);
+    layoutIds.put(2131492915, 7);
+    layoutIds.put(2131492916, 8);
+    layoutIds.put(2131492917, 9);
+    layoutIds.put(2131492918, 10);
+    layoutIds.put(2131492919, 11);
+    layoutIds.put(2131492920, 12);
+    layoutIds.put(2131492921, 13);
+    layoutIds.put(2131492922, 14);
+    layoutIds.put(2131492923, 15);
+    layoutIds.put(2131492924, 16);
+    layoutIds.put(2131492925, 17);
+    layoutIds.put(2131492926, 18);
+    layoutIds.put(2131492927, 19);
+    layoutIds.put(2131492928, 20);
+    layoutIds.put(2131492929, 21);
+    layoutIds.put(2131492930, 22);
+    layoutIds.put(2131492931, 23);
+    layoutIds.put(2131492932, 24);
+    layoutIds.put(2131492933, 25);
+    layoutIds.put(2131492934, 26);
+    layoutIds.put(2131492935, 27);
+    layoutIds.put(2131492936, 28);
+    layoutIds.put(2131492965, 29);
+    layoutIds.put(2131492966, 30);
+    layoutIds.put(2131492967, 31);
+    layoutIds.put(2131492968, 32);
+    layoutIds.put(2131492969, 33);
+    layoutIds.put(2131492970, 34);
+    layoutIds.put(2131492971, 35);
+    layoutIds.put(2131492972, 36);
+    layoutIds.put(2131492973, 37);
+    layoutIds.put(2131492974, 38);
+    layoutIds.put(2131492975, 39);
+    layoutIds.put(2131492976, 40);
+    layoutIds.put(2131492977, 41);
+    layoutIds.put(2131492978, 42);
+    layoutIds.put(2131492979, 43);
+    layoutIds.put(2131492980, 44);
+    layoutIds.put(2131492981, 45);
+    layoutIds.put(2131492982, 46);
+    layoutIds.put(2131492983, 47);
+    layoutIds.put(2131492984, 48);
+    layoutIds.put(2131492987, 49);
+    layoutIds.put(2131492988, 50);
+    layoutIds.put(2131492989, 51);
+    layoutIds.put(2131493008, 52);
+    layoutIds.put(2131493009, 53);
+    layoutIds.put(2131493010, 54);
+    layoutIds.put(2131493011, 55);
+    layoutIds.put(2131493012, 56);
+    layoutIds.put(2131493013, 57);
+    layoutIds.put(2131493014, 58);
+    layoutIds.put(2131493015, 59);
+    layoutIds.put(2131493016, 60);
+    layoutIds.put(2131493017, 61);
+    layoutIds.put(2131493018, 62);
+    layoutIds.put(2131493019, 63);
+    layoutIds.put(2131493020, 64);
+    layoutIds.put(2131493021, 65);
+    layoutIds.put(2131493022, 66);
+    layoutIds.put(2131493023, 67);
+    layoutIds.put(2131493024, 68);
+    layoutIds.put(2131493025, 69);
+    layoutIds.put(2131493026, 70);
+    layoutIds.put(2131493042, 71);
+    // This is the last of the 72 entries, which matches the initial capacity given to the array
+    // above. Adding an entry past that only costs a resize.
+    layoutIds.put(2131493130, 72);
+  }
+
+  /**
+   * Returns the other mappers that are consulted alongside this one. It holds one mapper from
+   * androidx.databinding.library.baseAdapters and one from com.chad.library, in that order. A new
+   * list is built on every call, so callers never share it.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for a single root view. It returns null when layoutId is not in layoutIds.
+   * It throws RuntimeException when the view has no tag, and IllegalArgumentException when the tag
+   * is not the one expected for that layout. The view must be non-null for a known layoutId,
+   * because getTag is called on it directly.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unknown layoutId yields 0 here, so the whole block is skipped and the method returns
+    // null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // A positive value means this mapper owns the layout. From here on the view must carry a tag,
+    // or the call throws.
+    if(localizedLayoutId > 0) {
+      // The inflated root view's tag identifies which layout it came from. Each case compares the
+      // tag with one fixed string of the form "layout/<name>_0".
+      final Object tag = view.getTag();
+      // A null tag is rejected before the switch. Without this check, every case's equals test
+      // would fail, and the caller would get a misleading "tag is invalid" message instead of this
+      // one.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Every case follows the same pattern. It returns a new binding only when the tag string
+      // matches exactly, and otherwise throws with the received tag in the message. No case falls
+      // through to another or returns null.
+      switch(localizedLayoutId) {
+        case  1: {
+          // The binding class name does not follow the layout name. For example, the tag for
+          // activity_about produces a HomeHeaderBindingImpl. Any change must keep each tag paired
+          // with the class that this case constructs.
+          if("layout/activity_about_0".equals(tag)) {
+            return new HomeHeaderBindingImpl(component, view);
+          }
+          // Reached when the view belongs to this layout id but carries some other tag. That
+          // happens when a layout id is passed with a view inflated from a different layout.
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  2: {
+          if("layout/activity_advertising_0".equals(tag)) {
+            return new AdvertisingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_advertising is invalid. Received: " + tag);
+        }
+        case  3: {
+          if("layout/activity_bind_0".equals(tag)) {
+            return new AccountFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
+        }
+        case  4: {
+          if("layout/activity_change_psw_0".equals(tag)) {
+            return new ContentFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_psw is invalid. Received: " + tag);
+        }
+        case  5: {
+          if("layout/activity_coupon_0".equals(tag)) {
+            return new MainTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+        }
+        case  6: {
+          if("layout/activity_edit_app_0".equals(tag)) {
+            return new SearchListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_app is invalid. Received: " + tag);
+        }
+        case  7: {
+          if("layout/activity_feedback_0".equals(tag)) {
+            return new FeedbackBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  8: {
+          if("layout/activity_forgetpassword_0".equals(tag)) {
+            return new ForgetPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgetpassword is invalid. Received: " + tag);
+        }
+        case  9: {
+          if("layout/activity_frist_0".equals(tag)) {
+            return new FristBinding(component, view);
+          }
+          // Tag strings such as "activity_frist", "item_issue_hlpe" and "item_notice_meesage" must
+          // be spelled exactly as they appear here. The same string also appears as a LayoutTags
+          // key, and equals is a case-sensitive, exact comparison.
+          throw new IllegalArgumentException("The tag for activity_frist is invalid. Received: " + tag);
+        }
+        case  10: {
+          if("layout/activity_game_line_0".equals(tag)) {
+            return new ListTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_game_line is invalid. Received: " + tag);
+        }
+        case  11: {
+          if("layout/activity_guide_member_0".equals(tag)) {
+            return new BannerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide_member is invalid. Received: " + tag);
+        }
+        case  12: {
+          if("layout/activity_info_0".equals(tag)) {
+            return new ActivityWithTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
+        }
+        case  13: {
+          if("layout/activity_issue_0".equals(tag)) {
+            return new TitleRecyclerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_issue is invalid. Received: " + tag);
+        }
+        case  14: {
+          if("layout/activity_language_setting_0".equals(tag)) {
+            return new RecyclerTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_language_setting is invalid. Received: " + tag);
+        }
+        case  15: {
+          if("layout/activity_line_0".equals(tag)) {
+            return new RefreshListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_line is invalid. Received: " + tag);
+        }
+        case  16: {
+          if("layout/activity_login_0".equals(tag)) {
+            return new LoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  17: {
+          if("layout/activity_member_0".equals(tag)) {
+            return new HomeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_member is invalid. Received: " + tag);
+        }
+        case  18: {
+          if("layout/activity_more_line_0".equals(tag)) {
+            return new SearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_line is invalid. Received: " + tag);
+        }
+        case  19: {
+          if("layout/activity_notice_0".equals(tag)) {
+            return new RefreshListBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
+        }
+        case  20: {
+          if("layout/activity_p2p_line_0".equals(tag)) {
+            return new P2pLineBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_p2p_line is invalid. Received: " + tag);
+        }
+        case  21: {
+          if("layout/activity_regist_0".equals(tag)) {
+            return new RegistBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_regist is invalid. Received: " + tag);
+        }
+        case  22: {
+          if("layout/activity_search_line_0".equals(tag)) {
+            return new SearchLineBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_line is invalid. Received: " + tag);
+        }
+        case  23: {
+          if("layout/activity_select_mode_0".equals(tag)) {
+            return new HomeTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_mode is invalid. Received: " + tag);
+        }
+        case  24: {
+          if("layout/activity_set_0".equals(tag)) {
+            return new TabLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
+        }
+        case  25: {
+          if("layout/activity_speed_v2_0".equals(tag)) {
+            // Two binding classes that differ only by a trailing 2 are both used in this switch:
+            // HomeFragmentBindingImpl in case 17 and HomeFragmentBinding2 here. Keep each one with
+            // its own case.
+            return new HomeFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_speed_v2 is invalid. Received: " + tag);
+        }
+        case  26: {
+          if("layout/activity_start_0".equals(tag)) {
+            return new SvgaLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+        }
+        case  27: {
+          if("layout/activity_video_line_0".equals(tag)) {
+            return new TitleRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_line is invalid. Received: " + tag);
+        }
+        case  28: {
+          if("layout/activity_web_0".equals(tag)) {
+            return new WebBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  29: {
+          if("layout/dialog_ad_lock_0".equals(tag)) {
+            return new DialogAdLockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad_lock is invalid. Received: " + tag);
+        }
+        case  30: {
+          if("layout/dialog_agreement_0".equals(tag)) {
+            return new ItemAvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
+        }
+        case  31: {
+          if("layout/dialog_allow_cnp_0".equals(tag)) {
+            return new ImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_allow_cnp is invalid. Received: " + tag);
+        }
+        case  32: {
+          if("layout/dialog_aman_0".equals(tag)) {
+            return new AmanItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_aman is invalid. Received: " + tag);
+        }
+        case  33: {
+          if("layout/dialog_app_update_0".equals(tag)) {
+            return new DialogAppUpdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
+        }
+        case  34: {
+          if("layout/dialog_area_tip_0".equals(tag)) {
+            return new DialogAreaTipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_area_tip is invalid. Received: " + tag);
+        }
+        case  35: {
+          if("layout/dialog_bind_email_0".equals(tag)) {
+            return new DialogBindEmailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bind_email is invalid. Received: " + tag);
+        }
+        case  36: {
+          if("layout/dialog_cache_0".equals(tag)) {
+            return new StatsItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cache is invalid. Received: " + tag);
+        }
+        case  37: {
+          if("layout/dialog_coupon_cdk_0".equals(tag)) {
+            return new EditInputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_coupon_cdk is invalid. Received: " + tag);
+        }
+        case  38: {
+          if("layout/dialog_disable_0".equals(tag)) {
+            return new TwoTextLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_disable is invalid. Received: " + tag);
+        }
+        case  39: {
+          if("layout/dialog_google_play_error_0".equals(tag)) {
+            return new TwoTextItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_google_play_error is invalid. Received: " + tag);
+        }
+        case  40: {
+          if("layout/dialog_line_lock_0".equals(tag)) {
+            return new TripleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_line_lock is invalid. Received: " + tag);
+        }
+        case  41: {
+          if("layout/dialog_line_update_0".equals(tag)) {
+            return new DialogLineUpdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_line_update is invalid. Received: " + tag);
+        }
+        case  42: {
+          if("layout/dialog_pay_feedback_0".equals(tag)) {
+            return new DialogPayFeedbackBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_feedback is invalid. Received: " + tag);
+        }
+        case  43: {
+          if("layout/dialog_pay_issue_0".equals(tag)) {
+            return new ItemIconTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_issue is invalid. Received: " + tag);
+        }
+        case  44: {
+          if("layout/dialog_share_0".equals(tag)) {
+            return new ListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+        }
+        case  45: {
+          if("layout/dialog_speed_line_0".equals(tag)) {
+            return new DialogSpeedLineBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_speed_line is invalid. Received: " + tag);
+        }
+        case  46: {
+          if("layout/dialog_speed_prompt_0".equals(tag)) {
+            return new DialogSpeedPromptBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_speed_prompt is invalid. Received: " + tag);
+        }
+        case  47: {
+          if("layout/dialog_up_vip_0".equals(tag)) {
+            return new DialogUpVipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_up_vip is invalid. Received: " + tag);
+        }
+        case  48: {
+          if("layout/dialog_vip_tips_0".equals(tag)) {
+            return new DialogVipTipsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_tips is invalid. Received: " + tag);
+        }
+        case  49: {
+          if("layout/fragment_coupon_0".equals(tag)) {
+            return new RecyclerItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+        }
+        case  50: {
+          if("layout/fragment_global_mode_0".equals(tag)) {
+            return new ScrollTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_mode is invalid. Received: " + tag);
+        }
+        case  51: {
+          if("layout/fragment_smart_mode_0".equals(tag)) {
+            return new RecyclerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_smart_mode is invalid. Received: " + tag);
+        }
+        case  52: {
+          if("layout/item_advertising_0".equals(tag)) {
+            return new RewardItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_advertising is invalid. Received: " + tag);
+        }
+        case  53: {
+          if("layout/item_coupon_0".equals(tag)) {
+            return new CouponItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
+        }
+        case  54: {
+          if("layout/item_feedback_issue_0".equals(tag)) {
+            return new ItemFeedbackIssueBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_issue is invalid. Received: " + tag);
+        }
+        case  55: {
+          if("layout/item_game_line_0".equals(tag)) {
+            return new ItemGameLineBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_line is invalid. Received: " + tag);
+        }
+        case  56: {
+          if("layout/item_guide_package_0".equals(tag)) {
+            return new ItemPackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_guide_package is invalid. Received: " + tag);
+        }
+        case  57: {
+          if("layout/item_issue_hlpe_0".equals(tag)) {
+            return new IssueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_issue_hlpe is invalid. Received: " + tag);
+        }
+        case  58: {
+          if("layout/item_issue_hlpe_content_0".equals(tag)) {
+            return new ItemIssueHlpeContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_issue_hlpe_content is invalid. Received: " + tag);
+        }
+        case  59: {
+          if("layout/item_language_0".equals(tag)) {
+            return new ItemLanguageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+        }
+        case  60: {
+          if("layout/item_mine_0".equals(tag)) {
+            return new ItemMineBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine is invalid. Received: " + tag);
+        }
+        case  61: {
+          if("layout/item_more_country_0".equals(tag)) {
+            return new ItemMoreCountryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_more_country is invalid. Received: " + tag);
+        }
+        case  62: {
+          if("layout/item_notice_meesage_0".equals(tag)) {
+            return new NoticeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notice_meesage is invalid. Received: " + tag);
+        }
+        case  63: {
+          if("layout/item_order_record_0".equals(tag)) {
+            return new OrderItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_record is invalid. Received: " + tag);
+        }
+        case  64: {
+          if("layout/item_package_0".equals(tag)) {
+            return new PackageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_package is invalid. Received: " + tag);
+        }
+        case  65: {
+          if("layout/item_pay_model_0".equals(tag)) {
+            return new PayModelItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_model is invalid. Received: " + tag);
+        }
+        case  66: {
+          if("layout/item_share_0".equals(tag)) {
+            return new ShareItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
+        }
+        case  67: {
+          if("layout/item_smart_0".equals(tag)) {
+            return new ItemSmartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_smart is invalid. Received: " + tag);
+        }
+        case  68: {
+          if("layout/item_speed_area_0".equals(tag)) {
+            return new CountryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_speed_area is invalid. Received: " + tag);
+        }
+        case  69: {
+          if("layout/item_speed_line_0".equals(tag)) {
+            return new ItemCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_speed_line is invalid. Received: " + tag);
+        }
+        case  70: {
+          if("layout/item_video_line_0".equals(tag)) {
+            return new CountryInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video_line is invalid. Received: " + tag);
+        }
+        case  71: {
+          if("layout/layout_title_view_0".equals(tag)) {
+            return new LayoutTitleViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_view is invalid. Received: " + tag);
+        }
+        case  72: {
+          if("layout/view_dialog_loading_0".equals(tag)) {
+            return new ViewDialogLoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_dialog_loading is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached for any layoutId absent from layoutIds, including 0. It is never reached after a
+    // case match, because every case either returns or throws.
+    return null;
+  }
+
+  /**
+   * Overload for a layout whose binding spans several root views. A null or empty array returns
+   * null before any lookup. For a known layoutId, only views[0] is inspected, and a null tag on it
+   * throws. Otherwise the method returns null whatever the tag is, since none of the layouts here
+   * has a case in this overload.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // This guard comes before views[0] is read, so an empty array returns null rather than
+    // throwing ArrayIndexOutOfBoundsException.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Uses the same layoutIds table as the single-view overload, so "unknown" again means a value
+    // of 0.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Maps a root tag string back to its layout resource id. Returns 0 for a null tag or for any tag
+   * not in LayoutTags. For example, "layout/activity_web_0" gives 2131492936, while
+   * "layout/activity_web_1" gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // The null check runs first, so a null tag returns 0 without touching LayoutTags. That means
+    // the nested class is not initialised by a null lookup.
+    if (tag == null) {
+      return 0;
+    }
+    // The first call that reaches this line loads LayoutTags and runs its static block once. That
+    // costs a one-time fill of 72 entries at that point, not when this mapper is loaded.
+    Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
+    // Unboxing a null Integer would throw NullPointerException, so a missing key is turned into 0
+    // explicitly.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Holds the reverse table, from root tag to layout id. Each value here must equal the key for
+   * that layout in layoutIds, so that getLayoutId and getDataBinder agree on the same layout.
+   */
+  private static class LayoutTags {
+    /**
+     * The keys are the exact tag strings checked in getDataBinder. Keys are unique, so putting a
+     * duplicate would silently replace the earlier id.
+     */
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(72);
+    static {
+      // Entries are listed in the same order as layoutIds, with the same layout ids. The ordering
+      // has no effect on lookups; it only makes the two tables easy to compare line by line.
+      tagToLayoutId.put("layout/activity_about_0", 2131492909);
+      tagToLayoutId.put("layout/activity_advertising_0", 2131492910);
+      tagToLayoutId.put("layout/activity_bind_0", 2131492911);
+      tagToLayoutId.put("layout/activity_change_psw_0", 2131492912);
+      tagToLayoutId.put("layout/activity_coupon_0", 2131492913);
+      tagToLayoutId.put("layout/activity_edit_app_0", 2131492914);
+      tagToLayoutId.put("layout/activity_feedback_0", 2131492915);
+      tagToLayoutId.put("layout/activity_forgetpassword_0", 2131492916);
+      tagToLayoutId.put("layout/activity_frist_0", 2131492917);
+      tagToLayoutId.put("layout/activity_game_line_0", 2131492918);
+      tagToLayoutId.put("layout/activity_guide_member_0", 2131492919);
+      tagToLayoutId.put("layout/activity_info_0", 2131492920);
+      tagToLayoutId.put("layout/activity_issue_0", 2131492921);
+      tagToLayoutId.put("layout/activity_language_setting_0", 2131492922);
+      tagToLayoutId.put("layout/activity_line_0", 2131492923);
+      tagToLayoutId.put("layout/activity_login_0", 2131492924);
+      tagToLayoutId.put("layout/activity_member_0", 2131492925);
+      tagToLayoutId.put("layout/activity_more_line_0", 2131492926);
+      tagToLayoutId.put("layout/activity_notice_0", 2131492927);
+      tagToLayoutId.put("layout/activity_p2p_line_0", 2131492928);
+      tagToLayoutId.put("layout/activity_regist_0", 2131492929);
+      tagToLayoutId.put("layout/activity_search_line_0", 2131492930);
+      tagToLayoutId.put("layout/activity_select_mode_0", 2131492931);
+      tagToLayoutId.put("layout/activity_set_0", 2131492932);
+      tagToLayoutId.put("layout/activity_speed_v2_0", 2131492933);
+      tagToLayoutId.put("layout/activity_start_0", 2131492934);
+      tagToLayoutId.put("layout/activity_video_line_0", 2131492935);
+      tagToLayoutId.put("layout/activity_web_0", 2131492936);
+      tagToLayoutId.put("layout/dialog_ad_lock_0", 2131492965);
+      tagToLayoutId.put("layout/dialog_agreement_0", 2131492966);
+      tagToLayoutId.put("layout/dialog_allow_cnp_0", 2131492967);
+      tagToLayoutId.put("layout/dialog_aman_0", 2131492968);
+      tagToLayoutId.put("layout/dialog_app_update_0", 2131492969);
+      tagToLayoutId.put("layout/dialog_area_tip_0", 2131492970);
+      tagToLayoutId.put("layout/dialog_bind_email_0", 2131492971);
+      tagToLayoutId.put("layout/dialog_cache_0", 2131492972);
+      tagToLayoutId.put("layout/dialog_coupon_cdk_0", 2131492973);
+      tagToLayoutId.put("layout/dialog_disable_0", 2131492974);
+      tagToLayoutId.put("layout/dialog_google_play_error_0", 2131492975);
+      tagToLayoutId.put("layout/dialog_line_lock_0", 2131492976);
+      tagToLayoutId.put("layout/dialog_line_update_0", 2131492977);
+      tagToLayoutId.put("layout/dialog_pay_feedback_0", 2131492978);
+      tagToLayoutId.put("layout/dialog_pay_issue_0", 2131492979);
+      tagToLayoutId.put("layout/dialog_share_0", 2131492980);
+      tagToLayoutId.put("layout/dialog_speed_line_0", 2131492981);
+      tagToLayoutId.put("layout/dialog_speed_prompt_0", 2131492982);
+      tagToLayoutId.put("layout/dialog_up_vip_0", 2131492983);
+      tagToLayoutId.put("layout/dialog_vip_tips_0", 2131492984);
+      tagToLayoutId.put("layout/fragment_coupon_0", 2131492987);
+      tagToLayoutId.put("layout/fragment_global_mode_0", 2131492988);
+      tagToLayoutId.put("layout/fragment_smart_mode_0", 2131492989);
+      tagToLayoutId.put("layout/item_advertising_0", 2131493008);
+      tagToLayoutId.put("layout/item_coupon_0", 2131493009);
+      tagToLayoutId.put("layout/item_feedback_issue_0", 2131493010);
+      tagToLayoutId.put("layout/item_game_line_0", 2131493011);
+      tagToLayoutId.put("layout/item_guide_package_0", 2131493012);
+      tagToLayoutId.put("layout/item_issue_hlpe_0", 2131493013);
+      tagToLayoutId.put("layout/item_issue_hlpe_content_0", 2131493014);
+      tagToLayoutId.put("layout/item_language_0", 2131493015);
+      tagToLayoutId.put("layout/item_mine_0", 2131493016);
+      tagToLayoutId.put("layout/item_more_country_0", 2131493017);
+      tagToLayoutId.put("layout/item_notice_meesage_0", 2131493018);
+      tagToLayoutId.put("layout/item_order_record_0", 2131493019);
+      tagToLayoutId.put("layout/item_package_0", 2131493020);
+      tagToLayoutId.put("layout/item_pay_model_0", 2131493021);
+      tagToLayoutId.put("layout/item_share_0", 2131493022);
+      tagToLayoutId.put("layout/item_smart_0", 2131493023);
+      tagToLayoutId.put("layout/item_speed_area_0", 2131493024);
+      tagToLayoutId.put("layout/item_speed_line_0", 2131493025);
+      tagToLayoutId.put("layout/item_video_line_0", 2131493026);
+      tagToLayoutId.put("layout/layout_title_view_0", 2131493042);
+      // This is the last of the 72 tags, one for each case in getDataBinder.
+      tagToLayoutId.put("layout/view_dialog_loading_0", 2131493130);
+    }
+  }
+}

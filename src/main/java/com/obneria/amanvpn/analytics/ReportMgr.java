@@ -1,0 +1,283 @@
+package com.obneria.amanvpn.analytics;
+
+import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.o;
+import com.obneria.amanvpn.bean.ErrorLogBean;
+import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.module.http.observer.BaseObserver;
+import com.obneria.amanvpn.module.http.RxTransformers;
+import com.obneria.amanvpn.module.http.api.ApiReportApi;
+import com.obneria.amanvpn.module.http.api.NetworkLogApi;
+import com.obneria.amanvpn.module.http.api.ParamApi;
+import com.obneria.amanvpn.module.http.api.UpLogApi;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.ErrorLogUtils;
+import com.obneria.amanvpn.module.utils.ParamHelper;
+import com.obneria.amanvpn.module.utils.VpnDetector;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.mmkv.MMKV;
+import com.rensavel.turtle.TurVpn;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Singleton for reporting. Only uploadPendingParams initialises store, so the error-log methods
+ * throw if they run before it.
+ */
+public class ReportMgr {
+    private static ReportMgr instance;
+    private MMKV store;
+
+    public static ReportMgr getInstance() {
+        if (instance == null) {
+            synchronized (ReportMgr.class) {
+                if (instance == null) {
+                    instance = new ReportMgr();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * May return null when no "ERROR_LOG" entry exists.
+     */
+    public List<ErrorLogBean> getErrorLogs() {
+        String logsStr = store.decodeString("ERROR_LOG");
+        Type type = new TypeToken<List<ErrorLogBean>>() {
+        }.getType();
+        return o.e(logsStr, type);
+    }
+
+    /**
+     * Sends the same parameter upload once to each server URL. getServerUrls() is called again on
+     * every loop pass.
+     */
+    public void uploadPendingParams() {
+        if (store == null) {
+            store = MMKV.defaultMMKV();
+        }
+        for (int serverUrl = 0; serverUrl < AppDataUtils.getServerUrls().length; serverUrl++) {
+            uploadParams(AppDataUtils.getServerUrls()[serverUrl]);
+        }
+    }
+
+    public void reportOperate(String operate) {
+        UpLogApi.Factory.create().reportUpBasic(operate, "", "", "")
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void data) {
+                    }
+
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "operate");
+                    }
+                });
+    }
+
+    /**
+     * Only a successful "first_install" report sets the first-install flag, so a failed one can be
+     * retried on a later launch.
+     */
+    public void reportInstallOperate(String operate, String country, String version) {
+        UpLogApi.Factory.create().reportUpBasic(operate, "", country, version)
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void data) {
+                        if (operate.equals("first_install")) {
+                            AppPrefs.getInstance().setFirstInstall(true);
+                        }
+                    }
+
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "operate");
+                    }
+                });
+    }
+
+    public void clearErrorLogs() {
+        store.remove("ERROR_LOG");
+    }
+
+    public void saveErrorLogs(List<ErrorLogBean> logs) {
+        store.encode("ERROR_LOG", o.i(logs));
+    }
+
+    /**
+     * A guard keyed on "ERROR_LOG" with 5000 returns early when it fails, which rate-limits the
+     * upload. The stored logs are cleared only after the server accepts them, so on failure they
+     * stay for the next try.
+     */
+    public void uploadErrorLogs(List<ErrorLogBean> errorBeans) {
+        if (!i_2.c("ERROR_LOG", 5000)) {
+            return;
+        }
+        NetworkLogApi.Factory.create().reportNetwork(o.i(errorBeans))
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void data) {
+                        clearErrorLogs();
+                    }
+
+                });
+    }
+
+    /**
+     * The urls argument is the full endpoint, passed to the factory as is. The last field is the
+     * current time in epoch seconds, for example 1700000000123 ms divided by 1000 gives
+     * "1700000000".
+     */
+    public void uploadParams(String urls) {
+
+        ParamApi
+                .Factory.
+                create(urls)
+                .uploadParams(
+                        "android",
+                        AppPrefs.getInstance().getPhoneInfo(),
+                        "2147483646",
+                        "google",
+                        AppPrefs.getInstance().getDeviceUuid(),
+                        ParamHelper.getAppVersion(),
+                        AppPrefs.getInstance().getTimeZone(),
+                        AppPrefs.getInstance().getSimArea(),
+                        TurVpn.getInstance().getKey(AppPrefs.getInstance().getDeviceUuid(), AppDataUtils.getDeviceFingerprint()),
+                        VpnDetector.isVpnActive() ? "1" : "0",
+                        i0.b() / 1000 + ""
+                )
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void unused) {
+                    }
+
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "param_up");
+                    }
+                });
+    }
+
+    /**
+     * No error handler is overridden here, so failures go to BaseObserver's default handling.
+     */
+    public void uploadDeviceInfo(String androidId, String ver, String user_agent, String android_version, String google_ad_id) {
+        ApiReportApi.Factory.create()
+                .reportApiCall(
+                        androidId,
+                        ver,
+                        user_agent,
+                        android_version,
+                        VpnDetector.isVpnActive() ? "1" : "0",
+                        google_ad_id
+                )
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void data) {
+                    }
+
+                });
+    }
+
+    public void reportNetPeak(String points) {
+        UpLogApi.Factory.create().reportNetPeak(points)
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+                    @Override
+                    public void onSuccess(Void data) {
+                    }
+
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "net_peakc");
+                    }
+                });
+    }
+
+
+    /**
+     * Reports the locally stored version for the given line type. Any unrecognised type, including
+     * "all_line", falls back to the general line version.
+     */
+    public void reportLineOperate(String ver, String line, String package_name, String type) {
+        long currentType = 0;
+        switch (type) {
+            case "video_line":
+                currentType = LineMgr.getInstance().getVideoVersion();
+                break;
+            case "game_line":
+                currentType = LineMgr.getInstance().getGameVersion();
+                break;
+            case "P2P_line":
+                currentType = LineMgr.getInstance().getP2pVersion();
+                break;
+            default:
+                currentType = LineMgr.getInstance().getLineVersion();
+                break;
+        }
+        UpLogApi.Factory.create().reportUpDetailed(ver, "", line, package_name, currentType + "")
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onStart(h.a.y.b d) {
+                    }
+
+
+                    @Override
+                    public void onSuccess(Void data) {
+                    }
+
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "operate");
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.obneria.amanvpn.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.obneria.amanvpn.view.WaitDialog;
+import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.u.a_2;
+
+public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
+
+    protected h.a.y.a_2 mCompositeDisposable;
+    protected DB binding;
+    protected WaitDialog loadingDialog;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // binding is set before initView and loadHttpData, so both can use it.
+        binding = f_2.g(inflater, getLayout(), container, false);
+        initView(savedInstanceState);
+        loadHttpData();
+        return binding.getRoot();
+    }
+    @Override
+    public void initImmersionBar(){
+        h_2 mImmersionBar = h_2.g0(this);
+        mImmersionBar.a0(false);
+        mImmersionBar.B();
+    }
+    protected abstract int getLayout();
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    /**
+     * Empty by default; runs on every view creation, after initView.
+     */
+    protected void loadHttpData() {
+
+    }
+
+    protected void toActivity(Class<? extends Activity> cls) {
+        startActivity(new Intent(getActivity(), cls));
+    }
+
+    public boolean isUiModeDark(Context context) {
+        // Masks out the night bits so other uiMode flags don't affect the result.
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return uiMode == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public void addDisposable(h.a.y.b disposable) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new h.a.y.a_2();
+        }
+        mCompositeDisposable.b(disposable);
+    }
+
+    public void startProgressDialog(String msg, boolean canCancel) {
+        // Built once; message and canCancel from later calls are ignored while it is reused.
+        if (loadingDialog == null) {
+            loadingDialog = WaitDialog.create();
+            loadingDialog.withMessage(msg);
+            loadingDialog.withCancelable(canCancel);
+        }
+        loadingDialog.show();
+    }
+
+    public void startProgressDialog(boolean canCancel) {
+        startProgressDialog("加载中...", canCancel);
+    }
+
+    public void stopProgressDialog() {
+        Dialog dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Tied to the view lifecycle, so subscriptions end when the view is destroyed.
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.d();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.obneria.amanvpn.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.c;
+import androidx.fragment.app.s;
+
+public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends c {
+
+    protected DB binding;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        androidx.appcompat.app.c.a_2 builder = new androidx.appcompat.app.c.a_2(getActivity(), 2131886314);
+        // Inflated with no parent, because the builder takes the root view.
+        binding = f_2.g(getActivity().getLayoutInflater(), getLayoutId(), null, false);
+        builder.setView(binding.getRoot());
+        // Cancellation follows isCancelable().
+        builder.setCancelable(isCancelable());
+
+        // initView runs after binding is inflated and before the dialog is created.
+        initView();
+        return builder.create();
+    }
+
+    /**
+     * 布局id
+     */
+    protected abstract int getLayoutId();
+
+    /**
+     * 初始化
+     */
+    protected abstract void initView();
+
+    /**
+     * 控制 Dialog 消失流程操作的变量
+     */
+    @Override
+    public abstract boolean isCancelable();
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        s transaction = manager.m();
+        transaction.e(this, tag);
+        transaction.i();
+    }
+
+    /**
+     * 是否在底部显示
+     */
+    public abstract boolean isBottom();
+
+    /**
+     * Window attributes are set in onStart, after the dialog exists; width fills the screen and
+     * gravity follows isBottom().
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window dialogWindow = getDialog().getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        if (isBottom()) {
+            lp.gravity = Gravity.BOTTOM;
+        } else {
+            lp.gravity = Gravity.CENTER;
+        }
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setAttributes(lp);
+    }
+}

@@ -1,0 +1,8 @@
+package com.obneria.amanvpn.callback;
+
+/**
+ * A completion signal with no result.
+ */
+public interface SimpleCallback {
+    void onDone();
+}

@@ -1,0 +1,34 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an input row made of an edit field, a clear icon and an action text.
+ */
+public abstract class AbstractEditInputBinding extends ViewDataBinding {
+    public final EditText inputField;
+
+    public final ImageView clearIcon;
+
+    public final TextView actionText;
+
+    /**
+     * Subclasses must pass the views in this parameter order, which differs from their slot order.
+     */
+    protected AbstractEditInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , EditText inputField
+            , ImageView clearIcon
+            , TextView actionText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputField = inputField;
+        this.clearIcon = clearIcon;
+        this.actionText = actionText;
+    }
+
+}

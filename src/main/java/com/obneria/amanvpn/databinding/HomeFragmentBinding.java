@@ -1,0 +1,42 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+/**
+ * Holds the home screen views that code uses. The constructor also receives views that have no
+ * field.
+ */
+public abstract class HomeFragmentBinding extends ViewDataBinding {
+    public final Banner banner;
+    public final ImageView backImage;
+    public final RelativeLayout contentLayout;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Parameter order is fixed by the Impl's super call. Reordering either side would assign the
+     * views to the wrong fields.
+     */
+    protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner2, ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner2;
+        this.backImage = imageView;
+        this.contentLayout = relativeLayout;
+        this.recyclerView = recyclerView2;
+        // The third and first TextView arguments become the title and subtitle. The others are not
+        // kept.
+        this.titleText = textView3;
+        this.subtitleText = textView;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.bean.CityBean;
+
+/**
+ * City row. Only cityText is data-bound, from cityInfo.
+ */
+public abstract class ItemCityBinding extends ViewDataBinding {
+    public final ImageView arrowImage;
+    /**
+     * May be null, in which case cityText is cleared on the next bind.
+     */
+    protected CityBean cityInfo;
+    public final TextView cityText;
+    public final ImageView flagImage;
+    public final TextView subText;
+
+    /**
+     * Implementations register the bean as observed field 0.
+     */
+    public abstract void setCity(CityBean cityBean);
+
+    protected ItemCityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flagImage = imageView;
+        this.arrowImage = imageView2;
+        this.cityText = textView;
+        this.subText = textView2;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Icon-and-text row. The icon and the second TextView are passed in but not kept.
+ */
+public abstract class ItemIconTextBinding extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final TextView labelText;
+    public final TextView valueText;
+
+    /**
+     * Argument order must match the casts in ItemIconTextBindingImpl.
+     */
+    protected ItemIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = linearLayout;
+        this.labelText = textView;
+        this.valueText = textView3;
+    }
+}

@@ -1,0 +1,82 @@
+package com.obneria.amanvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Icon-and-text row with no data expressions. Binding passes only clear the pending flag.
+ */
+public class ItemIconTextBindingImpl extends ItemIconTextBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIds;
+    /**
+     * All bits start set, so the first pass is reported as pending.
+     */
+    private long dirtyFlags = -1;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 1 to 5 are id-mapped and slot 0 is the root, giving 6 slots.
+        sparseIntArray.put(2131296625, 1);
+        viewIds.put(2131297022, 2);
+        viewIds.put(2131296671, 3);
+        viewIds.put(2131297037, 4);
+        viewIds.put(2131297015, 5);
+    }
+
+    public ItemIconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+    }
+
+    private ItemIconTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Zero observed fields, so onFieldChange always declines.
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Single pending bit, because there are no variables to track.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are registered, so there is nothing to handle.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind: this just marks the pass as done.
+            this.dirtyFlags = 0;
+        }
+    }
+}

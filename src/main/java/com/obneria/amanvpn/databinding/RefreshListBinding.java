@@ -1,0 +1,40 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Binding for a pull-to-refresh list under an included title bar.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+  public final RelativeLayout rootLayout;
+
+  public final CardView card;
+
+  public final RecyclerView listView;
+
+  public final SpringView refreshView;
+
+  public final TitleViewBinding titleView;
+
+  /**
+   * The status and tip text views are accepted but not kept as fields.
+   */
+  protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rootLayout, CardView card, RecyclerView listView, SpringView refreshView,
+      TextView statusText, TextView tipText, TitleViewBinding titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.card = card;
+    this.listView = listView;
+    this.refreshView = refreshView;
+    this.titleView = titleView;
+  }
+}

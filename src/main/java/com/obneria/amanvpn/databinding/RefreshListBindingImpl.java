@@ -1,0 +1,107 @@
+package com.obneria.amanvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Dirty bits: 0x1 title view changed, 0x2 full invalidation; no own views are bound.
+ */
+public class RefreshListBindingImpl extends RefreshListBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags;
+
+  /**
+   * Named rootLayout2 because the base class already has a rootLayout field for slot 6.
+   */
+  private final ConstraintLayout rootLayout2;
+
+  public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Eight slots: 0 root, 1 included title, 2 to 7 views found by id.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The base field rootLayout is slot 6, not the root view in slot 0.
+    super(bindingComponent, root, 1, (RelativeLayout)bindings[6], (CardView)bindings[2], (RecyclerView)bindings[5], (SpringView)bindings[4], (TextView)bindings[7], (TextView)bindings[3], (TitleViewBinding)bindings[1]);
+    this.mDirtyFlags = -1L;
+    // Registers the included title so its rebinds and pending state follow this binding.
+    setContainedBinding(this.titleView);
+    this.rootLayout2 = (ConstraintLayout)bindings[0];
+    this.rootLayout2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.titleView.hasPendingBindings())
+      return true; 
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    } 
+    this.titleView.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onTitleViewChanged((TitleViewBinding)object, fieldId);
+    } 
+    return false;
+  }
+
+  private boolean onTitleViewChanged(TitleViewBinding TitleView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+      } 
+      return true;
+    } 
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    } 
+    // Only the included title has bindings to run.
+    executeBindingsOn(this.titleView);
+  }
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { 2131493042 });
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296841, 2);
+    sViewsWithIds.put(2131297109, 3);
+    sViewsWithIds.put(2131296939, 4);
+    sViewsWithIds.put(2131296853, 5);
+    sViewsWithIds.put(2131296819, 6);
+    sViewsWithIds.put(2131297032, 7);
+  }
+}

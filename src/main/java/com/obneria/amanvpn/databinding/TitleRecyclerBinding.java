@@ -1,0 +1,23 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Same two views as RecyclerTitleBinding, but the constructor takes the RecyclerView first;
+ * callers must follow this order.
+ */
+public abstract class TitleRecyclerBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final TitleViewBinding titleView;
+
+  protected TitleRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TitleViewBinding titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,22 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with two text views; the line view argument is not kept.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView firstText, TextView secondText, TextView lineView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

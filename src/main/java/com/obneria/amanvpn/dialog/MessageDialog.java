@@ -1,0 +1,73 @@
+package com.obneria.amanvpn.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.databinding.MessageDialogBinding;
+
+/**
+ * Non-bottom message dialog that cannot be cancelled; its text comes from the "string" argument.
+ */
+public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
+    private String message;
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener=this::onClick;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.message_dialog;
+    }
+    public static MessageDialog newInstance(String message) {
+
+        Bundle args = new Bundle();
+        args.putString("string",message);
+        MessageDialog fragment = new  MessageDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+        if (getArguments()!=null){
+            // When there are no arguments, message stays null.
+            message=getArguments().getString("string");
+        }
+        binding.messageText.setText(message);
+        binding.exitButton.setText("Exit App");
+        binding.confirmButton.setText(R.string.ok);
+        binding.confirmButton.setOnClickListener(clickListener);
+        binding.exitButton.setOnClickListener(clickListener);
+    }
+
+    private void onClick(View v) {
+        switch (v.getId()){
+            // No listener is set on title_text in this class, so this branch is not reached from
+            // this dialog's own buttons.
+            case R.id.title_text:
+                dismissAllowingStateLoss();
+                break;
+            // Confirm dismisses the dialog and then calls AppUtils.a.
+            case R.id.confirm_button:
+                dismissAllowingStateLoss();
+                AppUtils.a();
+                // The exit button has a listener but no case of its own, so a click on it does
+                // nothing here.
+                break;
+        }
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package com.obneria.amanvpn.dialog.feedback;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.i_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.databinding.ItemIconTextBinding;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.analytics.AppPrefs;
+
+/**
+ * 支付反馈
+ */
+public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_icon_text;
+    }
+
+    @Override
+    protected void initView() {
+        binding.contentLayout.setOnClickListener(clickListener);
+        binding.labelText.setOnClickListener(clickListener);
+        // The text comes from the stored init config rather than from a string resource.
+        binding.valueText.setText(AppPrefs.getInstance().getInit().getFeedbackPayText());
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v -> handleClick(v);
+
+    /**
+     * 处理点击事件
+     */
+    private void handleClick(View v) {
+        // When this check on the clicked view with 1000L fails, the click is dropped before the id
+        // is read.
+        if (!i_2.b(v, 1000L)) {
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.closeButton) {
+            dismissAllowingStateLoss();
+        } else if (id == R.id.labelText) {
+            // The result of a_2.h() is cast to FragmentActivity, and the call will throw if it is
+            // any other type.
+            GoCode.showPayFeedbackDialog((FragmentActivity) a_2.h());
+            dismissAllowingStateLoss();
+        }
+    }
+
+    public static PayFeedbackDialog newInstance() {
+        Bundle args = new Bundle();
+        PayFeedbackDialog fragment = new PayFeedbackDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

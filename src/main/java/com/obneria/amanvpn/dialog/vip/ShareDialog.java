@@ -1,0 +1,65 @@
+package com.obneria.amanvpn.dialog.vip;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.databinding.TripleTextBinding;
+import com.obneria.amanvpn.common.GoCode;
+
+/**
+ * 邀请分享弹窗
+ */
+public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
+    @Override
+    public boolean isCancelable() {
+        // Not cancelable, so the dialog closes only through its click handler.
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.triple_text;
+    }
+
+    @Override
+    protected void initView() {
+        binding.thirdText.setText(getResources().getString(R.string.invite_friends));
+        binding.secondText.setText(getResources().getString(R.string.invite_share));
+        binding.firstText.setText(getResources().getString(R.string.cancel));
+        // Marks the share text as the highlighted choice among the three lines.
+        binding.secondText.setSelected(true);
+        binding.firstText.setOnClickListener(clickListener);
+        binding.secondText.setOnClickListener(clickListener);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v -> handleClick(v);
+
+    /**
+     * 处理点击事件
+     */
+    private void handleClick(View v) {
+        int id = v.getId();
+        if(id == R.id.cancelButton){
+            dismissAllowingStateLoss();
+        }else if(id == R.id.confirmButton){
+            // The share sheet is opened from the host activity before this dialog is dismissed,
+            // while getActivity() is still valid.
+            GoCode.showShareDialog(getActivity());
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Takes no parameters, and the arguments bundle is always empty.
+     */
+    public static ShareDialog newInstance(){
+        Bundle args = new Bundle();
+        ShareDialog fragment = new ShareDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

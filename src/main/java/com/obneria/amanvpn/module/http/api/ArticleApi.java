@@ -1,0 +1,33 @@
+package com.obneria.amanvpn.module.http.api;
+
+import com.obneria.amanvpn.analytics.RetrofitMgr;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.IssueBean;
+import com.obneria.amanvpn.bean.NoticeBean;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Article endpoints, resolved under the "api/article/" prefix.
+ */
+public interface ArticleApi {
+    /**
+     * The limit is sent as a form field and caps how many notices come back.
+     */
+    @POST("get_notice")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
+
+    @POST("get_faq")
+    h.a.l<BaseResponseBean<List<IssueBean>>> getFaq();
+
+    class Factory {
+        public static ArticleApi create() {
+            return RetrofitMgr.getInstance().createService(ArticleApi.class, "api/article/");
+        }
+    }
+}

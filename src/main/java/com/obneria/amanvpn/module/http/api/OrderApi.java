@@ -1,0 +1,41 @@
+package com.obneria.amanvpn.module.http.api;
+
+import com.obneria.amanvpn.analytics.RetrofitMgr;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.OrderBean;
+import com.obneria.amanvpn.bean.OrderListBean;
+import com.obneria.amanvpn.bean.PackageBean;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The base prefix is empty, so api/ paths and v3/ paths can share one interface.
+ */
+public interface OrderApi {
+    //获取套餐
+    @POST("api/order/get_package")
+    h.a.l<BaseResponseBean<List<PackageBean>>> getPackages();
+
+    //获取首页套餐
+    @POST("api/order/home_package")
+    h.a.l<BaseResponseBean<List<PackageBean>>> getHomePackages();
+
+    @POST("v3/order/order_list")
+    h.a.l<BaseResponseBean<List<OrderListBean>>> getOrderList();
+
+    //创建支付订单
+    @POST("v3/order/order")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String packageSn,
+                                               @Field("pay_type") String payType);
+
+    class Factory {
+        public static OrderApi create() {
+            return RetrofitMgr.getInstance().createService(OrderApi.class, "");
+        }
+    }
+}

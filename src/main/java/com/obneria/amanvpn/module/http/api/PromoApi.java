@@ -1,0 +1,52 @@
+package com.obneria.amanvpn.module.http.api;
+
+import com.obneria.amanvpn.analytics.RetrofitMgr;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.AmanBean;
+import com.obneria.amanvpn.bean.BannerBean;
+import com.obneria.amanvpn.bean.CouponBean;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Promotion endpoints share the "api/" prefix. Each path below adds its own sub-folder, such as
+ * msg/ or coupon/.
+ */
+public interface PromoApi {
+    @POST("msg/active_popup")
+    h.a.l<BaseResponseBean<List<AmanBean>>> getActivePopup();
+
+    @POST("msg/banner")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
+
+    @POST("coupon/coupon_list")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
+
+    /**
+     * Posts the payment fields code, content, pay_sn and order under log/pay; the reply has no
+     * body.
+     */
+    @POST("log/pay")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content,
+                                     @Field("pay_sn") String pay_sn, @Field("order") String order);
+
+    /**
+     * Sends only the coupon code; the reply carries no data.
+     */
+    @POST("coupon/ex_coupon")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
+
+    class Factory {
+        public static PromoApi create() {
+            return RetrofitMgr.getInstance().createService(PromoApi.class, "api/");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.obneria.amanvpn.module.http.api;
+
+import com.obneria.amanvpn.analytics.RetrofitMgr;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.LineBean;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Server-selection endpoints under "api/server/".
+ */
+public interface ServerLineApi {
+
+    @POST("get_city")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<List<CityBean>>> getCity(@Field("country_id") String countryId);
+
+    /**
+     * Needs both a country id and a city id.
+     */
+    @POST("get_line")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<LineBean>> getLine(@Field("country_id") String countryId, @Field("city_id") String cityId);
+
+    class Factory {
+        public static ServerLineApi create() {
+            return RetrofitMgr.getInstance().createService(ServerLineApi.class, "api/server/");
+        }
+    }
+}

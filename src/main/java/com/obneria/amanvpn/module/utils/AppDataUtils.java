@@ -1,0 +1,459 @@
+package com.obneria.amanvpn.module.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.instagram.Instagram;
+import cn.sharesdk.pinterest.Pinterest;
+import cn.sharesdk.whatsapp.WhatsApp;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.u;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.analytics.LineMgr;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.FeedbackBean;
+import com.obneria.amanvpn.bean.GameLineBean;
+import com.obneria.amanvpn.bean.LanguageBean;
+import com.obneria.amanvpn.bean.LanguageGameBean;
+import com.obneria.amanvpn.bean.LanguageLineBean;
+import com.obneria.amanvpn.bean.MineBean;
+import com.obneria.amanvpn.bean.ShareBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.facebook.FacebookSdk;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class AppDataUtils {
+
+    public static void highlightText(TextView textView, String targetText, String fullText) {
+        int startIndex = fullText.indexOf(targetText);
+        int endIndex = startIndex + targetText.length();
+        if (endIndex == 0 || startIndex == -1) return;
+        SpannableStringBuilder spannableString = new SpannableStringBuilder();
+        spannableString.append(fullText);
+        int highlightColor = Color.parseColor("");
+        spannableString.setSpan(new ForegroundColorSpan(highlightColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannableString);
+    }
+
+
+    // 辅助方法：读取文本内容
+    private static String readAssetText(Context context, String assetName) {
+        StringBuilder content = new StringBuilder();
+        try {
+            AssetManager assetManager = context.getAssets();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(assetName)));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                content.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return content.toString();
+    }
+
+
+    private static List<CountryBean> getCountriesFromLines(Locale locale, String from) {
+        String s;
+        if (from.equals("video_line")) s = LineRepository.getInstance().getVideoLine();
+        else s = LineRepository.getInstance().getCountryLine();
+        LanguageLineBean languageBean = o.d(s, LanguageLineBean.class);
+        u.j("CODE", locale.getCountry());
+        switch (locale.getLanguage()) {
+            case "jp":
+            case "ja":
+                return languageBean.getJas();
+            case "ar":
+                return languageBean.getArs();
+            case "in":
+                return languageBean.getIns();
+            case "es":
+                return languageBean.getEss();
+            case "fr":
+                return languageBean.getFrs();
+            case "zh":
+                if (locale.getCountry().equals("")) {
+                    return languageBean.getTws();
+                } else {
+                    return languageBean.getEns();
+                }
+            case "ru":
+                return languageBean.getRus();
+            case "fil":
+                return languageBean.getFils();
+            case "fa":
+                return languageBean.getFas();
+            case "hi":
+                return languageBean.getHis();
+            case "en":
+            default:
+                return languageBean.getEns();
+        }
+    }
+
+    public static String[] getServerUrls() {
+        return new String[]{"https://c.service.example"};
+    }
+
+
+    public static List<FeedbackBean> getFeedbackItems(Activity activity) {
+        List<FeedbackBean> items = new ArrayList<>();
+        items.add(new FeedbackBean(0, activity.getResources().getString(R.string.String_2194), false));
+        items.add(new FeedbackBean(1, activity.getResources().getString(R.string.String_2195), false));
+        items.add(new FeedbackBean(3, activity.getResources().getString(R.string.String_2197), false));
+        items.add(new FeedbackBean(4, activity.getResources().getString(R.string.String_2198), false));
+        items.add(new FeedbackBean(5, activity.getResources().getString(R.string.String_2199), false));
+        return items;
+    }
+
+    public static List<GameLineBean> getGameLines() {
+
+        String languageJson = LineRepository.getInstance().getGameLine();
+        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
+        Locale locale = t.l() ? t.g() : t.k();
+        switch (locale.getLanguage()) {
+            case "jp":
+            case "ja":
+                return languageBean.getJas();
+            case "ar":
+                return languageBean.getArs();
+            case "in":
+                return languageBean.getIns();
+            case "es":
+                return languageBean.getEss();
+            case "fr":
+                return languageBean.getFrs();
+            case "zh":
+                if (locale.getCountry().equals("")) {
+                    return languageBean.getTws();
+                } else {
+                    return languageBean.getEns();
+                }
+            case "ru":
+                return languageBean.getRu();
+            case "fil":
+                return languageBean.getFils();
+            case "fa":
+                return languageBean.getFas();
+            case "hi":
+                return languageBean.getHis();
+            case "en":
+            default:
+                return languageBean.getEns();
+        }
+    }
+
+    private static List<GameLineBean> getGameLinesForLocale(Locale locale) {
+        String languageJson = LineRepository.getInstance().getGameLine();
+        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
+        u.j("CODE", locale.getCountry());
+        switch (locale.getLanguage()) {
+            case "jp":
+            case "ja":
+                return languageBean.getJas();
+            case "ar":
+                return languageBean.getArs();
+            case "in":
+                return languageBean.getIns();
+            case "es":
+                return languageBean.getEss();
+            case "fr":
+                return languageBean.getFrs();
+            case "zh":
+                if (locale.getCountry().equals("")) {
+                    return languageBean.getTws();
+                } else {
+                    return languageBean.getEns();
+                }
+            case "ru":
+                return languageBean.getRu();
+            case "fil":
+                return languageBean.getFils();
+            case "fa":
+                return languageBean.getFas();
+            case "hi":
+                return languageBean.getHis();
+            case "en":
+            default:
+                return languageBean.getEns();
+        }
+    }
+
+    public static String getCityName(SpeedLineBean vlessBean, Locale locale) {
+        List<GameLineBean> gameLines = getGameLinesForLocale(locale);
+        for (int i = 0; i < gameLines.size(); i++) {
+            if (gameLines.get(i).getCityId().equals(vlessBean.getCityId())) {
+                return gameLines.get(i).getCity();
+            }
+        }
+        return "";
+    }
+
+    public static String getLocationName(SpeedLineBean vlessBean, Locale locale, String lineJsonId) {
+        List<CountryBean> countries = getCountriesFromLines(locale, lineJsonId);
+        for (int i = 0; i < countries.size(); i++) {
+            if (vlessBean.getCountryId().equals(countries.get(i).getCountryId())) {
+                if ("smart".equals(vlessBean.getCityId())) {
+                    return countries.get(i).getCountry();
+                }
+                List<CityBean> citys = countries.get(i).getCityList();
+                for (int j = 0; j < citys.size(); j++) {
+                    if (vlessBean.getCityId().equals(citys.get(j).getCityId())) {
+                        return countries.get(i).getCityList().get(j).getCity();
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+
+    // 返回当前语言对应的图标资源
+    public static int getLanguageStringRes() {
+        Locale locale = t.l() ? t.g() : t.k();
+        u.j("", locale.getLanguage());
+        switch (locale.getLanguage()) {
+            case "jp":
+            case "ja":
+                return 2131623950;
+            case "ar":
+                return 2131623942;
+            case "in":
+                return 2131623949;
+            case "es":
+                return 2131623944;
+            case "fr":
+                return 2131623947;
+            case "zh":
+                if (locale.getCountry().equals("")) {
+                    return 2131623952;
+                } else {
+                    return 2131623943;
+                }
+            case "ru":
+                return 2131623951;
+            case "fil":
+                return 2131623946;
+            case "fa":
+                return 2131623945;
+            case "hi":
+                return 2131623948;
+            case "en":
+            default:
+                return 2131623943;
+        }
+    }
+
+
+    public static List<CountryBean> getCountriesFromJson(String languageJson) {
+        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
+        Locale locale = t.l() ? t.g() : t.k();
+        switch (locale.getLanguage()) {
+            case "jp":
+            case "ja":
+                return languageBean.getJas();
+            case "ar":
+                return languageBean.getArs();
+            case "in":
+                return languageBean.getIns();
+            case "es":
+                return languageBean.getEss();
+            case "fr":
+                return languageBean.getFrs();
+            case "zh":
+                if (locale.getCountry().equals("")) {
+                    return languageBean.getTws();
+                } else {
+                    return languageBean.getEns();
+                }
+            case "ru":
+                return languageBean.getRus();
+            case "fil":
+                return languageBean.getFils();
+            case "fa":
+                return languageBean.getFas();
+            case "hi":
+                return languageBean.getHis();
+            case "en":
+            default:
+                return languageBean.getEns();
+        }
+    }
+
+    public static String getDeviceFingerprint() {
+        StringBuilder fingerprintBuilder = new StringBuilder();
+
+        fingerprintBuilder.append(Build.BOARD).append("-")
+                .append(Build.BRAND).append("-")
+                .append(Build.CPU_ABI).append("-")
+                .append(Build.DEVICE).append("-")
+                .append(Build.DISPLAY).append("-")
+                .append(Build.HOST).append("-")
+                .append(Build.ID).append("-")
+                .append(Build.MANUFACTURER).append("-")
+                .append(Build.MODEL).append("-")
+                .append(Build.PRODUCT).append("-")
+                .append(Build.TAGS).append("-")
+                .append(Build.TYPE).append("-")
+                .append(Build.USER);
+
+        return l.d(fingerprintBuilder.toString()).toLowerCase();
+    }
+
+    public static List<MineBean> getMineItems(Activity activity) {
+        List<MineBean> items = new ArrayList<>();
+        String settingsString = activity.getResources().getString(R.string.String_1751);
+        items.add(new MineBean(0, R.mipmap.settings, settingsString));
+        if (AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
+            String help = activity.getResources().getString(R.string.String_259);
+            items.add(new MineBean(11, 2131623997, help));
+        }
+        Resources res = activity.getResources();
+        String lang;
+        if (LineRepository.getInstance().isGlobal()) lang = res.getString(R.string.String_1757);
+        else lang = res.getString(R.string.String_1761);
+        items.add(new MineBean(9, R.mipmap.language_icon, lang));
+        String help = activity.getResources().getString(R.string.String_1746);
+        items.add(new MineBean(4, R.mipmap.icon_help_b, help));
+        res = activity.getResources();
+        String feedback = res.getString(R.string.String_1752);
+        items.add(new MineBean(5, R.mipmap.icon_feedback, feedback));
+
+        return items;
+    }
+
+    public static String getNetworkType() {
+        switch (NetworkUtils.b()) {
+            case NETWORK_5G:
+                return "";
+            case NETWORK_4G:
+                return "";
+            case NETWORK_3G:
+                return "";
+            case NETWORK_2G:
+                return "";
+            case NETWORK_ETHERNET:
+                return "ETHERNET";
+            default:
+                return "WIFI";
+        }
+    }
+
+    public static CountryBean findCountryById(String id) {
+        List<CountryBean> items = getCountriesFromJson(LineRepository.getInstance().getCountryLine());
+        for (CountryBean item : items) {
+            if (item.getCountryId().equals(id)) {
+                return item;
+            }
+        }
+        return items.get(0);
+    }
+
+    public static String hashString(String input) {
+        byte[] salt = h_2.g("");
+        byte[] hashValue = h_2.g(input);
+        byte[] count = h_2.g("");
+
+        byte[] hash = l.b(hashValue, salt, "", count);
+
+        return h_2.c(hash);
+    }
+
+    public static List<ShareBean> getShareItems(Activity activity) {
+        List<ShareBean> items = new ArrayList<>();
+        items.add(new ShareBean(0, R.mipmap.icon_share1, "Facebook", ShareSDK.getPlatform(Facebook.NAME)));
+        items.add(new ShareBean(2, R.mipmap.icon_share3, "Instagram", ShareSDK.getPlatform(Instagram.NAME)));
+        items.add(new ShareBean(3, R.mipmap.icon_share11, "Pinterest", ShareSDK.getPlatform(Pinterest.NAME)));
+        items.add(new ShareBean(4, R.mipmap.icon_share4, "WhatsApp", ShareSDK.getPlatform(WhatsApp.NAME)));
+        return items;
+    }
+
+    public static void checkInstallTime() {
+        PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
+        PackageInfo info = null;
+        try {
+            info = packageManager.getPackageInfo(d_2.c(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (info == null) return;
+        long installTime = info.firstInstallTime;
+
+        if (DayCountUtils.getDaysSince(installTime) == 1) {
+            FirebaseEventLogger.logEvent2( a_2.h(), "open_app", "oneday", "open_nextday");
+        } else if (DayCountUtils.getDaysSince(installTime) == 3) {
+            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+        } else if (DayCountUtils.getDaysSince(installTime) == 7) {
+            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+        } else if (DayCountUtils.getDaysSince(installTime) == 15) {
+            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+        } else if (DayCountUtils.getDaysSince(installTime) == 30) {
+            FirebaseEventLogger.logEvent2( a_2.h(), "Install_Time", "", "");
+        }
+    }
+
+    public static void loadConfigFiles(Context context) {
+        String languageJson = AppDataUtils.readAssetText(context, "lines_data.json");
+        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
+        if (languageBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
+            LineRepository.getInstance().saveCountryLine(languageJson);
+            u.j("baocun", languageBean.getVersion());
+            LineMgr.getInstance().setLineVersion(languageBean.getVersion());
+        }
+
+        String gameLinesJson = readAssetText(context, "lines_game.json");
+        LanguageGameBean languageGameBean = o.d(gameLinesJson, LanguageGameBean.class);
+        if (languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
+            LineRepository.getInstance().saveGameLine(gameLinesJson);
+            LineMgr.getInstance().setGameVersion(languageGameBean.getVersion());
+        }
+
+        String videoLineJson = readAssetText(context, "lines_video.json");
+        LanguageLineBean videoLineBean = o.d(videoLineJson, LanguageLineBean.class);
+        if (videoLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
+            LineRepository.getInstance().saveVideoLine(videoLineJson);
+            LineMgr.getInstance().setVideoVersion(videoLineBean.getVersion());
+        }
+
+        String p2pLinesJson = readAssetText(context, "lines_p2p.json");
+        LanguageLineBean p2pLinesJsonBean = o.d(p2pLinesJson, LanguageLineBean.class);
+        if (p2pLinesJsonBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
+            LineRepository.getInstance().saveP2pLine(p2pLinesJson);
+            LineMgr.getInstance().setP2pVersion(p2pLinesJsonBean.getVersion());
+        }
+
+        //所有语言
+        String languageJson2 = readAssetText(context, "language.json");
+        List<LanguageBean> languageBeans = o.e(languageJson2, new TypeToken<List<LanguageBean>>(){}.getType());
+        AppPrefs.getInstance().setLanguages(languageBeans);
+    }
+}

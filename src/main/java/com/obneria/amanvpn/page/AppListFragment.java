@@ -1,0 +1,146 @@
+package com.obneria.amanvpn.page;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.w;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.base.BaseFragment;
+import com.obneria.amanvpn.bean.AppBean;
+import com.obneria.amanvpn.bean.AppSectionBean;
+import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
+import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+
+import h.a.n;
+import h.a.s;
+import h.a.x.b.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the apps whose package names are stored in the allowed-packages preference, and lets other
+ * screens add or remove entries through upApp.
+ */
+public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
+
+    private List<AppSectionBean> apps = new ArrayList<>();
+    private SmartAdapter adapter;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.base_recycler_layout;
+    }
+
+    public static AppListFragment newInstance() {
+        Bundle args = new Bundle();
+
+        AppListFragment fragment = new AppListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        adapter = new SmartAdapter(apps);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+
+        loadApps();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        f_2.t(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // f_2 registration is paired with the unregister in onDestroy.
+        f_2.q(this);
+    }
+
+    public void upApp(AppSectionBean appSectionBean){
+        u.j("ALLOWEDPACKAGES走了");
+        // A checked app is appended; an unchecked one is matched by package name and only the
+        // first match is removed.
+        if (appSectionBean.getApp().isCheck()){
+            adapter.addData(appSectionBean);
+        }else {
+            for (AppSectionBean bean : adapter.getData()) {
+                if (bean.getApp().getPackageName().equals(appSectionBean.getApp().getPackageName())){
+                    adapter.remove(bean);
+                    adapter.notifyDataSetChanged();
+                    // The loop stops after the removal, so the list is not iterated again after it
+                    // has changed.
+                    break;
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Reads the comma-separated package list off the main thread and delivers the rows on the main
+     * thread.
+     */
+    private void loadApps() {
+        h.a.l.create((n<List<AppSectionBean>>) emitter -> {
+            // An empty preference completes without emitting, so the adapter keeps its current
+            // list.
+            if (w.a(AppPrefs.getInstance().getAllowedPackages())){
+                emitter.onComplete();
+            }else {
+                String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");
+                List<AppSectionBean> items = new ArrayList<>();
+                for (String packageName : allowedPackages) {
+                    AppUtils.AppInfo appInfo = AppUtils.b(packageName);
+                    // Packages whose info lookup returns null are skipped, so the list can be
+                    // shorter than the stored string.
+                    if (appInfo != null) {
+                        items.add(new AppSectionBean(new AppBean(appInfo.a(), appInfo.b(), appInfo.c())));
+                    }
+                }
+                emitter.onNext(items);
+            }
+        }).subscribeOn(h.a.f0.a_2.b()).observeOn(a_2.a()).subscribe(new s<List<AppSectionBean>>() {
+            @Override
+            public void onSubscribe(h.a.y.b d) {
+
+            }
+
+            @Override
+            public void onNext(List<AppSectionBean> items) {
+                adapter.setList(items);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                stopProgressDialog();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.f0(getActivity())
+                .a0(true)
+                .B();
+    }
+}

@@ -1,0 +1,159 @@
+package com.obneria.amanvpn.server;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.i0;
+import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.DynamicLineBean;
+import com.obneria.amanvpn.bean.LineBean;
+import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.module.http.observer.BaseObserver;
+import com.obneria.amanvpn.module.http.RxTransformers;
+import com.obneria.amanvpn.module.http.api.ServerLineApi;
+import com.obneria.amanvpn.module.http.api.LinesApi;
+import com.obneria.amanvpn.module.http.api.LineLogApi;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.ErrorLogUtils;
+import com.obneria.amanvpn.module.utils.EventReporter;
+
+import java.util.List;
+
+/**
+ * Every request goes through the shared transformer and BaseObserver. Results reach the main
+ * thread before the LiveData fields are written.
+ */
+public class ServerModel extends BaseMvvmModel {
+
+    public MutableLiveData<List<CountryBean>> countries = new MutableLiveData();
+    public MutableLiveData<List<CityBean>> cities = new MutableLiveData();
+    public MutableLiveData<LineBean> lineData = new MutableLiveData();
+    public MutableLiveData<Void> stopResult = new MutableLiveData();
+    public MutableLiveData<DynamicLineBean> dynamicLines = new MutableLiveData();
+
+    public void loadCities(String countryId) {
+        ServerLineApi.Factory.getInstance().getCity(countryId)
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<List<CityBean>>() { 
+                @Override 
+                public void handleApiException(ApiException e) {
+                    super.handleApiException(e);
+                    ErrorLogUtils.recordApiError(e, "get_city");
+                }
+
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override 
+                public void onSuccess(List<CityBean> list) {
+                    cities.setValue(list);
+                }
+            });
+    }
+
+    public void loadLine(String countryId, String cityId) {
+        ServerLineApi.Factory.getInstance().getLine(countryId, cityId)
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<LineBean>() { 
+                @Override 
+                public void handleApiException(ApiException e) {
+                    super.handleApiException(e);
+                    ErrorLogUtils.recordApiError(e, "get_line");
+                }
+
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override 
+                public void onSuccess(LineBean lineBean) {
+                    lineData.setValue(lineBean);
+                }
+            });
+    }
+
+    public void loadDynamicLines() {
+        // The start time is taken before subscribing, so the logged duration covers the whole
+        // round trip plus the thread hops. A reply 350 ms after the call logs 350.
+        final long startTime = i0.b();
+        LinesApi.Factory.getInstance().getLines()
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<DynamicLineBean>() { 
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                // Errors from the dynamic-lines request are swallowed. The base handling is
+                // skipped, nothing is logged and dynamicLines keeps its old value.
+                @Override 
+                public void handleApiException(ApiException e) {
+                }
+
+                @Override 
+                public void onSuccess(DynamicLineBean dynamicLineBean) {
+                    // Only success is reported with a timing event; failures send no event at all.
+                    EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
+                    dynamicLines.setValue(dynamicLineBean);
+                }
+            });
+    }
+
+    /**
+     * The parameter order differs from the API call, which takes countryId, cityId, lineId and
+     * sessionId. Keep each argument matched by name when editing.
+     */
+    public void stopConnection(String lineId, String sessionId, String countryId, String cityId) {
+        LineLogApi.Factory.getInstance().reportLineEnd(countryId, cityId, lineId, sessionId)
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<Void>() { 
+                // The super call is left out, so only the error log runs and the base handling is
+                // skipped.
+                @Override 
+                public void handleApiException(ApiException e) {
+                    ErrorLogUtils.recordApiError(e, "end");
+                }
+
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override 
+                public void onSuccess(Void voidR) {
+                }
+            });
+    }
+
+    public void startConnection(String countryId, String lineId, String cityId) {
+        // The network type is read when the request is built, not when the server replies.
+        LineLogApi.Factory.getInstance().reportLineStart(countryId, AppDataUtils.getNetworkType(), lineId, cityId)
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<Void>() { 
+                @Override 
+                public void handleApiException(ApiException e) {
+                    ErrorLogUtils.recordApiError(e, "start");
+                }
+
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override 
+                public void onSuccess(Void voidR) {
+                    // The start-report result goes into stopResult, not a separate start field.
+                    stopResult.setValue(voidR);
+                }
+            });
+    }
+}

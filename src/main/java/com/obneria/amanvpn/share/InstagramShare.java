@@ -1,0 +1,40 @@
+package com.obneria.amanvpn.share;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.instagram.Instagram;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.g_2;
+import com.obneria.amanvpn.R;
+
+/**
+ * Shares a banner image with text to Instagram, and returns early with a toast if the app is not
+ * installed.
+ */
+public class InstagramShare {
+
+    private PlatformActionListener listener;
+
+    public InstagramShare(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share() {
+        if (!d_2.j("com.instagram.android")) {
+            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            return;
+        }
+        // Puts the share text through g_2.a before sharing.
+        g_2.a(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        Platform platform = ShareSDK.getPlatform(Instagram.NAME);
+        Platform.ShareParams shareParams = new Platform.ShareParams();
+        shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        shareParams.setImageUrl("https://dl.shareapp.example/img/banner.png");
+        platform.setPlatformActionListener(listener);
+        platform.share(shareParams);
+    }
+}

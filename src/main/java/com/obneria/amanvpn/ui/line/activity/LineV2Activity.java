@@ -1,0 +1,423 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import manager.AppConfigManager;
+import manager.EventTracker;
+import manager.LineDataCache;
+import manager.LineSettings;
+import manager.UserManager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
+import com.hqy.libs.ProxyState;
+import com.liaoinstan.springview.widget.SpringView;
+
+import util.AnalyticsHelper;
+import util.CountryLookup;
+import util.CountrySorter;
+import util.RandomUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import image.ImageLoader;
+import listener.OnCityPickListener;
+import me.jessyan.autosize.AutoSizeCompat;
+import me.jessyan.autosize.internal.CustomAdapt;
+import viewmodel.LineViewModel;
+import widget.LoadingHeader;
+
+import databinding.ActivityLineV2Binding;
+
+public class    LineV2Activity extends BaseActivity<ActivityLineV2Binding> implements CustomAdapt {
+
+    private MoreCountryAdapter countryAdapter;
+    private CountrySorter sorter;
+    private final List<CountryBean> countries = new ArrayList<>();
+    private final List<String> collectedIds = new ArrayList<>();
+    private View emptyView, headerView;
+    private TextView dateView;
+    private final LineViewModel viewModel = new LineViewModel();
+    private final OnCityPickListener cityPickListener = (clickCity, allLine) -> {
+        switchLine(clickCity, allLine);
+    };
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::onViewClick;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_line_v2;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        System.out.println("切换：线路选择");
+        e_2.a(binding.titleBar.titleLayout);
+
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.menu_line));
+        binding.titleBar.back.setOnClickListener(clickListener);
+        binding.titleBar.imgSearch.setVisibility(View.VISIBLE);
+        ImageLoader.load(binding.titleBar.imgSearch, R.mipmap.icon_search);
+        binding.titleBar.imgSearch.setOnClickListener(clickListener);
+        binding.bannerClose.setOnClickListener(clickListener);
+        binding.rightButton.setOnClickListener(clickListener);
+        // A network load is forced only when the cache holds no countries. Otherwise cached data
+        // is shown at once below.
+        viewModel.loadCountries(LineSettings.getInstance().getLineGroup(), "", LineDataCache.getInstance().getCountries().isEmpty());
+        sorter = new CountrySorter();
+        if (w_2.f(LineSettings.getInstance().getCollectIds())) {
+            collectedIds.addAll(LineSettings.getInstance().getCollectIds());
+        }
+        binding.rightButton.setVisibility(UserManager.getInstance().isPayEnabled() ? View.VISIBLE : View.GONE);
+
+        countryAdapter = new MoreCountryAdapter(countries);
+        // Cached countries are copied into the backing list before sorting, so the first frame
+        // shows data without waiting for the view model.
+        if (!LineDataCache.getInstance().getCountries().isEmpty()) {
+            countries.addAll(LineDataCache.getInstance().getCountries());
+            countryAdapter.setList(sorter.sort(collectedIds, countries, ""));
+        }
+        countryAdapter.setExpandable(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(countryAdapter);
+        countryAdapter.addChildClickViewIds(R.id.country_open, R.id.collect);
+        countryAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(layoutManager, adapter, view, position));
+        countryAdapter.setOnCityPickListener(cityPickListener);
+        //刷新
+        binding.springView.setType(SpringView.Type.FOLLOW);
+        binding.springView.setListener(new SpringView.i_2() {
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a() {
+                //刷新
+                LineV2Activity.this.viewModel.loadCountries(LineSettings.getInstance().getLineGroup(), "", true);
+                // The refresh header closes after 200, while the reload keeps running in the
+                // background.
+                binding.springView.C(200);
+
+                if (w_2.e(dateView)) {
+                    // The update time is stored in seconds and multiplied by 1000L for
+                    // millis2String. For example, 86400 becomes 86,400,000 ms. The long literal
+                    // keeps large values from overflowing int.
+                    dateView.setText(TimeUtils.millis2String(LineDataCache.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+                }
+            }
+        });
+        binding.springView.setHeader(new LoadingHeader(this));
+        createEmptyView();
+        createHeaderView();
+        // The header must exist before it is added. Adding it shifts every data row down by one
+        // adapter position.
+        countryAdapter.addHeaderView(headerView);
+        g0_2.h(this::observeCountries);
+    }
+
+    private void createEmptyView() {
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_line, null, false);
+    }
+
+    private void createHeaderView() {
+        headerView = getLayoutInflater().inflate(R.layout.item_head_line, binding.recyclerView, false);
+        ((TextView) headerView.findViewById(R.id.tv_recommend_auto)).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.tv_recommend_video).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.tv_recommend_game).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.tv_recommend_p2p).setOnClickListener(clickListener);
+        dateView = headerView.findViewById(R.id.date);
+        dateView.setText(TimeUtils.millis2String(LineDataCache.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Collected ids are persisted only here, when the screen is destroyed. Changes made before
+        // that live in memory only.
+        LineSettings.getInstance().saveCollectIds(collectedIds);
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LineV2Activity.class);
+        context.startActivity(intent);
+    }
+
+    private void switchLine(CountryBean country, CityBean city) {
+        // A "smart" city has no name of its own, so the country name is shown in its place.
+        String cityName = "smart".equals(city.getCityId())?country.getCountry():city.getCity();
+        SpeedLineBean speedLineBean = new SpeedLineBean(cityName, city.getLines(), country.getNationalFlag(), country.getCountryId(), city.getCityId(), "all_line", city.getIsVip());
+        // While connected, the switch goes through a confirmation dialog and this screen stays
+        // open. Otherwise the new line is posted on "country_line" and the screen closes at once.
+        if (LineSettings.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
+        } else {
+            System.out.println("切换6");
+            LiveDataBus.get().with("country_line").postValue(speedLineBean);
+            AnalyticsHelper.logEvent(a_2.h(), "line_city", "", "switch_line");
+            finish();
+        }
+    }
+
+    @Override
+    public float getSizeInDp() {
+        // The screen is scaled to a design size of 812dp. Because isBaseOnWidth returns false, the
+        // 812 is measured against the screen height, not the width.
+        return 812;
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    /**
+     * Density is adapted on every resource lookup, but only on the main thread, so calls from
+     * background threads get the unadapted metrics.
+     */
+    @Override
+    public Resources getResources() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            AutoSizeCompat.autoConvertDensity(super.getResources(), getSizeInDp(), isBaseOnWidth());
+        }
+        return super.getResources();
+    }
+
+    private void observeCountries() {
+        viewModel.countryList.observe(this, this::onCountriesLoaded);
+    }
+
+    private void openLine(String fromSrc, String source) {
+        // The report is sent before navigation. An unknown fromSrc is reported but opens nothing.
+        EventTracker.getInstance().report(fromSrc, "", "");
+        switch (fromSrc) {
+            case "video_line":
+                VideoLineActivity.start(mActivity);
+                break;
+            case "game_line":
+                GameLineActivity.start(mActivity);
+                break;
+            case "P2P_line":
+                P2pLineActivity.start(mActivity);
+                break;
+        }
+    }
+
+    private void onCountriesLoaded(List<CountryBean> data) {
+        if (w_2.c(LineDataCache.getInstance().getCountries())) {
+            countryAdapter.setList(sorter.sort(collectedIds, data, ""));
+            if (w_2.c(countries)) {
+                countryAdapter.setEmptyView(emptyView);
+            }
+        } else {
+            // The backing list is replaced from the cache rather than appended to, so repeated
+            // loads do not duplicate countries.
+            countries.clear();
+            countries.addAll(LineDataCache.getInstance().getCountries());
+            countryAdapter.setList(sorter.sort(collectedIds, countries, ""));
+        }
+    }
+
+    private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
+        if (!i_2.b(view, 1000L))
+            return;
+        String countryName = w_2.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
+        if (view.getId() == R.id.country_open) {
+            // When the check on currentLine holds, tapping a country only posts it on
+            // "country_switch" and closes the screen, with no city handling.
+            if (w_2.d(LineSettings.currentLine)) {
+                f_2.l("country_switch", countries.get(position));
+                AnalyticsHelper.logEvent(a_2.h(), "line_city", "", "switch_line");
+                finish();
+            } else {
+                if (countryAdapter.getItem(position).getCityList().size() == 1) {
+                    //单节点切换线路
+                    if (w_2.e(UserManager.getInstance().getUserInfo())) {
+                        if (w_2.e(AppConfigManager.getInstance().getAppConfig())) {
+                            // Here vipTime is in seconds, so it is compared with the current time
+                            // divided by 1000. The gate applies only when the single city is
+                            // VIP-only, the line config is not white ("0"), and payment or the
+                            // video switch is on.
+                            if (UserManager.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserManager.getInstance().isPayEnabled() || AppConfigManager.getInstance().getAppConfig().getVideoSwitch().equals("1")) && countryAdapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfigManager.getInstance().getLineConfig().getIsWhite().equals("0")) {
+                                // Each combination of payment and video switch sends the user to a
+                                // different screen and returns. In every combination the line
+                                // stays unswitched.
+                                if (UserManager.getInstance().isPayEnabled() && !AppConfigManager.getInstance().getAppConfig().getVideoSwitch().equals("1")) {
+                                    MemberActivity.start(a_2.h());
+                                    return;
+                                }
+                                if (!UserManager.getInstance().isPayEnabled() && AppConfigManager.getInstance().getAppConfig().getVideoSwitch().equals("1")) {
+                                    //广告唤端
+                                    AdvertisingActivity.start(a_2.h());
+                                    return;
+                                }
+                                if (UserManager.getInstance().isPayEnabled() && AppConfigManager.getInstance().getAppConfig().getVideoSwitch().equals("1")) {
+                                    GoCode.goVipTipsDialog((FragmentActivity) a_2.h());
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    // The line is switched when the user info or app config is absent, or when the
+                    // VIP gate does not apply.
+                    System.out.println("切换2");
+                    // The city id is set before the event is posted, so listeners of
+                    // "country_switch" already see the new city.
+                    LineSettings.cityId = countryAdapter.getItem(position).getCityList().get(0).getCityId();
+                    LiveDataBus.get().with("country_switch").postValue(countryAdapter.getItem(position));
+
+                    switchLine(countryAdapter.getItem(position), countryAdapter.getItem(position).getCityList().get(0));
+                } else {
+                    //切换菜单
+                    boolean isSelect = countries.get(position).isSelect();
+                    countries.get(position).setSelect(!isSelect);
+                    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                    // The list scrolls only when a group is being expanded and its row is among
+                    // the last two visible rows, so the opened cities come into view. Collapsing
+                    // never scrolls.
+                    if (!isSelect && position >= (lastVisibleItem - 1)) {
+                        LineSmoothScroller smoothScroller = new LineSmoothScroller(mActivity);
+                        // The scroll targets the row two below the first visible one and snaps it
+                        // to the top, moving the list by about two rows.
+                        smoothScroller.setTargetPosition(firstVisibleItem + 2);//要滑到屏幕的指定项
+                        layoutManager.startSmoothScroll(smoothScroller);
+                    }
+                    // The header view takes adapter position 0, so the row for data index position
+                    // is redrawn at position + 1.
+                    countryAdapter.notifyItemChanged(position+1);
+                }
+            }
+        } else if (view.getId() == R.id.collect) {
+            //收藏
+            AnalyticsHelper.logEvent(a_2.h(), "line_country", countryName,
+                    countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            // The isCollect flag and collectedIds are changed together, so the saved ids match the
+            // flags on the rows.
+            if (countries.get(position).isCollect()) {
+                countries.get(position).setCollect(false);
+                countries.get(position).setAddTime(0);
+                collectedIds.remove(countries.get(position).getCountryId());
+            } else {
+                countries.get(position).setCollect(true);
+                // The add time is kept in whole seconds, cast to int. Clearing a collection resets
+                // it to 0.
+                countries.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
+                collectedIds.add(countries.get(position).getCountryId());
+                // This scrolls to the top, where the newly collected country is expected to appear
+                // after sorting.
+                binding.recyclerView.smoothScrollToPosition(0);
+            }
+            // The list is re-sorted through CountryBean's own ordering, so a newly collected
+            // country can move. A full refresh follows because many rows may change position.
+            Collections.sort(countries);
+            countryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private void onViewClick(View view) {
+        if (!i_2.b(view, 1000L))
+            return;
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.tv_recommend_auto:
+                // The index comes straight from RandomUtil.nextInt(3), so the recommend array must
+                // be long enough for any value it returns.
+                CountryBean bean = CountryLookup.findCountry(AppConfigManager.getInstance().getLineConfig().getRecommend()[RandomUtil.nextInt(3)] );
+                if (bean == null) {
+                    ToastUtils.y(getString(R.string.toast_data_loadfailed));
+                    return;
+                }
+                // The first city of the found country is used, so its city list must not be empty.
+                switchLine(bean, bean.getCityList().get(0));
+                break;
+            case R.id.tv_recommend_video:
+                openLine("video_line", "share_video");
+                break;
+            case R.id.tv_recommend_game:
+                openLine("game_line", "share_game");
+                break;
+            case R.id.tv_recommend_p2p:
+                openLine("P2P_line", "share_p2p");
+                break;
+            case R.id.img_search:
+                SearchLineActivity.start(mActivity);
+                break;
+            case R.id.right_button:
+                MemberActivity.start(this);
+                break;
+            case R.id.banner_close:
+                binding.bannerClose.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * The amount is in seconds. The header must already be created, because dateView is set in
+     * createHeaderView.
+     */
+    public void tileService(long amount) {
+        dateView.setText(TimeUtils.millis2String(amount * 1000L, "yyyy-MM-dd"));
+    }
+
+    public static class LineSmoothScroller extends LinearSmoothScroller {
+        LineSmoothScroller(Context contex) {
+            super(contex);
+        }
+
+        @Override
+        protected int getVerticalSnapPreference() {
+            return LinearSmoothScroller.SNAP_TO_START;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return LinearSmoothScroller.SNAP_TO_START;
+        }
+
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            // Scroll speed in milliseconds per pixel. At 480 dpi this is 150 / 480 = 0.3125 ms, so
+            // a 1000px scroll takes about 312 ms. That is six times slower than the
+            // LinearSmoothScroller default of 25f.
+            return 150f / (float) displayMetrics.densityDpi;
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.callback.CitySelectListener;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.databinding.TitleRecyclerBinding;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
+import com.obneria.amanvpn.ui.line.adapter.VideoLineAdapter;
+import com.hqy.libs.ProxyState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.AutoSizeCompat;
+import me.jessyan.autosize.internal.CustomAdapt;
+
+/**
+ * List of video and game lines, grouped as expandable country rows. Layout is scaled by screen
+ * height.
+ */
+public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implements CustomAdapt {
+
+    public static class TopSmoothScroller extends LinearSmoothScroller {
+
+        TopSmoothScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
+
+        @Override
+        protected int getVerticalSnapPreference() {
+            return SNAP_TO_START;
+        }
+
+        /**
+         * 150 / densityDpi ms per pixel is six times the default of 25. At 480 dpi a 1000 px
+         * scroll takes about 310 ms.
+         */
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return 150f / displayMetrics.densityDpi;
+        }
+    }
+
+    private List<CountryBean> countries = new ArrayList<>();
+    private VideoLineAdapter adapter;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleView.titleBar);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.frist_game_line));
+        binding.titleView.ibtnBack.setOnClickListener(clickListener);
+
+        adapter = new VideoLineAdapter(countries);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
+
+        adapter.d(lineSelectListener);
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
+        // Loading is deferred until the adapter, animation and listeners are set up.
+        g0.h(this::loadLines);
+    }
+
+    private final CitySelectListener lineSelectListener = this::onLineSelected;
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::onViewClicked;
+
+    private void loadLines() {
+        List<CountryBean> countriesFromJson = AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getVideoLine());
+        adapter.setList(countriesFromJson);
+    }
+
+    /**
+     * The position is read from the countries list held here, which must match the adapter's rows.
+     * When the first check passes, the country is passed on and the screen closes without opening
+     * the row.
+     */
+    private void onItemClick(LinearLayoutManager layoutManager,
+                             BaseQuickAdapter adapter1, View view, int position) {
+       if (w.d(LineRepository.cachedP2pUrl)) {
+           f_2.l("country_switch", countries.get(position));
+           FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+           finish();
+           return;
+       }
+
+        // The value is read before toggling, so false means the row is opening.
+        boolean isFolded = countries.get(position).isSelect();
+        countries.get(position).setSelect(!isFolded);
+
+        final int firstItemPos = layoutManager.findFirstVisibleItemPosition();
+        // Minus one makes the scroll fire for the last two visible rows. With rows 0..7 visible,
+        // rows 6 and 7 qualify.
+        final int lastItemPos = layoutManager.findLastVisibleItemPosition() - 1;
+        if (!isFolded) {
+            if (position >= lastItemPos) {
+                // Two rows below the current top is snapped to the top, moving the list up by two
+                // rows. With row 0 on top, row 2 becomes the top.
+                int distance = firstItemPos + 2;
+                TopSmoothScroller scroller = new TopSmoothScroller(mActivity);
+                scroller.setTargetPosition(distance);
+                layoutManager.startSmoothScroll(scroller);
+            }
+        }
+
+        adapter.notifyItemChanged(position);
+    }
+
+    private void onLineSelected(CountryBean item, CityBean item2) {
+        // A "smart" city stands for the whole country, so the country name is shown.
+        String cityName = "smart".equals(item2.getCityId()) ? item.getCountry() : item2.getCity();
+        SpeedLineBean speedLineBean = new SpeedLineBean(cityName,
+                item2.getLines(),
+                item.getNationalFlag(),
+                item.getCountryId(),
+                item2.getCityId(),
+                "video_line", item2.getIsVip());
+        // While connected, the switch is confirmed in a dialog. Otherwise the choice is handed on
+        // and the line screen opens.
+        if (LineRepository.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
+        } else {
+            f_2.l("country_line", speedLineBean);
+            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            a_2.c(LineActivity.class);
+            finish();
+        }
+    }
+
+    private void onViewClicked(View v) {
+        // Clicks within 1000 ms, as checked against this view, are ignored.
+        if (!i_2.b(v, 1000)) return;
+        //点击事件
+        if (v.getId() == R.id.ibtn_back) {
+            finish();
+        }
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.title_recycler;
+    }
+
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, VideoLineActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    @Override
+    public float getSizeInDp() {
+        return 812;
+    }
+
+    @Override
+    public Resources getResources() {
+        // Density conversion runs on the main thread only. Off-thread reads return resources
+        // without it.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            AutoSizeCompat.autoConvertDensity(super.getResources(), getSizeInDp(), isBaseOnWidth());
+        }
+        return super.getResources();
+    }
+}

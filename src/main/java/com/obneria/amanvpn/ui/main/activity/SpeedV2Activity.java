@@ -1,0 +1,1052 @@
+package com.obneria.amanvpn.ui.main.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.Resources;
+import android.net.VpnService;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import botX.mod.hook.ActivityHook;
+
+import com.PinkiePie;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.w;
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.p.d.z;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.analytics.LineMgr;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.analytics.ReportMgr;
+import com.obneria.amanvpn.analytics.UserStore;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.AmanBean;
+import com.obneria.amanvpn.bean.BannerBean;
+import com.obneria.amanvpn.bean.CheckAppBean;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.DynamicLineBean;
+import com.obneria.amanvpn.bean.LanguageBean;
+import com.obneria.amanvpn.bean.LoginBean;
+import com.obneria.amanvpn.bean.NewCheckBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.databinding.AbstractMainBinding;
+import com.obneria.amanvpn.image.ImageLoader;
+import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.module.utils.ActivityHelper;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.CallbackCountDownTimer;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
+import com.obneria.amanvpn.module.utils.RandomUtils;
+import com.obneria.amanvpn.module.utils.ShieldingManager;
+import com.obneria.amanvpn.module.utils.ToastHelper;
+import com.obneria.amanvpn.ui.line.activity.LineActivity;
+import com.obneria.amanvpn.ui.main.dialog.SpeedDrawerDialog;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
+import com.obneria.amanvpn.account.AccountViewModel2;
+import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
+import com.obneria.amanvpn.server.ServerViewModel;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.Task;
+import com.hqy.libs.ProxyState;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.opensource.svgaplayer.h_2;
+import com.opensource.svgaplayer.k;
+import com.rensavel.turtle.TurConnectMode;
+import com.rensavel.turtle.TurError;
+import com.rensavel.turtle.TurListener;
+import com.rensavel.turtle.TurVpn;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+
+import java.util.List;
+import java.util.Locale;
+
+import me.jessyan.autosize.AutoSizeCompat;
+import me.jessyan.autosize.internal.CustomAdapt;
+
+public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implements OnBannerListener, CustomAdapt {
+   
+   // ========== 成员变量 ==========
+   private InterstitialAd interstitialAd;
+   private final AccountViewModel2 mainViewModel = new AccountViewModel2();
+   private final ServerViewModel lineViewModel = new ServerViewModel();
+   private final LanguageViewModel appViewModel = new LanguageViewModel();
+   private final Handler handler = new Handler();
+   private ElapsedRunnable elapsedRunnable;
+   private SpeedLineBean selectedLine;
+   private ShieldingManager lineHelper;
+   private CallbackCountDownTimer countDownTimer;
+   private int elapsedSeconds;
+   private String serverIp;
+   private String serverPort;
+   private int maxLoadSpeed = 0;
+   private int maxUpSpeed = 0;
+   private AppUpdateManager appUpdateManager;
+   private AdRequest adRequest;
+   private boolean reconnecting = false;
+   private boolean loginHandled = false;
+   private boolean regionBlocked = false;
+   private h_2 mapParser;
+   private h_2 speedParser;
+   private final StringBuilder speedLog = new StringBuilder();
+   private CheckAppBean appUpdateBean;
+   
+   // ========== 加速动画播放 ==========
+   private void playSpeedSvga(String assetName) {
+      speedParser.m(assetName, new h_2.d_2() {
+         @Override
+         public void a(k videoItem) {
+            binding.secondAnimation.setVideoItem(videoItem);
+            binding.secondAnimation.v(0, true);
+         }
+         
+         @Override
+         public void onError() {
+            resetConnectionUi();
+         }
+      }, null);
+   }
+   
+   // ========== 地图动画播放 ==========
+   private void playMapSvga(String assetName) {
+      mapParser.m(assetName, new h_2.d_2() {
+         @Override
+         public void a(k videoItem) {
+            binding.firstAnimation.setVideoItem(videoItem);
+            binding.firstAnimation.v(0, true);
+         }
+         
+         @Override
+         public void onError() {
+            resetConnectionUi();
+         }
+      }, null);
+   }
+   
+   // ========== 加载插页广告 ==========
+   public void loadInterstitialAd() {
+      AdRequest adRequest = new AdRequest.Builder().build();
+      InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
+         @Override
+         public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
+            u.j("onAdLoaded");
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+               @Override
+               public void onAdDismissedFullScreenContent() {
+                  interstitialAd = null;
+                  u.j("TAG", "The ad was dismissed.");
+               }
+               
+               @Override
+               public void onAdFailedToShowFullScreenContent(AdError adError) {
+                  interstitialAd = null;
+                  u.j("TAG", "The ad failed to show.");
+               }
+               
+               @Override
+               public void onAdShowedFullScreenContent() {
+                  AppPrefs.getInstance().setAdUnitTime(i0.b());
+                  u.j("TAG", "The ad was shown.");
+               }
+            });
+         }
+         
+         @Override
+         public void onAdFailedToLoad(LoadAdError loadAdError) {
+            u.j(loadAdError.getMessage());
+            interstitialAd = null;
+            String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(),
+                  loadAdError.getMessage());
+            u.j("onAdFailedToLoad() with error: " + error);
+         }
+      };
+      PinkiePie.DianePie();
+   }
+   
+   // ========== CN 检查 ==========
+   private void handleCnCheck(NewCheckBean bean) {
+      if (bean.getIsCn() == 1) {
+         regionBlocked = true;
+         if (LineRepository.proxyState == ProxyState.CONNECTED) {
+            showUnsupportedArea();
+         }
+      }
+   }
+   
+   // ========== 错误处理 ==========
+   private void handleApiError(ApiException e) {
+      if (e.getCode() == 2001) {
+         GoCode.disableAppDialog(mActivity, e.getMessage());
+      } else {
+         ToastHelper.showDarkToastWithIcon(e.getMessage());
+      }
+   }
+   
+   // ========== 记录速度峰值 ==========
+   private void recordSpeedSample() {
+      int download = TurVpn.getInstance().getLoadspeed();
+      int upload = TurVpn.getInstance().getUpspeed();
+      if (download > maxLoadSpeed) {
+         maxLoadSpeed = download;
+         speedLog.append(download).append("-").append((int) (i0.b() / 1000)).append(",");
+      }
+      if (upload > maxUpSpeed) {
+         maxUpSpeed = upload;
+      }
+   }
+   
+   // ========== 连接成功后的 SVGA ==========
+   private void playConnectedSvga() {
+      playSpeedSvga("start_two.svga");
+      binding.secondAnimation.setLoops(0);
+   }
+   
+   // ========== 更新信息变化 ==========
+   private void handleAppUpdate(CheckAppBean bean) {
+      this.appUpdateBean = bean;
+      if (w.d(bean.getUrl())) {
+         binding.card.setVisibility(View.VISIBLE);
+         GoCode.updateAppDialog(mActivity, bean);
+      }
+   }
+   
+   // ========== 连接成功 ==========
+   private void markConnected() {
+      binding.subtitleText.setEnabled(true);
+      LineRepository.proxyState = ProxyState.CONNECTED;
+      LineRepository.cachedGameUrl = selectedLine.getSpeedName();
+      showAnimations(false);
+      binding.firstIcon.setSelected(true);
+   }
+   
+   // ========== 开始连接 ==========
+   private void startConnecting() {
+      binding.subtitleText.setEnabled(false);
+      LineRepository.proxyState = ProxyState.CONNECTING;
+      playMapSvga("map_connecting.svga");
+      playSpeedSvga("start_one.svga");
+      binding.secondAnimation.setLoops(1);
+      showAnimations(true);
+      m0.d(this::playConnectedSvga, 500L);
+   }
+   
+   // ========== 更新信息可用 ==========
+   private void handleUpdateInfo(AppUpdateInfo info) {
+      if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+         if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            try {
+               appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, mActivity, 11111 + 455342);
+            } catch (IntentSender.SendIntentException e) {
+               e.printStackTrace();
+            }
+         } else if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            try {
+               appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, mActivity, 11111 + 455342);
+            } catch (IntentSender.SendIntentException e) {
+               e.printStackTrace();
+            }
+         }
+      } else {
+         appViewModel.loadNotices();
+      }
+   }
+   
+   // ========== 停止后的 UI 重置 ==========
+   private void resetConnectionUi() {
+      if (elapsedSeconds > 600 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
+         g0.i(this::showInterstitialAd, 3000);
+      }
+      binding.subtitleText.setEnabled(true);
+      showAnimations(true);
+      playMapSvga("map_stop.svga");
+      playSpeedSvga("speed_stop.svga");
+      binding.firstAnimation.setLoops(1);
+      binding.secondAnimation.setLoops(1);
+      m0.d(this::setDisconnectedUi, 900L);
+   }
+   
+   // ========== 重启加速界面 ==========
+   public static void restartActivity(Activity activity) {
+      Intent intent = new Intent(activity, SpeedV2Activity.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      activity.startActivity(intent);
+      activity.finish();
+   }
+   
+   // ========== 启动加速界面 ==========
+   public static void start(Context context) {
+      Intent intent = new Intent(context, SpeedV2Activity.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      context.startActivity(intent);
+   }
+   
+   // ========== 线路版本变化 ==========
+   private void checkLineVersions(DynamicLineBean bean) {
+      if (bean.getLines().getVersion() > LineMgr.getInstance().getLineVersion() || bean.getGame().getVersion() > LineMgr.getInstance().getGameVersion() || bean.getVideo().getVersion() > LineMgr.getInstance().getVideoVersion() || bean.getP2p().getVersion() > LineMgr.getInstance().getP2pVersion()) {
+         GoCode.goLineUpDialog(this);
+      }
+   }
+   
+   // ========== 启动代理连接 ==========
+   private void startVpnProxy() {
+      ReportMgr.getInstance().reportOperate("start_speed");
+      FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "start_speed");
+      startCountDown();
+      String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
+      TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
+      TurVpn.getInstance().setDNS("8.8.8.8");
+      TurVpn.getInstance().setLogEnable(false);
+      String deviceId = AppPrefs.getInstance().getDeviceUuid();
+      TurVpn.getInstance().setImei(deviceId);
+      TurVpn.getInstance().setGlobal(LineRepository.getInstance().isGlobal());
+      String allowed = AppPrefs.getInstance().getAllowedPackages();
+      if (LineRepository.getInstance().isGlobal()) {
+         TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
+      } else {
+         if (w.d(allowed)) {
+            TurVpn.getInstance().setAllowedPackages(allowed);
+         } else {
+            TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
+         }
+      }
+      TurVpn.getInstance().setMac(
+            w.a(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
+      TurVpn.getInstance()
+            .setUid(w.b(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
+      TurVpn.getInstance().startProxy(remoteAddr, deviceId, deviceId);
+   }
+   
+   // ========== 点击加速主按钮 ==========
+   private void onConnectClicked() {
+      if (!NetworkUtils.c()) {
+         ToastHelper.showDarkToast(getResources().getString(2131821220));
+         return;
+      }
+      if (w.b(selectedLine)) {
+         if (!w.e(AppPrefs.getInstance().getMyIp())) {
+            LineActivity.start(mActivity);
+            return;
+         }
+         if (!w.e(AppPrefs.getInstance().getMyIp().getCountryId())) {
+            LineActivity.start(mActivity);
+            return;
+         }
+         CountryBean country = AppDataUtils.findCountryById(AppPrefs.getInstance().getMyIp().getCountryId()[RandomUtils.nextRandomInt(3)]);
+         CityBean randomCity = (CityBean) country.getCityList().get(0);
+         String cityName;
+         if ("smart".equals(randomCity.getCityId())) {
+            cityName = country.getCountry();
+         } else {
+            cityName = randomCity.getCity();
+         }
+         if (w.b(randomCity.getIsVip())) {
+            randomCity.setIsVip(0);
+         }
+         selectedLine = new SpeedLineBean(cityName, randomCity.getLines(), country.getNationalFlag(),
+               country.getCountryId(), randomCity.getCityId(), "all_line", randomCity.getIsVip());
+         binding.firstPanel.setSelected(true);
+         binding.bodyText.setText(cityName);
+         binding.bodyText.setSelected(true);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+      }
+      if (LineRepository.proxyState == ProxyState.CONNECTING) {
+         return;
+      }
+      if (LineRepository.proxyState == ProxyState.DISCONNECTED) {
+         Intent intent = VpnService.prepare(mActivity);
+         if (intent != null) {
+            GoCode.goAllowCnpDialog(mActivity);
+            return;
+         }
+         maxLoadSpeed = 0;
+         maxUpSpeed = 0;
+         binding.subtitleText.setText(getString(2131821120));
+         binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+         startConnecting();
+         mainViewModel.logout();
+         if (isAllowedToConnect(this)) {
+            startVpnProxy();
+         } else {
+            showDisconnected();
+         }
+      } else {
+         disconnect();
+      }
+   }
+   
+   // ========== 终止连接 ==========
+   private void abortConnection() {
+      binding.subtitleText.setText(getResources().getString(2131821243));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      resetConnectionUi();
+      stopTimer();
+      TurVpn.getInstance().stopProxy();
+   }
+   
+   // ========== 开始定时器 ==========
+   private void startTimer() {
+      stopTimer();
+      elapsedRunnable = new ElapsedRunnable();
+      handler.postDelayed(elapsedRunnable, 0L);
+   }
+   
+   // ========== 停止定时器计时 ==========
+   private void stopTimer() {
+      if (elapsedRunnable != null) {
+         handler.removeCallbacks(elapsedRunnable);
+      }
+      elapsedSeconds = 0;
+      String formatted = formatElapsed(0);
+      binding.priceText.setText(formatted);
+   }
+   
+   // ========== 内部计时器 Runnable ==========
+   private class ElapsedRunnable implements Runnable {
+      @Override
+      public void run() {
+         handler.postDelayed(this, 1000L);
+         String time = formatElapsed(elapsedSeconds);
+         binding.priceText.setText(time);
+         elapsedSeconds++;
+         if (elapsedSeconds % 6 == 0) {
+            recordSpeedSample();
+         }
+         if (elapsedSeconds == 550 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
+            g0.i(SpeedV2Activity.this::loadInterstitialAd, 2000L);
+         }
+      }
+   }
+   
+   // ========== 格式化时间 ==========
+   @SuppressLint("DefaultLocale")
+   public String formatElapsed(Integer seconds) {
+      if (seconds == null || seconds < 1) {
+         int defaultHour = 0;
+         int defaultMinute = 0;
+         int defaultSecond = 0;
+         return String.format(Locale.US, "%02d : %02d : %02d", defaultHour, defaultMinute, defaultSecond);
+      }
+      int hour = seconds / 3600;
+      int remaining = seconds % 3600;
+      int minute = remaining / 60;
+      int second = remaining % 60;
+      return String.format(Locale.US, "%02d : %02d : %02d", hour, minute, second);
+   }
+   
+   // ========== 取消倒计时 ==========
+   private void cancelCountDown() {
+      if (countDownTimer != null) {
+         countDownTimer.cancel();
+         countDownTimer = null;
+      }
+   }
+   
+   // ========== 设置主动画显示 ==========
+   private void showAnimations(boolean visible) {
+      if (visible) {
+         binding.firstAnimation.s();
+         binding.secondAnimation.s();
+      } else {
+         binding.firstAnimation.w();
+         binding.secondAnimation.w();
+      }
+      binding.firstAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.secondAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.firstIcon.setVisibility(visible ? View.GONE : View.VISIBLE);
+   }
+   
+   // ========== 初始化Banner ==========
+   private void setupBanner(List banners) {
+      if (w.f(banners)) {
+         binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
+            @Override
+            public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
+               i_2 requestBuilder = (i_2) com.bumptech.glide.b.u(holder.itemView).q(data.getImg()).e();
+               requestBuilder.a(com.bumptech.glide.q.f_2.k0(new z(10))).v0(holder.imageView);
+            }
+         }).setOnBannerListener(this).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
+      } else {
+         binding.banner.setVisibility(View.GONE);
+      }
+   }
+   
+   // ========== 显示活动弹窗 ==========
+   @SuppressWarnings("unchecked")
+   private void showPopups(List amanList) {
+      for (AmanBean item : (List<AmanBean>) amanList) {
+         if (w.d(item.getImg())) {
+            if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
+               m0.d(() -> showVipPopup(item), 500L);
+               continue;
+            }
+            if (item.getType().equals("active_popup")) {
+               m0.d(() -> showActivePopup(item), 500L);
+            }
+         }
+      }
+   }
+   
+   // ========== 显示VIP弹窗 ==========
+   private void showVipPopup(AmanBean bean) {
+      GoCode.goAmanVipDialog(mActivity, bean);
+   }
+   
+   // ========== 显示活动弹窗 ==========
+   private void showActivePopup(AmanBean bean) {
+      GoCode.goAmanDialog(mActivity, bean);
+   }
+   
+   // ========== 绑定邮箱处理 ==========
+   private void onLoginLoaded(LoginBean bean) {
+      if (bean.getUser().getEmail().isEmpty() && !AppPrefs.getInstance().isVisitor()) {
+         if (!i0.e(AppPrefs.getInstance().getBindTime())) {
+            GoCode.showBindEmailDialog(this);
+            AppPrefs.getInstance().setBindTime(i0.b());
+            u.j(AppPrefs.getInstance().getBindTime());
+         }
+      }
+      binding.titleText.setVisibility(bean.getBuySwitch().equals("1") ? View.VISIBLE : View.GONE);
+      if (!loginHandled) {
+         loginHandled = true;
+         mainViewModel.loadRewards();
+      }
+   }
+   
+   // ========== 登录加载失败 ==========
+   private void handleLoadError(ApiException e) {
+      mainViewModel.loadBanners();
+   }
+   
+   // ========== 语言切换处理 ==========
+   private void onLanguageChanged(LanguageBean bean) {
+      selectedLine = LineRepository.getInstance().getSpeedLine();
+      if (w.b(selectedLine)) {
+         return;
+      }
+      String name;
+      if (selectedLine.getType().equals("game_line")) {
+         name = AppDataUtils.getCityName(selectedLine, bean.getLocale());
+      } else {
+         name = AppDataUtils.getLocationName(selectedLine, bean.getLocale(), selectedLine.getType());
+      }
+      if (w.d(name)) {
+         binding.firstPanel.setSelected(true);
+         binding.bodyText.setText(name);
+         binding.bodyText.setSelected(true);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+      }
+   }
+   
+   // ========== 点击事件统一处理 ==========
+   @SuppressLint("NonConstantResourceId")
+   private final View.OnClickListener clickListener = new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+         handleClick(v);
+      }
+   };
+   
+   private void handleClick(View v) {
+      if (!com.blankj.utilcode.util.i_2.b(v, 1000L)) {
+         return;
+      }
+      switch (v.getId()) {
+         case R.id.first_icon:
+            if (w.b(UserStore.getInstance().getUser())) {
+               mainViewModel.setNotify(false);
+            }
+            onConnectClicked();
+            break;
+         case R.id.second_icon:
+            com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
+            builder.b(false);
+            SpeedDrawerDialog drawer = new SpeedDrawerDialog(getContext());
+            builder.a(drawer);
+            drawer.show();
+            break;
+         case R.id.third_icon:
+            if (w.b(UserStore.getInstance().getUser())) {
+               mainViewModel.setNotify(false);
+            }
+            LineRepository.cachedP2pUrl = "";
+            FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
+            LineActivity.start(mActivity);
+            break;
+         case R.id.title_text:
+            if (w.b(UserStore.getInstance().getUser())) {
+               mainViewModel.setNotify(false);
+            }
+            MemberActivity.start(a_2.h());
+            break;
+         case R.id.ic_close:
+            binding.card.setVisibility(View.GONE);
+            break;
+         case R.id.btn_update:
+            GoCode.updateAppDialog(mActivity, appUpdateBean);
+            break;
+         default:
+            throw new IllegalStateException("Unexpected value: " + v.getId());
+      }
+   }
+   
+   // ========== 代理状态回调 ==========
+   @SuppressLint("NotifyDataSetChanged")
+   private final TurListener proxyListener = (state, error) -> onProxyStateChanged(state, error);
+   
+   private void onProxyStateChanged(ProxyState state, TurError error) {
+      LineRepository.proxyState = state;
+      switch (state) {
+         case CONNECTING:
+            binding.subtitleText.setText(2131821120);
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+            break;
+         case DISCONNECTING:
+            u.j("断开中...");
+            break;
+         case DISCONNECTED:
+            binding.subtitleText.setText(getResources().getString(2131821211));
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+            LiveEventBus.get("speed_state").post(false);
+            binding.priceText.setSelected(false);
+            if (error.getCode() == 30001) {
+               cancelCountDown();
+               resetConnectionUi();
+               stopTimer();
+               ReportMgr.getInstance().reportOperate("speed_authorization");
+               FirebaseEventLogger.logEvent2(a_2.h(), "speed_disconnected", "", "speed_authorization");
+            } else if (error.getCode() == 0) {
+               g0.h(() -> reportSpeedClose());
+               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+            } else if (error.getCode() == 10002) {
+               if (elapsedSeconds <= 180) {
+                  lineHelper.shieldLine(selectedLine, serverIp, serverPort);
+               }
+               resetConnectionUi();
+               stopTimer();
+               g0.h(() -> reportSpeedCloseOnDisconnect());
+               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+            } else {
+               lineViewModel.loadDynamicLines();
+               ReportMgr.getInstance().reportOperate("speed_fail");
+               lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+            }
+            if (reconnecting) {
+               reconnecting = false;
+               u.j("isReconnect");
+               m0.d(SpeedV2Activity.this::onConnectClicked, 1000L);
+            }
+            break;
+         case CONNECTED:
+            AdView adView = binding.adView;
+            AdRequest adRequest = SpeedV2Activity.this.adRequest;
+            PinkiePie.DianePie();
+            speedLog.setLength(0);
+            markConnected();
+            LiveEventBus.get("speed_state").post(true);
+            binding.subtitleText.setText(getResources().getString(2131821240));
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
+            FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
+            cancelCountDown();
+            reconnecting = false;
+            startTimer();
+            binding.priceText.setSelected(true);
+            serverIp = error.getIp();
+            serverPort = error.getPort() - 2 + "";
+            ReportMgr.getInstance().reportLineOperate("speed_ok", serverIp, serverPort, selectedLine.getType());
+            lineViewModel.startConnection(serverIp, serverPort, "0");
+            if (regionBlocked) {
+               regionBlocked = false;
+               showUnsupportedArea();
+            }
+            break;
+         case INVALID:
+            lineViewModel.loadDynamicLines();
+            lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+            u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+            ToastHelper.showDarkToastWithIcon("Acceleration error, please accelerate again");
+            break;
+         default:
+            throw new IllegalStateException("Unexpected value: " + state);
+      }
+   }
+   
+   // ========== 其他方法 ==========
+   private void checkAppUpdate() {
+      appUpdateManager = AppUpdateManagerFactory.create(mActivity);
+      Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
+      appUpdateManager.registerListener(installStateListener);
+      appUpdateInfo.addOnSuccessListener(this::handleUpdateInfo);
+   }
+   
+   InstallStateUpdatedListener installStateListener = this::onInstallState;
+   
+   private void onInstallState(InstallState state) {
+      if (state.installStatus() == InstallStatus.DOWNLOADING) {
+         long bytesDownloaded = state.bytesDownloaded();
+         long totalBytesToDownload = state.totalBytesToDownload();
+      } else if (state.installStatus() == InstallStatus.DOWNLOADED) {
+         showUpdateSnackbar();
+      }
+   }
+   
+   private void completeUpdateFlow(View view) {
+      appUpdateManager.completeUpdate();
+   }
+   
+   private void showUpdateSnackbar() {
+      Snackbar snackbar = Snackbar.make(findViewById(R.id.root_container), "An update has just been downloaded.",
+            Snackbar.LENGTH_INDEFINITE);
+      snackbar.setAction("RESTART", view -> completeUpdateFlow(view));
+      snackbar.setActionTextColor(androidx.core.content.a_2.d(mActivity, 2131099856));
+      snackbar.show();
+   }
+   
+   @Override
+   public void OnBannerClick(Object data, int position) {
+      BannerBean banner = (BannerBean) data;
+      if (banner.getIn_app() != 1 && banner.getIn_app() == 0) {
+         GoCode.goBrowser(mActivity, banner.getJump_url());
+      }
+   }
+   
+   private boolean isAllowedToConnect(Activity activity) {
+      if (w.b(UserStore.getInstance().getUser())) {
+         return false;
+      }
+      if (UserStore.getInstance().getUser().getIsVip() == 1) {
+         return true;
+      }
+      if (selectedLine.getIsVip() == 0) {
+         return true;
+      }
+      if (UserStore.getInstance().isBuySwitch() && !AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
+         MemberActivity.start(activity);
+         return false;
+      }
+      if (!UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
+         AdvertisingActivity.start(activity);
+         return false;
+      }
+      if (UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
+         GoCode.goVipTipsDialog((FragmentActivity) activity);
+         return false;
+      }
+      if (!UserStore.getInstance().isBuySwitch() && !AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
+         return true;
+      }
+      return true;
+   }
+   
+   public void allowCnp(boolean allowed) {
+      if (allowed) {
+         binding.subtitleText.setText(getString(2131821120));
+         startConnecting();
+         mainViewModel.logout();
+         if (isAllowedToConnect(this)) {
+            startVpnProxy();
+         } else {
+            showDisconnected();
+         }
+      }
+   }
+   
+   // ========== 快速磁贴切换 ==========
+   public void tileService(boolean isStart) {
+      onConnectClicked();
+   }
+   
+   // ========== 切换线路 ==========
+   public void switchLine(SpeedLineBean bean) {
+      LineRepository.getInstance().saveSpeedLine(bean);
+      ReportMgr.getInstance().reportOperate("select_line");
+      FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "select_line");
+      selectedLine = bean;
+      binding.firstPanel.setSelected(true);
+      binding.bodyText.setSelected(true);
+      binding.bodyText.setText(bean.getSpeedName());
+      ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), 2131623958);
+      if (LineRepository.proxyState == ProxyState.CONNECTED) {
+         reconnecting = true;
+         disconnect();
+         return;
+      }
+      if (LineRepository.proxyState == ProxyState.DISCONNECTED) {
+         onConnectClicked();
+      }
+   }
+   
+   private void disconnect() {
+      if (elapsedSeconds <= 180) {
+         lineHelper.shieldLine(selectedLine, serverIp, serverPort);
+         lineHelper.addCountryLine();
+      }
+      binding.subtitleText.setText(getResources().getString(2131821243));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      resetConnectionUi();
+      stopTimer();
+      m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
+   }
+   
+   // ========== 连接超时 ==========
+   private void onConnectTimeout() {
+      if (LineRepository.proxyState == ProxyState.CONNECTING) {
+         ReportMgr.getInstance().reportOperate("speed_fail");
+         lineViewModel.startConnection("", "", "6");
+         ToastHelper.showDarkToastWithIcon("Connecting timeout,Please try again");
+         resetConnectionUi();
+         stopTimer();
+         TurVpn.getInstance().stopProxy();
+      }
+   }
+   
+   private void reportSpeedClose() {
+      ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
+      ReportMgr.getInstance().reportNetPeak(speedLog.toString());
+      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+   }
+   
+   private void reportSpeedCloseOnDisconnect() {
+      ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
+      ReportMgr.getInstance().reportNetPeak(speedLog.toString());
+      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+   }
+   
+   private void showUnsupportedArea() {
+      ToastHelper.showDarkToastWithIcon("This service area does not support");
+      m0.c(() -> abortConnection());
+   }
+   
+   private void startCountDown() {
+      countDownTimer = new CallbackCountDownTimer(30000L, 1000L, () -> onConnectTimeout());
+      if (VpnService.prepare(mActivity) == null) {
+         countDownTimer.start();
+      }
+   }
+   
+   // ========== 显示未连接状态 ==========
+   private void showDisconnected() {
+      binding.subtitleText.setText(getResources().getString(2131821211));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+      binding.priceText.setSelected(false);
+      resetConnectionUi();
+      stopTimer();
+   }
+   
+   private void setDisconnectedUi() {
+      LineRepository.proxyState = ProxyState.DISCONNECTED;
+      showAnimations(false);
+      binding.firstIcon.setSelected(false);
+   }
+   
+   private void showInterstitialAd() {
+      if (interstitialAd != null) {
+         PinkiePie.DianePie();
+      } else {
+         loadInterstitialAd();
+         g0.i(this::showInterstitialIfLoaded, 3000L);
+      }
+   }
+   
+   private void showInterstitialIfLoaded() {
+      if (interstitialAd != null) {
+         PinkiePie.DianePie();
+      }
+   }
+   
+   private void observeCheckAndErrors() {
+      mainViewModel.checkinData.observe(this, this::handleCnCheck);
+      mainViewModel.checkinError.observe(this, this::handleApiError);
+   }
+   
+   private void observeBanners() {
+      mainViewModel.bannersData.observe(this, this::setupBanner);
+   }
+   
+   private void observePopups() {
+      mainViewModel.amanList.observe(this, this::showPopups);
+   }
+   
+   private void observeLogin() {
+      mainViewModel.bindData.observe(this, this::onLoginLoaded);
+      mainViewModel.loginError.observe(this, this::handleLoadError);
+   }
+   
+   private void observeNotices() {
+      appViewModel.noticeData.observe(this, notices -> {
+      });
+   }
+   
+   private void observeAppCheck() {
+      appViewModel.appCheckData.observe(this, this::handleAppUpdate);
+   }
+   
+   private void observeLines() {
+      lineViewModel.dynamicLines.observe(this, this::checkLineVersions);
+   }
+   
+   // ========== 生命周期 ==========
+   @Override
+   protected int getContentViewLayoutID() {
+      return 2131492933;
+   }
+   
+   @SuppressLint("SetTextI18n")
+   @Override
+   protected void initView(Bundle savedInstanceState) {
+      com.blankj.utilcode.util.e_2.a(binding.secondPanel);
+      AppPrefs.appLaunched = true;
+      AppPrefs.getInstance().setAppRun(false);
+      ActivityHelper.init(this);
+      lineHelper = new ShieldingManager();
+      mapParser = new h_2(this);
+      speedParser = new h_2(this);
+      
+      playMapSvga("map_connecting.svga");
+      playSpeedSvga("start_one.svga");
+      
+      binding.firstIcon.setOnClickListener(clickListener);
+      binding.secondIcon.setOnClickListener(clickListener);
+      binding.firstPanel.setOnClickListener(clickListener);
+      binding.titleText.setOnClickListener(clickListener);
+      binding.thirdIcon.setOnClickListener(clickListener);
+      binding.footerText.setOnClickListener(clickListener);
+      
+      adRequest = new AdRequest.Builder().build();
+      appViewModel.checkApp();
+      mainViewModel.loadBanners();
+      observeLogin();
+      AppDataUtils.checkInstallTime();
+      observeCheckAndErrors();
+      observeNotices();
+      
+      LiveDataBus.get().with("update_language", LanguageBean.class).observe(this, this::onLanguageChanged);
+      
+      TurVpn.getInstance().setProxyListener(proxyListener);
+      mainViewModel.requestCode("index");
+      appViewModel.loadNotices();
+      observePopups();
+      observeBanners();
+      observeAppCheck();
+      observeLines();
+      checkAppUpdate();
+   }
+   
+   @Override
+   protected void onStart() {
+      ActivityHook.onStart(this);
+      super.onStart();
+      AppPrefs.inForeground = true;
+      com.blankj.utilcode.util.f_2.q(this);
+   }
+   
+   @Override
+   protected void onResume() {
+      super.onResume();
+      if (binding.adView != null) {
+         binding.adView.resume();
+      }
+      appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateResume);
+   }
+   
+   private void onUpdateResume(AppUpdateInfo appUpdateInfo) {
+      if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+         showUpdateSnackbar();
+      }
+   }
+   
+   @Override
+   public void onPause() {
+      if (binding.adView != null) {
+         binding.adView.pause();
+      }
+      super.onPause();
+   }
+   
+   @Override
+   public void onDestroy() {
+      if (binding.adView != null) {
+         binding.adView.destroy();
+      }
+      super.onDestroy();
+      AppPrefs.inForeground = false;
+      com.blankj.utilcode.util.f_2.t(this);
+   }
+   
+   @Override
+   public float getSizeInDp() {
+      return 812F;
+   }
+   
+   @Override
+   public boolean isBaseOnWidth() {
+      return false;
+   }
+   
+   @Override
+   public Resources getResources() {
+      if (Looper.myLooper() == Looper.getMainLooper()) {
+         AutoSizeCompat.autoConvertDensity(super.getResources(), getSizeInDp(), isBaseOnWidth());
+      }
+      return super.getResources();
+   }
+   
+   private long lastBackPressTime = 0;
+   
+   @Override
+   public boolean onKeyDown(int keyCode, KeyEvent event) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && LineRepository.proxyState == ProxyState.CONNECTED) {
+         Intent home = new Intent(Intent.ACTION_MAIN);
+         home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+         home.addCategory(Intent.CATEGORY_HOME);
+         startActivity(home);
+         return true;
+      }
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+         long currentTime = System.currentTimeMillis();
+         if (currentTime - lastBackPressTime > 2000) {
+            ToastHelper.showDarkToast(getResources().getString(2131821107));
+            lastBackPressTime = currentTime;
+         } else {
+            com.blankj.utilcode.util.d_2.a();
+         }
+         return true;
+      }
+      return super.onKeyDown(keyCode, event);
+   }
+}

@@ -1,0 +1,42 @@
+package com.obneria.amanvpn.ui.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.PayListDTO;
+
+import java.util.List;
+
+import image.ImageLoader;
+import databinding.ItemImage2Binding;
+
+/**
+ * Binds one payment option per row; the selected state comes from each item's own flag, so callers
+ * must update those flags and refresh the adapter.
+ */
+public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemImage2Binding>> {
+    public Image2Adapter(List<PayListDTO> data) {
+        super(2131558570, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemImage2Binding> holder, PayListDTO item) {
+        ItemImage2Binding dataBinding = holder.getDataBinding();
+        if (dataBinding != null) {
+            dataBinding.k();
+            dataBinding.nameText.setText(item.getName());
+            dataBinding.itemRoot.setSelected(item.isSel());
+            // Both branches set the check icon because rows are recycled and would otherwise keep
+            // the previous row's image.
+            if (item.isSel()) {
+                dataBinding.checkIcon.setImageResource(2131689554);
+            } else {
+                dataBinding.checkIcon.setImageResource(2131689555);
+            }
+            // Rows with an empty icon skip loading and keep whatever image the recycled view
+            // already shows.
+            if (!item.getIcon().isEmpty()) {
+                ImageLoader.load(dataBinding.iconImage, item.getIcon());
+            }
+        }
+    }
+}

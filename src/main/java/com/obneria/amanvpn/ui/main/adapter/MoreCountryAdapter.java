@@ -1,0 +1,77 @@
+package com.obneria.amanvpn.ui.main.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.w;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.config.AppConfig;
+import com.obneria.amanvpn.databinding.ItemMoreCountryBinding;
+import com.obneria.amanvpn.util.callback.CountrySwitchListener;
+import com.obneria.amanvpn.util.image.ImageLoader;
+
+import java.util.List;
+
+public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemMoreCountryBinding>> {
+    private boolean editable;
+    private CountrySwitchListener cityListener;
+
+    public MoreCountryAdapter(List<CountryBean> list) {
+        super(2131493018, list);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemMoreCountryBinding> holder, CountryBean item) {
+        ItemMoreCountryBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setBean(item);
+            binding.l();
+
+            binding.ivCollect.setVisibility(editable ? View.VISIBLE : View.GONE);
+            binding.ivCollect.setSelected(item.isCollect());
+
+            // One city or none uses the singular string; more pass the size, e.g. 3 cities give
+            // the plural text with 3.
+            binding.tvLineCount.setText(
+            item.getCityList().size() <= 1 ? getContext().getResources().getString(2131821119) :
+            getContext().getResources().getString(2131821118, item.getCityList().size()));
+            // The colour switches only when the list is empty, so a single city shares the plural
+            // colour.
+            binding.tvLineCount.setTextColor(androidx.core.content.a_2.d(getContext(), item.getCityList().size() < 1 ? 2131099809 : 2131099719));
+            ImageLoader.loadWithPlaceholder(binding.ivFlag, item.getNationalFlag(), 2131623957);
+            binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
+
+            // expand the city lines of this country
+            if (w.a(AppConfig.lineFilter) && item.getCityList().size() >= 1) {
+                LineAdapter lineAdapter = new LineAdapter(item.getCityList());
+                binding.rvLines.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.rvLines.setAdapter(lineAdapter);
+                lineAdapter.setOnItemClickListener((adapter, view, position) -> selectCity(item, adapter, view, position));
+            }
+
+        }
+    }
+
+    /**
+     * Order matters: the selected id is stored before the bus post and the listener call, so
+     * receivers that read it see the new city.
+     */
+    private void selectCity(CountryBean item, BaseQuickAdapter adapter, View view, int position) {
+        AppConfig.selectedCityId = item.getCityList().get(position).getCityId();
+        LiveDataBus.get().with("country_switch").postValue(item);
+        // Throws if no listener was set before a line is tapped.
+        cityListener.onCountrySwitch(item, item.getCityList().get(position));
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    public void setCityListener(CountrySwitchListener cityListener) {
+        this.cityListener = cityListener;
+    }
+}

@@ -1,0 +1,122 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.blankj.utilcode.util.u;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.ReportMgr;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.bean.ShareBean;
+import com.obneria.amanvpn.databinding.ListSectionBinding;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.ToastHelper;
+import com.obneria.amanvpn.share.ShareDispatcher;
+import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
+
+import java.util.HashMap;
+
+/**
+ * 分享-弹窗
+ */
+public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding> {
+
+    public static ShareDialogFragment newInstance() {
+        Bundle args = new Bundle();
+        ShareDialogFragment fragment = new ShareDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void onClick(View v) {
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.list_section;
+    }
+
+    /**
+     * The share SDK may call back on another thread, so the UI work is posted to the activity's UI
+     * thread. Each handler catches every exception so a failed toast cannot crash the app.
+     */
+    private PlatformActionListener platformActionListener = new PlatformActionListener() {
+        private void shareSuccess(Platform channel) {
+            try {
+                u.j("分享成功");
+                // Reports the operation as the platform name plus "_Success".
+                ReportMgr.getInstance().reportOperate(channel.getName() + "_Success");
+                String shareSuccess = getActivity().getResources().getString(R.string.share_success);
+                ToastHelper.showDarkToastWithAltIcon(shareSuccess);
+                dismissAllowingStateLoss();
+            } catch (Throwable throwable) {
+                u.j(" ShareTypeManager  onComplete===> " + throwable);
+            }
+        }
+
+        @Override
+        public void onCancel(final Platform channel, int arg1) {
+            try {
+                ToastHelper.showDarkToastWithIcon("Cancel Share");
+            } catch (Throwable throwable) {
+                u.j(" ShareTypeManager  onCancel===> " + throwable);
+            }
+        }
+
+        @Override
+        public void onComplete(final Platform channel, int arg1, HashMap<String, Object> arg2) {
+            // getActivity is null if the dialog is gone by the time the callback arrives.
+            getActivity().runOnUiThread(() -> shareSuccess(channel));
+        }
+
+        @Override
+        public void onError(final Platform channel, int arg1, Throwable throwable) {
+            throwable.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                try {
+                    // Reports the operation as the platform name plus "_Error".
+                    ReportMgr.getInstance().reportOperate(channel.getName() + "_Error");
+                    ToastHelper.showDarkToastWithIcon(throwable.getMessage());
+                    u.j("错误信息", throwable.getMessage());
+                } catch (Throwable e) {
+                    u.j(" ShareTypeManager  onError===> " + e);
+                }
+            });
+        }
+    };
+
+    private void onShareItemClick(ShareAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ShareBean bean = adapter.getItem(position);
+        // A new dispatcher is made for each tap, and all of them share the one listener.
+        new ShareDispatcher(getActivity(), bean.getPlatform(), platformActionListener).share();
+    }
+
+    @Override
+    protected void initView() {
+        ((ListSectionBinding) binding).emptyText.setOnClickListener(v -> onClick(v));
+        ShareAdapter shareAdapter = new ShareAdapter(AppDataUtils.getShareItems(getActivity()));
+        ((ListSectionBinding) binding).listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        ((ListSectionBinding) binding).listView.setAdapter(shareAdapter);
+        shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(shareAdapter, adapter, view, position));
+    }
+
+    @Override
+    public boolean isBottom() {
+        return true;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        // Not cancelable by back or outside touch; it closes by tapping the empty text or after a
+        // successful share.
+        return false;
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.obneria.amanvpn.ui.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.bumptech.glide.b;
+import com.bumptech.glide.load.p.d.z;
+import com.bumptech.glide.q.f_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.databinding.HomeHeaderBinding;
+
+/**
+ * 关于
+ */
+public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
+
+
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = view -> handleClick(view);
+
+    private void handleClick(View view) {
+        switch (view.getId()) {
+            case R.id.backView:
+                finish();
+                break;
+            case R.id.first_layout:
+                GoCode.goBrowser(mActivity,"https://forum.example/index.php?showuser=1000");
+                break;
+            case R.id.second_layout:
+                GoCode.goBrowser(mActivity,"https://site.example/mysite/index/member/?Link_id=1000");
+                break;
+
+            default:
+                // Any view id not listed throws, so every view wired to clickListener must have a
+                // case here.
+                throw new IllegalStateException("Unexpected value: " + view.getId());
+        }
+    }
+
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, AboutActivity.class));
+    }
+
+    @Override
+    protected int getContentViewLayoutID(){
+        return 2131492909;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // The title bar is adjusted before its text and listeners are set.
+        e_2.a(binding.titleView.titleView);
+        binding.titleView.valueText.setText(getResources().getString(2131820544));
+        // The title's first layout acts as the back control and shares the same listener as the
+        // two link rows.
+        binding.titleView.firstLayout.setOnClickListener(clickListener);
+
+        binding.firstLayout.setOnClickListener(clickListener);
+        binding.secondLayout.setOnClickListener(clickListener);
+
+        // The right-hand title slot is not used on this screen.
+        binding.titleView.secondLayout.setVisibility(View.GONE);
+
+        binding.nameText.setText(getResources().getString(me.jessyan.autosize.R.string.app_name));
+        // The version label is a fixed literal, prefixed with "v.", rather than read from the
+        // package info.
+        binding.versionText.setText("v." + "2.0.1 M`s");
+        binding.setInit(AppPrefs.getInstance().getInit());
+
+
+        // The avatar drawable is loaded with a rounded-corner transform of 20, built once into
+        // these request options.
+        f_2 options = f_2.k0(new z(20));
+        b.t(mContext)
+                .p(2131623954)
+                .e0(true)
+                .a(options)
+                .v0(binding.avatarImage);
+    }
+
+
+
+
+}

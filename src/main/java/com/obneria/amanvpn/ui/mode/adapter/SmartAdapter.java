@@ -1,0 +1,30 @@
+package com.obneria.amanvpn.ui.mode.adapter;
+
+import com.blankj.utilcode.util.w;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.AppSectionBean;
+import com.obneria.amanvpn.databinding.AppItemBinding;
+import com.obneria.amanvpn.image.ImageLoader;
+
+import java.util.List;
+
+public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindingHolder<AppItemBinding>> {
+
+    public SmartAdapter(List<AppSectionBean> data) {
+        super(R.layout.app_item, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<AppItemBinding> helper, AppSectionBean item) {
+        AppItemBinding binding = helper.getDataBinding();
+        // If the data binding fails the check, the row is left unbound.
+        if (!w.e(binding)) return;
+
+        binding.setApp(item.getApp());
+        // Runs the binding's pending updates before the icon is loaded.
+        binding.l();
+        ImageLoader.loadDrawable(binding.iconImage, item.getApp().getIcon());
+    }
+}

@@ -1,0 +1,142 @@
+package com.obneria.amanvpn.ui.mode.fragment;
+
+import config.AppConfigManager;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c5.b_2;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.w_2;
+import com.obneria.amanvpn.base.BaseFragment;
+import com.obneria.amanvpn.bean.AppBean;
+import com.obneria.amanvpn.bean.AppSectionBean;
+import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u3.h_2;
+
+import databinding.SmartFragmentBinding;
+
+public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
+    private List<AppSectionBean> mAppList = new ArrayList<>();
+    private SmartAdapter mSmartAdapter;
+
+    public static SmartFragment newInstance() {
+        Bundle bundle = new Bundle();
+        SmartFragment smartFragment = new SmartFragment();
+        smartFragment.setArguments(bundle);
+        return smartFragment;
+    }
+
+    @Override
+    protected int getLayout() {
+        return 2131558537;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2.f0(getActivity()).a0(true).B();
+    }
+
+    @Override
+    protected void initView(Bundle state) {
+        // The adapter is built on the empty list first so the view draws at once; loadData
+        // replaces the contents later.
+        mSmartAdapter = new SmartAdapter(mAppList);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(mSmartAdapter);
+        loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Registration in onStart pairs with unregistering here; upApp only receives bus events
+        // while the fragment is registered.
+        BusUtils.s(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        BusUtils.q(this);
+    }
+
+    /**
+     * An unchecked app is removed by package name, only its first match; a checked app is appended
+     * without a duplicate check.
+     */
+    public void upApp(AppSectionBean bean) {
+        u_2.j("ALLOWEDPACKAGES走了");
+        if (!bean.getApp().isCheck()) {
+            for (AppSectionBean appSectionBean : mSmartAdapter.getData()) {
+                if (appSectionBean.getApp().getPackageName().equals(bean.getApp().getPackageName())) {
+                    // Returns right after removing so the loop never continues over the list it
+                    // just changed.
+                    mSmartAdapter.remove(appSectionBean);
+                    mSmartAdapter.notifyDataSetChanged();
+                    return;
+                }
+            }
+        } else {
+            mSmartAdapter.addData(bean);
+        }
+    }
+
+    /**
+     * Resolves the comma-separated allowed package names off the main thread and shows the result
+     * on the main thread.
+     */
+    private void loadData() {
+        Observable.create((ObservableEmitter<List<AppSectionBean>> observableEmitter) -> {
+            if (w_2.a(AppConfigManager.getInstance().getAllowedPackages())) {
+                // With no stored packages it completes without emitting, so the adapter keeps its
+                // current list.
+                observableEmitter.onComplete();
+            } else {
+                String[] split = AppConfigManager.getInstance().getAllowedPackages().split(",");
+                List<AppSectionBean> list = new ArrayList<>();
+                for (String pak : split) {
+                    AppUtils.AppInfo appInfo = AppUtils.b(pak);
+                    // Packages that no longer resolve to installed apps are skipped silently.
+                    if (appInfo != null) {
+                        AppBean mBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c());
+                        list.add(new AppSectionBean(mBean));
+                    }
+                }
+                observableEmitter.onNext(list);
+            }
+        }).subscribeOn(w5.a_2.b()).observeOn(b5.a_2.a()).subscribe(new Observer<List<AppSectionBean>>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+            }
+
+            @Override
+            public void onNext(List<AppSectionBean> appSectionBeans) {
+                mSmartAdapter.setList(appSectionBeans);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                stopProgressDialog();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

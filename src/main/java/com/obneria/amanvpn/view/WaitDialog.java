@@ -1,0 +1,50 @@
+package com.obneria.amanvpn.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.a_2;
+import com.obneria.amanvpn.R;
+
+/**
+ * Loading dialog built through create() and the with* setters; these values are applied only in
+ * onCreate, so they must be set before show().
+ */
+public class WaitDialog extends Dialog {
+
+    private String message = "Пожалуйста подождите";
+    private boolean cancelable = true;
+    TextView messageView;
+
+    private WaitDialog(Context context) {
+        super(context, R.style.CustomDialog);
+    }
+
+    public static WaitDialog create() {
+        // Uses whatever context a_2.h() returns rather than a context passed in by the caller.
+        return new WaitDialog(a_2.h());
+    }
+
+    public WaitDialog withCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public WaitDialog withMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_wait);
+        messageView = findViewById(R.id.messageView);
+        messageView.setText(this.message);
+        setCancelable(cancelable);
+    }
+
+
+}
