@@ -1,5 +1,6 @@
 package com.obneria.amanvpn;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
 import com.obneria.amanvpn.databinding.DialogUpVipBinding;
 import com.obneria.amanvpn.databinding.DialogVipTipsBinding;
 import com.obneria.amanvpn.databinding.EditInputBinding;
-import com.obneria.amanvpn.databinding.FeedbackBinding;
+import com.obneria.amanvpn.databinding.FeedBackBinding;
 import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
 import com.obneria.amanvpn.databinding.FristBinding;
 import com.obneria.amanvpn.databinding.HomeFragmentBinding2;
@@ -176,17 +177,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the other mappers that are consulted alongside this one. It holds one mapper from
-   * androidx.databinding.library.baseAdapters and one from com.chad.library, in that order. A new
-   * list is built on every call, so callers never share it.
+   * Returns the other mappers that are consulted alongside this one: the one from
+   * androidx.databinding.library.baseAdapters (BRVAH ships no mapper of its own). A new list is
+   * built on every call, so callers never share it.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Gives the name of a BR variable id, or null for an id this module does not define.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
@@ -259,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if("layout/activity_feedback_0".equals(tag)) {
-            return new FeedbackBinding(component, view);
+            return new FeedBackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
@@ -709,6 +716,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw NullPointerException, so a missing key is turned into 0
     // explicitly.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.aman, "aman");
+      sKeys.put(BR.app, "app");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.city, "city");
+      sKeys.put(BR.country, "country");
+      sKeys.put(BR.coupon, "coupon");
+      sKeys.put(BR.feedback, "feedback");
+      sKeys.put(BR.init, "init");
+      sKeys.put(BR.listBean, "listBean");
+      sKeys.put(BR.orderBean, "orderBean");
+      sKeys.put(BR.packageBean, "packageBean");
+      sKeys.put(BR.share, "share");
+      sKeys.put(BR.mine, "mine");
+      sKeys.put(BR.payModel, "payModel");
+      sKeys.put(BR.rewardInfo, "rewardInfo");
+    }
   }
 
   /**

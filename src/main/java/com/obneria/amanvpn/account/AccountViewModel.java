@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.autosize.R;
+import com.obneria.amanvpn.R;
 
 /**
  * Holds account, login, promotion and reward requests. Each request delivers its result on the
@@ -78,7 +78,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //绑定邮箱
     public void bindEmail(String email, String code, String pwd) {
-        UserApiFactory.create().bindEmail(email, code, pwd).subscribeOn(Schedulers.b())
+        UserApiFactory.create().bindEmail(email, code, pwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<LoginBean>() {
@@ -107,7 +107,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public void changePassword(String email, String oldPwd, String newPwd) {
         // Only the old and new passwords are sent; the email parameter is not used in this call.
         UserApiFactory.create().changePassword(oldPwd, newPwd)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
@@ -134,7 +134,7 @@ public class AccountViewModel extends BaseMvvmModel {
     //找回密码
     public void resetPassword(String email, String code, String pwd) {
         UserApiFactory.create().forgetPassword(email, code, pwd)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
@@ -158,7 +158,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //用户注册
     public void register(String email, String pwd) {
-        LoginApiFactory.create().registerEmail(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.b())
+        LoginApiFactory.create().registerEmail(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new Observable<BaseResponseBean<Void>>() {
                     @Override
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
@@ -193,7 +193,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public void checkNewVersion() {
         // The version check has no error override, so failures get only the base handling and
         // newCheckResult is not set.
-        ConfigApiFactory.create().checkVersion().subscribeOn(Schedulers.b())
+        ConfigApiFactory.create().checkVip().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<NewCheckBean>() {
@@ -220,7 +220,7 @@ public class AccountViewModel extends BaseMvvmModel {
         // callback.
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.b())
+        LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
@@ -270,7 +270,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public void loginEmail(String email, String pwd) {
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.b())
+        LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
@@ -312,7 +312,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //兑换优惠券
     public void redeemCoupon(String code) {
-        PromoApiFactory.create().exchangeCoupon(code).subscribeOn(Schedulers.b())
+        PromoApiFactory.create().exchangeCoupon(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
@@ -340,7 +340,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //获取横幅广告
     public void loadBanners(String position) {
-        PromoApiFactory.create().getBanner(position).subscribeOn(Schedulers.b())
+        PromoApiFactory.create().getBanner(position).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<List<BannerBean>>() {
@@ -365,7 +365,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //获取优惠券列表
     public void loadCoupons(String couponType) {
-        PromoApiFactory.create().getCouponList(couponType).subscribeOn(Schedulers.b())
+        PromoApiFactory.create().getCouponList(couponType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<List<CouponBean>>() {
@@ -389,7 +389,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //发送邮箱验证码
     public void requestEmailCode(String email, String type) {
-        LoginApiFactory.create().sendCode(email, type).subscribeOn(Schedulers.b())
+        LoginApiFactory.create().sendCode(email, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>(true) {
@@ -414,7 +414,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
 
     public void loadActivePopups() {
-        PromoApiFactory.create().getActivePopup().subscribeOn(Schedulers.b())
+        PromoApiFactory.create().getActivePopup().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<List<AmanBean>>() {
@@ -439,7 +439,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //获取用户奖励信息
     public void loadRewardInfo() {
-        ConfigApiFactory.create().getRewardInfo().subscribeOn(Schedulers.b())
+        ConfigApiFactory.create().getRewardInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<RewardsBean>() {
@@ -466,7 +466,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //获取用户信息
     public void loadUserInfo() {
-        UserApiFactory.create().getUserInfo().subscribeOn(Schedulers.b())
+        UserApiFactory.create().getUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<LoginBean>() {
@@ -500,7 +500,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //登出
     public void logout() {
-        UserApiFactory.create().logout().subscribeOn(Schedulers.b())
+        UserApiFactory.create().logout().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>(true) {
@@ -537,7 +537,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //上报视频广告奖励
     public void claimRewardVideo(String token, String rewardId) {
-        ConfigApiFactory.create().submitRewardVideo(token, rewardId).subscribeOn(Schedulers.b())
+        ConfigApiFactory.create().submitRewardVideo(token, rewardId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<RewardBean>() {
@@ -570,7 +570,7 @@ public class AccountViewModel extends BaseMvvmModel {
         // This start time is shared through a field with the Google and email handlers. It is also
         // used for the elapsed time reported on success and failure below.
         startTime = i0.b();
-        LoginApiFactory.create().visitorLogin(VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.b())
+        LoginApiFactory.create().visitorLogin(VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     // When the 5 s timeout hits, the fallback never emits. The speed screen is
                     // restarted only when showErrorToast is true, so a silent visitor login just

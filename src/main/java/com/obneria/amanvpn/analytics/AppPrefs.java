@@ -58,7 +58,7 @@ public class AppPrefs {
         }
         return instance;
     }
-    public static boolean sessionChecked;
+    public static boolean inForeground;
     /**
      * Defaults to true until setAppFirst(false) is written, so a fresh store reads as first
      * launch.
@@ -332,5 +332,5 @@ public class AppPrefs {
         saveSimArea();
     }
 
-    public static boolean initDone;
+    public static boolean appLaunched;
 }

@@ -7,6 +7,12 @@ import com.obneria.amanvpn.base.BaseMgr;
  * change takes effect on the next request.
  */
 public class DomainMgr extends BaseMgr {
+    /**
+     * Java system property that, when set (e.g. "http://127.0.0.1:8080/"), points every server
+     * host the app names at that one server, such as the API stand-in.
+     */
+    public static final String HOST_PROPERTY = "amanvpn.api.host";
+
     private static DomainMgr instance;
 
     public static DomainMgr getInstance() {
@@ -21,11 +27,24 @@ public class DomainMgr extends BaseMgr {
     }
 
     public String getApiBaseUrl() {
-        return AppPrefs.getInstance().isDomainStandby() ? "https://api.primary-host.example/" : "https://api.backup-host.example/";
+        return host(AppPrefs.getInstance().isDomainStandby() ? "https://api.primary-host.example/" : "https://api.backup-host.example/");
     }
 
     public String getMyBaseUrl() {
-        return AppPrefs.getInstance().isDomainMyIp() ? "https://my.primary-host.example/" : "https://my.backup-host.example/";
+        return host(AppPrefs.getInstance().isDomainMyIp() ? "https://my.primary-host.example/" : "https://my.backup-host.example/");
+    }
+
+    /**
+     * The host the code names, or the one set in HOST_PROPERTY, in the same form (with or without
+     * the closing "/").
+     */
+    public String host(String codeHost) {
+        String setting = System.getProperty(HOST_PROPERTY);
+        if (setting == null || setting.isEmpty()) {
+            return codeHost;
+        }
+        String base = setting.endsWith("/") ? setting.substring(0, setting.length() - 1) : setting;
+        return codeHost.endsWith("/") ? base + "/" : base;
     }
 
 }

@@ -73,7 +73,7 @@ public class LineRepository {
     public Call createCall(String lineJsonUrl) {
         // Create a request
         Request request = new Request.Builder()
-                .url(lineJsonUrl)
+                .url(DomainMgr.getInstance().getApiBaseUrl() + lineJsonUrl)
                 .get()
                 .build();
 

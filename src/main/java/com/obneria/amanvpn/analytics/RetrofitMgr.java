@@ -37,6 +37,7 @@ public class RetrofitMgr extends BaseMgr {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(new EmptyBodyConverterFactory());
         builder.addConverterFactory(GsonConverterFactory.create(getGson()));
+        builder.addCallAdapterFactory(h.a.l.callAdapterFactory());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder;
     }
@@ -106,14 +107,14 @@ public class RetrofitMgr extends BaseMgr {
             return (T) apiCache.get(clazz.getName());
         } else {
             synchronized (RetrofitMgr.class) {
-                // URLs containing "my." and "/param" are taken as full base URLs without a host
-                // prefix.
-                if (apiPath.contains("my.")) {
+                // URLs containing "my." or "/param", or any full URL, are taken as full base URLs
+                // without a host prefix.
+                if (apiPath.contains("my.") || apiPath.contains("://")) {
                     return newRetrofitBuilder(apiPath).build().create(clazz);
                 } else if (apiPath.contains("v1/log/")) {
-                    return newRetrofitBuilder("https://lg.primary-host.example/" + apiPath).build().create(clazz);
+                    return newRetrofitBuilder(DomainMgr.getInstance().host("https://lg.primary-host.example/") + apiPath).build().create(clazz);
                 } else if (apiPath.contains("v2/log/")) {
-                    return newRetrofitBuilder("https://lg.primary-host.example/" + apiPath).build().create(clazz);
+                    return newRetrofitBuilder(DomainMgr.getInstance().host("https://lg.primary-host.example/") + apiPath).build().create(clazz);
                 } else if (apiPath.contains("/param")) {
                     return newRetrofitBuilder(apiPath).build().create(clazz);
                 } else {

@@ -104,7 +104,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         // The dialog is built once; message and cancelable from later calls are ignored while it
         // is reused.
         if (this.loadingDialog == null) {
-            WaitDialog p0 = WaitDialog.create();
+            WaitDialog p0 = WaitDialog.build();
             p0.withMessage(str);
             p0.withCancelable(z);
             this.loadingDialog = p0;

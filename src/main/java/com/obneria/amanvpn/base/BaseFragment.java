@@ -70,7 +70,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
     public void startProgressDialog(String msg, boolean canCancel) {
         // Built once; message and canCancel from later calls are ignored while it is reused.
         if (loadingDialog == null) {
-            loadingDialog = WaitDialog.create();
+            loadingDialog = WaitDialog.build();
             loadingDialog.withMessage(msg);
             loadingDialog.withCancelable(canCancel);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends c {
 
@@ -48,9 +48,9 @@ public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends c 
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        s transaction = manager.m();
-        transaction.e(this, tag);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -35,7 +35,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
 
     @Override
     protected int getLayout() {
-        return R.layout.abstract_recycler_layout;
+        return R.layout.fragment_coupon;
     }
 
     public static CouponListFragment newInstance(String info) {

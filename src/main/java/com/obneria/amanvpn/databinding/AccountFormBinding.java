@@ -110,4 +110,10 @@ public class AccountFormBinding extends AccountFormBase {
         // Nothing of its own is bound, so the pass only forwards to the included title binding.
         executeBindingsOn(this.titleInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

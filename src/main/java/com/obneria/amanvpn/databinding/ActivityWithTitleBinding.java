@@ -31,9 +31,9 @@ public class ActivityWithTitleBinding extends AbstractCardBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.obneria.amanvpn.R.id.bottom_layout1, 2);
     sViewsWithIds.put(com.obneria.amanvpn.R.id.head_name_layout, 3);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.top_layout, 4);
+    sViewsWithIds.put(com.obneria.amanvpn.R.id.password_layout, 4);
     sViewsWithIds.put(com.obneria.amanvpn.R.id.tip_text, 5);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.title_text, 6);
+    sViewsWithIds.put(com.obneria.amanvpn.R.id.valueText, 6);
   }
 
   @NonNull
@@ -120,4 +120,10 @@ public class ActivityWithTitleBinding extends AbstractCardBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -33,9 +33,9 @@ public class BannerListBinding extends AbstractBannerListBinding {
         // Slots 1 to 4 line up one to one with the superclass parameter order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.back_image, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.submit_type, 4);
     }
 
     public BannerListBinding(@NonNull DataBindingComponent bindingComponent,
@@ -91,5 +91,11 @@ public class BannerListBinding extends AbstractBannerListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

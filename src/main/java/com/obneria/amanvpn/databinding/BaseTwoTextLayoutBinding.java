@@ -3,15 +3,13 @@ package com.obneria.amanvpn.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Binding base for a two-text layout; both TextViews are accepted by the constructor but not kept
- * as fields, so subclasses cannot reach them through this type.
+ * Binding base for a two-text layout; the TextViews are kept by TwoTextBinding, the type the
+ * confirm dialog uses (this layout has no line view).
  */
-public abstract class BaseTwoTextLayoutBinding extends ViewDataBinding {
+public abstract class BaseTwoTextLayoutBinding extends TwoTextBinding {
   protected BaseTwoTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, firstText, secondText, null);
   }
 }

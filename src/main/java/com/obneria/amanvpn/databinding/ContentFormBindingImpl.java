@@ -99,4 +99,10 @@ public class ContentFormBindingImpl extends ContentFormBinding {
         // The only work is forwarding the pass to the title binding.
         executeBindingsOn(this.titleInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

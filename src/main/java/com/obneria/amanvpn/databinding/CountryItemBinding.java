@@ -68,6 +68,17 @@ public class CountryItemBinding extends CountryItemBase {
     }
 
     @Override
+    public void setCountry(CountryBean country) {
+        updateRegistration(0, country);
+        this.country = country;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(com.obneria.amanvpn.BR.country);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field.
         if (localFieldId != 0) {
@@ -106,5 +117,14 @@ public class CountryItemBinding extends CountryItemBase {
         if (dirtyFlags3 != 0) {
             TextViewBindingAdapter.setText(this.countryText, s);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.country == variableId) {
+            setCountry((com.obneria.amanvpn.bean.CountryBean) variable);
+            return true;
+        }
+        return false;
     }
 }

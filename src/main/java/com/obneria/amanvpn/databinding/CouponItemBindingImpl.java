@@ -131,4 +131,13 @@ public class CouponItemBindingImpl extends CouponItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297007, 5);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.obneria.amanvpn.BR.coupon == variableId) {
+      setCoupon((com.obneria.amanvpn.bean.CouponBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

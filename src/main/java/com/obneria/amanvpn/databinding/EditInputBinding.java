@@ -33,7 +33,7 @@ public class EditInputBinding extends AbstractEditInputBinding {
         // field, clear icon, action text.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clearIcon, 1);
-        sViewsWithIds.put(R.id.detailText, 2);
+        sViewsWithIds.put(R.id.confirmButton, 2);
         sViewsWithIds.put(R.id.inputField, 3);
     }
 
@@ -89,5 +89,11 @@ public class EditInputBinding extends AbstractEditInputBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -20,6 +20,8 @@ public abstract class HomeContentBinding extends ViewDataBinding {
 
   public final SegmentProgressBar progressBar;
 
+  public final RelativeLayout headerLayout;
+
   public final RelativeLayout statusLayout;
 
   public final RecyclerView listView;
@@ -62,6 +64,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
       TextView titleNoServerText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
+    this.headerLayout = headerLayout;
     this.progressBar = progressBar;
     this.statusLayout = statusLayout;
     this.listView = listView;

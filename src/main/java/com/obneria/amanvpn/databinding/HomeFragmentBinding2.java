@@ -85,8 +85,8 @@ public class HomeFragmentBinding2 extends AbstractMainBinding {
       , (TextView) bindings[15]
       , (TextView) bindings[5]
       );
-    // rootLayout comes from the superclass, set from slot 0.
-    this.rootLayout.setTag(null);
+    // The root (slot 0) is the superclass's headerLayout.
+    this.headerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -126,4 +126,10 @@ public class HomeFragmentBinding2 extends AbstractMainBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

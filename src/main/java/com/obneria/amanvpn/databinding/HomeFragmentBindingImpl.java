@@ -92,4 +92,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

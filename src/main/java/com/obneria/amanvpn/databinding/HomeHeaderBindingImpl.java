@@ -152,4 +152,13 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
     sViewsWithIds.put(2131296817, 6);
     sViewsWithIds.put(2131296842, 7);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.obneria.amanvpn.BR.init == variableId) {
+      setInit((com.obneria.amanvpn.bean.InitBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

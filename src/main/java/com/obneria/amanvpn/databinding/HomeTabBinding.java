@@ -41,12 +41,12 @@ public class HomeTabBinding extends AbstractHomeTabBinding {
         // superclass argument order must match.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 2);
-        sViewsWithIds.put(R.id.coinLayout, 3);
-        sViewsWithIds.put(R.id.history_img, 4);
-        sViewsWithIds.put(R.id.buyLayout, 5);
-        sViewsWithIds.put(R.id.coin_img, 6);
-        sViewsWithIds.put(R.id.buy_img, 7);
-        sViewsWithIds.put(R.id.coin_text, 8);
+        sViewsWithIds.put(R.id.smart_button, 3);
+        sViewsWithIds.put(R.id.smart_indicator, 4);
+        sViewsWithIds.put(R.id.global_button, 5);
+        sViewsWithIds.put(R.id.global_indicator, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
+        sViewsWithIds.put(R.id.edit_layout, 8);
     }
 
     public HomeTabBinding(@NonNull DataBindingComponent bindingComponent,
@@ -131,5 +131,11 @@ public class HomeTabBinding extends AbstractHomeTabBinding {
         }
         // Only the included title binding has bindings to run.
         ViewDataBinding.executeBindingsOn(titleView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

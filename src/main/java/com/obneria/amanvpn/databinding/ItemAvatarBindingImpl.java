@@ -80,4 +80,10 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -121,4 +121,13 @@ public class ItemCityBindingImpl extends ItemCityBinding {
             TextViewBindingAdapter.setText(this.cityText, cityBeanGetCity);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.city == variableId) {
+            setCity((com.obneria.amanvpn.bean.CityBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -79,4 +79,10 @@ public class ItemIconTextBindingImpl extends ItemIconTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -143,4 +143,13 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
             TextViewBindingAdapter.setText(this.subNameText, packageBeanGetName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.packageBean == variableId) {
+            setPackage((com.obneria.amanvpn.bean.PackageBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

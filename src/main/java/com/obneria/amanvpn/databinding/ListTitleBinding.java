@@ -116,4 +116,10 @@ public class ListTitleBinding extends AbstractListTitleBinding {
         // Nothing is bound directly here; the work is handing off to the included title binding.
         ViewDataBinding.executeBindingsOn(titleView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

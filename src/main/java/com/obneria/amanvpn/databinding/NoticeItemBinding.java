@@ -134,4 +134,13 @@ public class NoticeItemBinding extends AbstractNoticeItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, listBeanCreate_time_showJavaLangObjectNullStringNullStringNullSubstring010);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.listBean == variableId) {
+            setListBean((com.obneria.amanvpn.bean.NoticeBean.ListBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

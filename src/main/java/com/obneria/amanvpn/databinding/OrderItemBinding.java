@@ -157,4 +157,13 @@ public class OrderItemBinding extends AbstractOrderItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakNameText, orderBeanPakName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.orderBean == variableId) {
+            setOrderBean((com.obneria.amanvpn.bean.OrderListBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

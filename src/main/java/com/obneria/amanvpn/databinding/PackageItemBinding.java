@@ -172,4 +172,13 @@ public class PackageItemBinding extends BasePackageItemBinding {
     notifyPropertyChanged(16);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.obneria.amanvpn.BR.packageBean == variableId) {
+      setPackageBean((com.obneria.amanvpn.bean.PackageBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

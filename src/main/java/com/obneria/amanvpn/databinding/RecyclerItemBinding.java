@@ -83,4 +83,10 @@ public class RecyclerItemBinding extends AbstractRecyclerItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -92,4 +92,10 @@ public class RecyclerTitleBindingImpl extends RecyclerTitleBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296852, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -104,4 +104,10 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     sViewsWithIds.put(2131296819, 6);
     sViewsWithIds.put(2131297032, 7);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

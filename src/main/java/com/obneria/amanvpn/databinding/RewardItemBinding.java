@@ -141,4 +141,13 @@ public class RewardItemBinding extends BaseRewardBinding {
     notifyPropertyChanged(1);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.obneria.amanvpn.BR.rewardInfo == variableId) {
+      setRewardInfo((com.obneria.amanvpn.bean.RewardInfoBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

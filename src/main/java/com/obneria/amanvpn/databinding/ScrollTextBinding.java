@@ -85,4 +85,10 @@ public class ScrollTextBinding extends AbstractScrollTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

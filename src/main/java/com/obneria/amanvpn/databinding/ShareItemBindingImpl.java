@@ -115,4 +115,13 @@ public class ShareItemBindingImpl extends ShareItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296642, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.obneria.amanvpn.BR.share == variableId) {
+      setShare((com.obneria.amanvpn.bean.ShareBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -31,8 +31,8 @@ public class StatsItemBinding extends AbstractStatsItemBinding {
         // match the superclass parameter order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.totalText, 1);
-        sViewsWithIds.put(R.id.dateText, 2);
-        sViewsWithIds.put(R.id.detailText, 3);
+        sViewsWithIds.put(R.id.cancelButton, 2);
+        sViewsWithIds.put(R.id.confirmButton, 3);
     }
 
     public StatsItemBinding(@NonNull DataBindingComponent bindingComponent,
@@ -87,5 +87,11 @@ public class StatsItemBinding extends AbstractStatsItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -131,4 +131,10 @@ public class TabLayoutBinding extends AbstractTabLayoutBinding {
         // Only the included title binding has bindings to run.
         ViewDataBinding.executeBindingsOn(titleView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

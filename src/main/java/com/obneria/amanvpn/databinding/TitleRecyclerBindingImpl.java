@@ -91,4 +91,10 @@ public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
     // A different RecyclerView id from RecyclerTitleBindingImpl maps into the same slot 2.
     sViewsWithIds.put(2131296853, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -111,4 +111,10 @@ public class TitleRecyclerLayoutBinding extends BaseTitleRecyclerBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -72,4 +72,10 @@ public class TripleTextBindingImpl extends TripleTextBinding {
     sViewsWithIds.put(2131297014, 2);
     sViewsWithIds.put(2131297018, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

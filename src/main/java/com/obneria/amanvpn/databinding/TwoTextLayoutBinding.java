@@ -22,8 +22,8 @@ public class TwoTextLayoutBinding extends BaseTwoTextLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.two_text_in, 1);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.two_text_in1, 2);
+    sViewsWithIds.put(com.obneria.amanvpn.R.id.confirmButton, 1);
+    sViewsWithIds.put(com.obneria.amanvpn.R.id.cancelButton, 2);
   }
 
   @NonNull
@@ -78,4 +78,10 @@ public class TwoTextLayoutBinding extends BaseTwoTextLayoutBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

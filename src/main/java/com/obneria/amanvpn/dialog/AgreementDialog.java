@@ -34,7 +34,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.item_avatar;
+        return R.layout.dialog_agreement;
     }
     public static AgreementDialog newInstance() {
         Bundle args = new Bundle();

@@ -19,7 +19,7 @@ public class ExitDialog extends BaseDialogFragemnt<ExitDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.exit_dialog;
+        return R.layout.dialog_line_update;
     }
     public static ExitDialog newInstance() {
         Bundle args = new Bundle();

@@ -51,17 +51,14 @@ public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
 
     private void onClick(View v) {
         switch (v.getId()){
-            // No listener is set on title_text in this class, so this branch is not reached from
-            // this dialog's own buttons.
+            // The exit button (title_text) dismisses the dialog and then exits the app.
             case R.id.title_text:
                 dismissAllowingStateLoss();
+                AppUtils.a();
                 break;
-            // Confirm dismisses the dialog and then calls AppUtils.a.
+            // OK only dismisses the dialog.
             case R.id.confirm_button:
                 dismissAllowingStateLoss();
-                AppUtils.a();
-                // The exit button has a listener but no case of its own, so a click on it does
-                // nothing here.
                 break;
         }
     }

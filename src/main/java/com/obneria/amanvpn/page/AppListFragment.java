@@ -15,7 +15,7 @@ import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
 import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.h_2;
 
 import h.a.n;
 import h.a.s;
@@ -35,7 +35,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.base_recycler_layout;
+        return R.layout.fragment_smart_mode;
     }
 
     public static AppListFragment newInstance() {
@@ -69,6 +69,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         f_2.q(this);
     }
 
+    @f_2.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean appSectionBean){
         u.j("ALLOWEDPACKAGES走了");
         // A checked app is appended; an unchecked one is matched by package name and only the
@@ -95,7 +96,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      * thread.
      */
     private void loadApps() {
-        h.a.l.create((n<List<AppSectionBean>>) emitter -> {
+        h.a.l.create((io.reactivex.ObservableOnSubscribe<List<AppSectionBean>>) emitter -> {
             // An empty preference completes without emitting, so the adapter keeps its current
             // list.
             if (w.a(AppPrefs.getInstance().getAllowedPackages())){
@@ -139,7 +140,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.f0(getActivity())
+        h_2.f0(getActivity())
                 .a0(true)
                 .B();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.h_2;
 
 /**
  * A page with no logic of its own; it exists only to apply its own immersion bar setup.
@@ -23,7 +23,7 @@ public class ImmersiveFragment extends BaseFragment<AbstractScrollTextBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.abstract_scroll_text;
+        return R.layout.fragment_global_mode;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ImmersiveFragment extends BaseFragment<AbstractScrollTextBinding> {
     public void initImmersionBar() {
         // The base setup runs first, so the settings chained below are applied on top of it.
         super.initImmersionBar();
-        ImmersionBar.f0(getActivity())
+        h_2.f0(getActivity())
                 .a0(true)
                 .B();
     }

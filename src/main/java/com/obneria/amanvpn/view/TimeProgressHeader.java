@@ -68,8 +68,8 @@ public class TimeProgressHeader extends c {
 
     @Override
     public void e() {
-        // fixed timestamp value
-        startTime = 1512253520816L;
+        // the refresh start, from which the next pull shows the elapsed time
+        startTime = System.currentTimeMillis();
         tipText.setText(context.getResources().getString(R.string.base_refreshing));
         arrowView.setVisibility(View.INVISIBLE);
         arrowView.clearAnimation();
@@ -79,9 +79,9 @@ public class TimeProgressHeader extends c {
     @Override
     public void p(View rootView) {
         if (startTime == 0) {
-            startTime = 1512253520816L;
+            startTime = System.currentTimeMillis();
         } else {
-            long time = 1512253520816L;
+            long time = System.currentTimeMillis();
             // Elapsed whole minutes: 1 to 59 show minutes, 60 to 1439 show hours (for example 150
             // gives 2), 1440 and more show days, and 0 shows "just now".
             int t = (int) ((time - startTime) / 1000 / 60);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.R;
 
 /**
- * Loading dialog built through create() and the with* setters; these values are applied only in
+ * Loading dialog built through build() and the with* setters; these values are applied only in
  * onCreate, so they must be set before show().
  */
 public class WaitDialog extends Dialog {
@@ -22,7 +22,7 @@ public class WaitDialog extends Dialog {
         super(context, R.style.CustomDialog);
     }
 
-    public static WaitDialog create() {
+    public static WaitDialog build() {
         // Uses whatever context a_2.h() returns rather than a context passed in by the caller.
         return new WaitDialog(a_2.h());
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.net.VpnService;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -89,7 +90,12 @@ public class TurVpnImpl extends TurVpn {
         filter.addAction("com.proxy.turtle.req_vpn_permission");
         // The permission activity reports its result through this broadcast, which drives the
         // connect or a 30001 failure.
-        TurContext.getContext().registerReceiver(permissionReceiver, filter);
+        // Android 14 refuses a receiver registered at run time without this flag (present from 13).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            TurContext.getContext().registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            TurContext.getContext().registerReceiver(permissionReceiver, filter);
+        }
     }
 
     private void initConfig() {

@@ -13,6 +13,7 @@ import com.rensavel.turtle.TurService;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 /**
@@ -90,7 +91,8 @@ public class VpnTunnel {
             try {
                 // If configureBuilder threw, builder is null and this throws, which ends as
                 // DISCONNECTED code -1.
-                tunFd = builder.establish();
+                // establish returns null when the app is not (or no longer) prepared for VPN.
+                tunFd = Objects.requireNonNull(builder.establish());
                 TurLog.log("成功");
             } catch (Exception e2) {
                 notifyState(ProxyState.DISCONNECTED, new TurError(-1, "网卡创建失败"));
@@ -164,7 +166,7 @@ public class VpnTunnel {
                 .setSession("Aman");
 
         // Global mode excludes the listed packages; otherwise only the listed packages use the
-        // tunnel. Both lists are comma-separated and throw here if never set.
+        // tunnel. Both lists are comma-separated.
         if (config.global) {
             if (!config.disallowedPackages.isEmpty()) {
                 String[] packages = config.disallowedPackages.split(",");
@@ -223,8 +225,8 @@ public class VpnTunnel {
             // DISCONNECTED is reported before closing, so it is sent even if closing throws.
             notifyState(ProxyState.DISCONNECTED, new TurError(0, "断开成功"));
             TurLog.log("关闭");
-            tunFd.close();
             Through.CloseNineVPN();
+            tunFd.close();
         } catch (Exception e) {
             TurLog.log(e.getMessage());
         }
@@ -237,8 +239,8 @@ public class VpnTunnel {
     public void stopSilently() {
         try {
             stopTicker();
-            tunFd.close();
             Through.CloseNineVPN();
+            tunFd.close();
         } catch (Exception e) {
             TurLog.log(e.getMessage());
         }

@@ -14,7 +14,7 @@ import com.obneria.amanvpn.R;
  * swipe helper.
  */
 public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
-    protected SwipeBackHelper mSwipeBackHelper;
+    protected BGASwipeBackHelper mSwipeBackHelper;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The helper is built before super.onCreate so the swipe settings are in place when the
@@ -24,7 +24,7 @@ public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBack
     }
 
     private void initSwipeBackFinish() {
-        mSwipeBackHelper = new SwipeBackHelper(this, this);
+        mSwipeBackHelper = new BGASwipeBackHelper(this, this);
         //是否可以滑动
         mSwipeBackHelper.setSwipeBackEnable(true);
         //是否显示阴影

@@ -22,7 +22,7 @@ public class CacheClearDialog extends BasesDialogFragemnt<AbstractStatsItemBindi
     @Override
     protected int getLayoutId() {
         // The layout must provide views with the ids cancelButton and confirmButton.
-        return R.layout.abstract_stats_item;
+        return R.layout.dialog_cache;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ConfirmDialog extends BasesDialogFragemnt<TwoTextBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.two_text;
+        return R.layout.dialog_disable;
     }
 
     @Override

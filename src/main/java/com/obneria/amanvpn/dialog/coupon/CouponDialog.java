@@ -32,7 +32,7 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.abstract_edit_input;
+        return R.layout.dialog_coupon_cdk;
     }
 
     @Override

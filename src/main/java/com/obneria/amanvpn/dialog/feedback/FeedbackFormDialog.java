@@ -29,7 +29,7 @@ public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.feedback_form_dialog;
+        return R.layout.dialog_pay_feedback;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MessageDialog extends BaseDialogFragemnt<BaseTwoTextViewBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.base_two_text_view;
+        return R.layout.dialog_google_play_error;
     }
 
     @Override

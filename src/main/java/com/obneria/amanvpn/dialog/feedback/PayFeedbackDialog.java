@@ -26,7 +26,7 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.item_icon_text;
+        return R.layout.dialog_pay_issue;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MemberDialog extends BasesDialogFragemnt<MemberDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.member_dialog;
+        return R.layout.dialog_vip_tips;
     }
 
     @Override

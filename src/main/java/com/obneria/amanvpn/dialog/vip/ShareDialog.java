@@ -21,7 +21,7 @@ public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.triple_text;
+        return R.layout.dialog_line_lock;
     }
 
     @Override

@@ -24,14 +24,14 @@ public class VipAdDialog extends BasesDialogFragemnt<VipAdDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.vip_ad_dialog;
+        return R.layout.dialog_ad_lock;
     }
 
     @Override
     protected void initView() {
         // Highlights the watching-ads phrase inside the restricted message, so the message string
         // is expected to contain that phrase.
-        AppDataUtils.highlightText(binding.messageText, getString(R.string.restricted_from),getString(R.string.watching_ads));
+        AppDataUtils.highlightText(binding.messageText, getString(R.string.watching_ads),getString(R.string.restricted_from));
         binding.cancelButton.setOnClickListener(clickListener);
         binding.confirmButton.setOnClickListener(clickListener);
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.f_2;
-import com.obneria.amanvpn.common.AppConfig;
-import com.obneria.amanvpn.common.ConnectionInfo;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.analytics.LineRepository;
 import com.hqy.libs.ProxyState;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -27,7 +27,7 @@ public class CnpService extends TileService {
     private void refreshTile() {
         getQsTile().setContentDescription(connected ? getResources().getString(2131821230) : getResources().getString(2131821234));
         getQsTile().setState(connected ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
-        getQsTile().setLabel(connected ? ConnectionInfo.lineName : getString(me.jessyan.autosize.R.string.app_name));
+        getQsTile().setLabel(connected ? LineRepository.cachedGameUrl : getString(com.obneria.amanvpn.R.string.app_name));
         getQsTile().updateTile();
     }
 
@@ -35,7 +35,7 @@ public class CnpService extends TileService {
     public void onClick() {
         super.onClick();
         // Let the running app handle the click, otherwise launch it
-        if (AppConfig.appStarted) {
+        if (AppPrefs.appLaunched) {
             // Posts to the running app instead of starting it again.
             f_2.m("tile_service", Boolean.TRUE);
             return;
@@ -50,7 +50,7 @@ public class CnpService extends TileService {
     public void onStartListening() {
         super.onStartListening();
         // Takes the current state at once, since the bus only reports later changes.
-        connected = ConnectionInfo.state == ProxyState.CONNECTED;
+        connected = LineRepository.proxyState == ProxyState.CONNECTED;
         // Observes forever because a tile service has no lifecycle owner; it is undone in
         // onStopListening.
         LiveEventBus.get("speed_state", Boolean.class).observeForever(stateObserver);
@@ -70,7 +70,7 @@ public class CnpService extends TileService {
         super.onTileAdded();
         // The tile can be added while the tile is not being listened to, so the state is read here
         // directly.
-        connected = ConnectionInfo.state == ProxyState.CONNECTED;
+        connected = LineRepository.proxyState == ProxyState.CONNECTED;
         refreshTile();
     }
 }

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.DomainMgr;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineMgr;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -59,7 +60,7 @@ public class AppDataUtils {
         if (endIndex == 0 || startIndex == -1) return;
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(fullText);
-        int highlightColor = Color.parseColor("");
+        int highlightColor = Color.parseColor("#3682F7");
         spannableString.setSpan(new ForegroundColorSpan(highlightColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
@@ -121,7 +122,7 @@ public class AppDataUtils {
     }
 
     public static String[] getServerUrls() {
-        return new String[]{"https://c.service.example"};
+        return new String[]{DomainMgr.getInstance().host("https://c.service.example")};
     }
 
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.PinkiePie;
 import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.callback.DoneCallback;
@@ -44,7 +43,7 @@ public class AppOpenAdManager {
         isLoading = true;
         // 创建广告请求
         AdRequest request = new AdRequest.Builder().build();
-        new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, "YOUR_APP_OPEN_AD_UNIT_ID", request, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 // 广告加载成功，保存广告对象并设置加载状态为false
@@ -61,8 +60,7 @@ public class AppOpenAdManager {
                 ReportMgr.getInstance().reportOperate("ad_error_app");
                 Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
             }
-        };
-        PinkiePie.DianePie();
+        });
     }
 
 
@@ -113,6 +111,6 @@ public class AppOpenAdManager {
         // 设置广告回调
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         isShowingAd = true; // 设置广告展示状态为true
-        PinkiePie.DianePie();
+        appOpenAd.show(activity);
     }
 }

@@ -132,7 +132,7 @@ public class BillingManager {
     // Handles SKU details query result
     private void onSkuDetailsResult(g_2 billingResult, List skuDetailsList) {
         u.j(w.g(skuDetailsList));
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+        if (billingResult.b() == 0 && w.f(skuDetailsList)) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                 String sku = skuDetails.b();
                 u.j(sku);
@@ -151,6 +151,7 @@ public class BillingManager {
             }
         } else {
             u.j("商品未找到1");
+            callback.onResult(4, "Requested product is not available for purchase.", "无", orderId);
         }
     }
 

@@ -18,7 +18,7 @@ public class CountrySearcher {
     // Keeps the stored country line entries that also appear in the given list; null below API 24
     private List<CountryBean> matchCountries(List<CountryBean> countries) {
         List<CountryBean> filteredBeans = null;
-        List<CountryBean> beanList = CountryParser.getCountriesFromJson(LineRepository.getInstance().getCountryLine());
+        List<CountryBean> beanList = AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getCountryLine());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             filteredBeans = beanList.stream()
                     .map(individual -> countries.stream()
@@ -40,7 +40,7 @@ public class CountrySearcher {
     public List<CountryBean> searchCountries(List<String> ids, List<CountryBean> countries, String key) {
         countries.clear();
         if (w.a(key)) {
-            countries.addAll(CountryParser.getCountriesFromJson(LineRepository.getInstance().getCountryLine()));
+            countries.addAll(AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getCountryLine()));
         } else {
             LanguageLineBean languageLineBean = o.d(LineRepository.getInstance().getCountryLine(), LanguageLineBean.class);
             for (CountryBean bean : languageLineBean.getArs()) {

@@ -12,7 +12,7 @@ import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 
-import me.jessyan.autosize.R;
+import com.obneria.amanvpn.R;
 
 /**
  * Update prompt built from a CheckAppBean passed through newInstance; it cannot be dismissed by
@@ -52,7 +52,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.update_dialog;
+        return R.layout.dialog_app_update;
     }
 
     @Override

@@ -16,22 +16,22 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
-import com.obneria.amanvpn.databinding.ActivityUrlWebBinding;
+import com.obneria.amanvpn.databinding.WebViewBinding;
 
 /**
  * 描述：网页加载
  */
-public class UrlWebActivity extends BaseActivity<ActivityUrlWebBinding> {
+public class UrlWebActivity extends BaseActivity<WebViewBinding> {
     private WebBean webBean;
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> onViewClick(view);
 
     private void onViewClick(View view) {
-        if (view.getId() == R.id.iv_back) {
+        if (view.getId() == R.id.backButton) {
             setWebBack(binding.webView);
         }
     }
@@ -41,7 +41,7 @@ public class UrlWebActivity extends BaseActivity<ActivityUrlWebBinding> {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                if (t.a(webView.getTitle())) {
+                if (w.d(webView.getTitle())) {
                     if (!webView.getTitle().equals("Title")) {
                         setTitle(webView.getTitle());
                     }
@@ -106,17 +106,17 @@ public class UrlWebActivity extends BaseActivity<ActivityUrlWebBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
-        e_2.a(binding.titleBar.statusBar);
-        binding.titleBar.tvTitle.setText(webBean.getTitle());
-        binding.titleBar.ivBack.setOnClickListener(clickListener);
-        binding.titleBar.ivRight.setVisibility(View.GONE);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(webBean.getTitle());
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightArea.setVisibility(View.GONE);
         initWebView();
         binding.webView.loadUrl(webBean.getContent());
     }
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_url_web;
+        return R.layout.activity_web;
     }
 
 

@@ -29,5 +29,10 @@ public interface ArticleApi {
         public static ArticleApi create() {
             return RetrofitMgr.getInstance().createService(ArticleApi.class, "api/article/");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static ArticleApi getInstance() {
+            return create();
+        }
     }
 }

@@ -29,5 +29,10 @@ public interface LineLogApi {
         public static LineLogApi create() {
             return RetrofitMgr.getInstance().createService(LineLogApi.class, "log/line/");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static LineLogApi getInstance() {
+            return create();
+        }
     }
 }

@@ -17,5 +17,10 @@ public interface LinesApi {
         public static LinesApi create() {
             return RetrofitMgr.getInstance().createService(LinesApi.class, "v2/server/");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static LinesApi getInstance() {
+            return create();
+        }
     }
 }

@@ -37,5 +37,10 @@ public interface OrderApi {
         public static OrderApi create() {
             return RetrofitMgr.getInstance().createService(OrderApi.class, "");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static OrderApi getInstance() {
+            return create();
+        }
     }
 }

@@ -48,5 +48,10 @@ public interface PromoApi {
         public static PromoApi create() {
             return RetrofitMgr.getInstance().createService(PromoApi.class, "api/");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static PromoApi getInstance() {
+            return create();
+        }
     }
 }

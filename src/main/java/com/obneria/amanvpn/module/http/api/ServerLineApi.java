@@ -31,5 +31,10 @@ public interface ServerLineApi {
         public static ServerLineApi create() {
             return RetrofitMgr.getInstance().createService(ServerLineApi.class, "api/server/");
         }
+
+        /** The name ServerModel, SupportModel and OrderModel call. */
+        public static ServerLineApi getInstance() {
+            return create();
+        }
     }
 }

@@ -22,7 +22,16 @@ public abstract class BaseObserver<T> implements Observer<T> {
         this.showLoading = showLoading;
     }
 
-    public abstract void onStart(Disposable d);
+    /**
+     * Subclasses override one of the two onStart forms; the Disposable reaches the h.a.y.b form by
+     * way of this one.
+     */
+    public void onStart(Disposable d) {
+        onStart(h.a.y.b.a(d));
+    }
+
+    public void onStart(h.a.y.b d) {
+    }
 
     public abstract void onSuccess(T data);
 
@@ -42,7 +51,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         // The dialog is created only when loading was requested. It cannot be cancelled, so it
         // stays up until onComplete closes it.
         if (showLoading) {
-            loadingDialog = WaitDialog.create();
+            loadingDialog = WaitDialog.build();
             loadingDialog.withCancelable(false);
             loadingDialog.show();
         }

@@ -30,7 +30,7 @@ import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.databinding.P2pLineBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
-import com.obneria.amanvpn.ui.line.adapter.VideoLineAdapter;
+import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
 import com.hqy.libs.ProxyState;
 
 import java.util.ArrayList;
@@ -77,15 +77,15 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
     }
 
     private List<CountryBean> countries = new ArrayList<>();
-    private VideoLineAdapter adapter;
+    private MoreCountryAdapter adapter;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.titleBar);
-        binding.titleView.tvTitle.setText(getResources().getString(R.string.vip_line));
-        binding.titleView.ibtnBack.setOnClickListener(clickListener);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getResources().getString(R.string.vip_line));
+        binding.titleView.backButton.setOnClickListener(clickListener);
 
-        adapter = new VideoLineAdapter(countries);
+        adapter = new MoreCountryAdapter(countries);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
@@ -95,7 +95,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
         adapter.setAnimationEnable(true);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
-        adapter.d(lineSelectListener);
+        adapter.setCityListener(lineSelectListener);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
         // Lines are loaded through a deferred call, after the adapter and listeners are attached,
         // so any list it sets has its click and select handlers in place.
@@ -176,14 +176,14 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
         // A click that fails the 1000 ms check on the view is dropped.
         if (!i_2.b(v, 1000)) return;
         //点击事件
-        if (v.getId() == R.id.ibtn_back) {
+        if (v.getId() == R.id.backButton) {
             finish();
         }
     }
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.p2p_line;
+        return R.layout.activity_p2p_line;
     }
 
 

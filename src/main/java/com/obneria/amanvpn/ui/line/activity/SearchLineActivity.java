@@ -38,7 +38,7 @@ import com.obneria.amanvpn.databinding.SearchLineBinding;
 import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
-import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
+import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
 import com.hqy.libs.ProxyState;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         adapter = new MoreCountryAdapter(countries);
         // The list header is set up before any data arrives. Rows are filled only when a search
         // runs.
-        adapter.d(false);
+        adapter.setEditable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
 
@@ -79,7 +79,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
 
-        adapter.e(lineSelectListener);
+        adapter.setCityListener(lineSelectListener);
 
         binding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -218,7 +218,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.search_line;
+        return R.layout.activity_search_line;
     }
 
     public static void start(Context context) {

@@ -30,7 +30,7 @@ import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.databinding.TitleRecyclerBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
-import com.obneria.amanvpn.ui.line.adapter.VideoLineAdapter;
+import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
 import com.hqy.libs.ProxyState;
 
 import java.util.ArrayList;
@@ -72,15 +72,15 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
     }
 
     private List<CountryBean> countries = new ArrayList<>();
-    private VideoLineAdapter adapter;
+    private MoreCountryAdapter adapter;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.titleBar);
-        binding.titleView.tvTitle.setText(getResources().getString(R.string.frist_game_line));
-        binding.titleView.ibtnBack.setOnClickListener(clickListener);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getResources().getString(R.string.frist_game_line));
+        binding.titleView.backButton.setOnClickListener(clickListener);
 
-        adapter = new VideoLineAdapter(countries);
+        adapter = new MoreCountryAdapter(countries);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
@@ -90,7 +90,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         adapter.setAnimationEnable(true);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
-        adapter.d(lineSelectListener);
+        adapter.setCityListener(lineSelectListener);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
         // Loading is deferred until the adapter, animation and listeners are set up.
         g0.h(this::loadLines);
@@ -167,14 +167,14 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         // Clicks within 1000 ms, as checked against this view, are ignored.
         if (!i_2.b(v, 1000)) return;
         //点击事件
-        if (v.getId() == R.id.ibtn_back) {
+        if (v.getId() == R.id.backButton) {
             finish();
         }
     }
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.title_recycler;
+        return R.layout.activity_video_line;
     }
 
 

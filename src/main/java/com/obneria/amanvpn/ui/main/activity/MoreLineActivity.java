@@ -36,7 +36,7 @@ import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
 import com.obneria.amanvpn.callback.CitySelectListener;
-import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
+import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
 import com.hqy.libs.ProxyState;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.main_activity;
+        return R.layout.activity_more_line;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -90,12 +90,12 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setAdapter(countryAdapter);
-        countryAdapter.setExpandable(true);
+        countryAdapter.setEditable(true);
         countryAdapter.addChildClickViewIds(R.id.expand_image, R.id.collect_image);
         // The layout manager is passed in so the expand handler can read which rows are visible
         // when deciding whether to scroll.
         countryAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(layoutManager, adapter, view, position));
-        countryAdapter.setCitySelectListener(lineClickListener);
+        countryAdapter.setCityListener(lineClickListener);
         binding.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             private void clearSearch() {
                 filterCountries("");

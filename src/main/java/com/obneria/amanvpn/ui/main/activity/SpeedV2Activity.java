@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import botX.mod.hook.ActivityHook;
 
-import com.PinkiePie;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g0;
@@ -196,7 +195,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             u.j("onAdFailedToLoad() with error: " + error);
          }
       };
-      PinkiePie.DianePie();
+      InterstitialAd.load(mActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, callback);
    }
    
    // ========== CN 检查 ==========
@@ -665,6 +664,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                lineViewModel.loadDynamicLines();
                ReportMgr.getInstance().reportOperate("speed_fail");
                lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+               cancelCountDown();
+               resetConnectionUi();
+               stopTimer();
             }
             if (reconnecting) {
                reconnecting = false;
@@ -675,7 +677,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          case CONNECTED:
             AdView adView = binding.adView;
             AdRequest adRequest = SpeedV2Activity.this.adRequest;
-            PinkiePie.DianePie();
+            adView.loadAd(adRequest);
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
@@ -773,6 +775,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       return true;
    }
    
+   @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
          binding.subtitleText.setText(getString(2131821120));
@@ -787,11 +790,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    // ========== 快速磁贴切换 ==========
+   @com.blankj.utilcode.util.f_2.Bus(tag = "tile_service")
    public void tileService(boolean isStart) {
       onConnectClicked();
    }
    
    // ========== 切换线路 ==========
+   @com.blankj.utilcode.util.f_2.Bus(tag = "country_line")
    public void switchLine(SpeedLineBean bean) {
       LineRepository.getInstance().saveSpeedLine(bean);
       ReportMgr.getInstance().reportOperate("select_line");
@@ -876,7 +881,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void showInterstitialAd() {
       if (interstitialAd != null) {
-         PinkiePie.DianePie();
+         interstitialAd.show(mActivity);
       } else {
          loadInterstitialAd();
          g0.i(this::showInterstitialIfLoaded, 3000L);
@@ -885,7 +890,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void showInterstitialIfLoaded() {
       if (interstitialAd != null) {
-         PinkiePie.DianePie();
+         interstitialAd.show(mActivity);
       }
    }
    

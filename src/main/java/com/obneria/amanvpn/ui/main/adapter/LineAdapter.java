@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.CityBean;
-import com.obneria.amanvpn.config.AppConfig;
-import com.obneria.amanvpn.databinding.ItemLineBinding;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.databinding.ItemCityBinding;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ import java.util.List;
  * Binds one city row inside an expanded country; the row shows its line count and a check mark
  * when its id matches the globally selected city.
  */
-public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemLineBinding>> {
+public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
     public LineAdapter(List<CityBean> list) {
         super(2131493025, list);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemLineBinding> holder, CityBean item) {
-        ItemLineBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemCityBinding> holder, CityBean item) {
+        ItemCityBinding binding = holder.getDataBinding();
         if (binding != null) {
-            binding.setBean(item);
+            binding.setCity(item);
             binding.l();
 
             // mark the currently selected city
-            binding.ivSelected.setVisibility(
-                    item.getCityId().equals(AppConfig.selectedCityId) ?
+            binding.arrowImage.setVisibility(
+                    item.getCityId().equals(LineRepository.cachedLinesUrl) ?
                             View.VISIBLE : View.GONE);
             // The count label is hidden when a city has no lines, so zero or negative counts never
             // show.
-            binding.tvLineNum.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
-            binding.tvLineNum.setText(getContext().getResources()
+            binding.subText.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
+            binding.subText.setText(getContext().getResources()
                     .getString(2131821114, item.getLineNum()));
         }
     }

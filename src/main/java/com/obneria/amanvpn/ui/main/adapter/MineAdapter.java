@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<MineItemBinding>> {
     public MineAdapter(List<MineBean> data) {
-        super(R.layout.mine_item, data);
+        super(R.layout.item_mine, data);
     }
 
     @Override

@@ -9,19 +9,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.config.AppConfig;
+import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.databinding.ItemMoreCountryBinding;
-import com.obneria.amanvpn.util.callback.CountrySwitchListener;
-import com.obneria.amanvpn.util.image.ImageLoader;
+import com.obneria.amanvpn.callback.CitySelectListener;
+import com.obneria.amanvpn.image.ImageLoader;
 
 import java.util.List;
 
 public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemMoreCountryBinding>> {
     private boolean editable;
-    private CountrySwitchListener cityListener;
+    private CitySelectListener cityListener;
 
     public MoreCountryAdapter(List<CountryBean> list) {
-        super(2131493018, list);
+        super(2131493017, list);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             // One city or none uses the singular string; more pass the size, e.g. 3 cities give
             // the plural text with 3.
             binding.tvLineCount.setText(
-            item.getCityList().size() <= 1 ? getContext().getResources().getString(2131821119) :
-            getContext().getResources().getString(2131821118, item.getCityList().size()));
+            item.getCityList().size() <= 1 ? getContext().getResources().getString(2131821116) :
+            getContext().getResources().getString(2131821115, item.getCityList().size()));
             // The colour switches only when the list is empty, so a single city shares the plural
             // colour.
             binding.tvLineCount.setTextColor(androidx.core.content.a_2.d(getContext(), item.getCityList().size() < 1 ? 2131099809 : 2131099719));
@@ -46,7 +46,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
             // expand the city lines of this country
-            if (w.a(AppConfig.lineFilter) && item.getCityList().size() >= 1) {
+            if (w.a(LineRepository.cachedP2pUrl) && item.getCityList().size() >= 1) {
                 LineAdapter lineAdapter = new LineAdapter(item.getCityList());
                 binding.rvLines.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.rvLines.setAdapter(lineAdapter);
@@ -61,17 +61,17 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
      * receivers that read it see the new city.
      */
     private void selectCity(CountryBean item, BaseQuickAdapter adapter, View view, int position) {
-        AppConfig.selectedCityId = item.getCityList().get(position).getCityId();
+        LineRepository.cachedLinesUrl = item.getCityList().get(position).getCityId();
         LiveDataBus.get().with("country_switch").postValue(item);
         // Throws if no listener was set before a line is tapped.
-        cityListener.onCountrySwitch(item, item.getCityList().get(position));
+        cityListener.onCitySelected(item, item.getCityList().get(position));
     }
 
     public void setEditable(boolean editable) {
         this.editable = editable;
     }
 
-    public void setCityListener(CountrySwitchListener cityListener) {
+    public void setCityListener(CitySelectListener cityListener) {
         this.cityListener = cityListener;
     }
 }

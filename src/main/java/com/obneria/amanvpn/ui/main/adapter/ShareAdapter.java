@@ -12,7 +12,7 @@ import java.util.List;
 public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHolder<ShareItemBinding>> {
 
     public ShareAdapter(List<ShareBean> data) {
-        super(R.layout.share_item, data);
+        super(R.layout.item_share, data);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AllowCnpDialogFragment extends BaseDialogFragemnt<ItemImageTextBind
 
     @Override
     protected int getLayoutId() {
-        return R.layout.item_image_text;
+        return R.layout.dialog_allow_cnp;
     }
 
     @Override

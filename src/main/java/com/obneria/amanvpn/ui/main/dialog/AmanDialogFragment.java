@@ -47,7 +47,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.aman_item;
+        return R.layout.dialog_aman;
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.view.View;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
-import com.obneria.amanvpn.databinding.DialogAmanVipBinding;
+import com.obneria.amanvpn.databinding.AmanItemBinding;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
-import com.obneria.amanvpn.util.image.ImageLoader;
-import com.obneria.amanvpn.util.stats.EventReporter;
+import com.obneria.amanvpn.image.ImageLoader;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 
-public class AmanVipDialogFragment extends BasesDialogFragemnt<DialogAmanVipBinding> {
+public class AmanVipDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
 
     private AmanBean mAman;
 
@@ -21,14 +21,14 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<DialogAmanVipBind
 
     private void handleClick(View v) {
         switch (v.getId()){
-            case R.id.bt_vip:
-                EventReporter.report(com.blankj.utilcode.util.a_2.f(), "ad", "", "ad_click");
+            case R.id.image_view:
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "ad", "", "ad_click");
                 MemberActivity.start(getActivity());
                 // State-loss dismissal lets the dialog close even after the host has saved state
                 // while starting the member screen.
                 dismissAllowingStateLoss();
                 break;
-            case R.id.iv_close:
+            case R.id.close_image:
                 dismissAllowingStateLoss();
                 break;
             default:
@@ -46,7 +46,7 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<DialogAmanVipBind
 
     @Override
     protected int getLayoutId() {
-        return 2131492969;
+        return 2131492968;
     }
 
     @Override
@@ -54,13 +54,11 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<DialogAmanVipBind
         // Without arguments mAman stays null and the next lines throw, so the fragment must be
         // created through newInstance.
         if (getArguments() != null) mAman = (AmanBean) getArguments().getSerializable("bean");
-        binding.setBean(mAman);
-        ImageLoader.load(binding.ivImg, mAman.getImg());
+        binding.setAman(mAman);
+        ImageLoader.loadUrl(binding.imageView, mAman.getImg());
 
-        // The click handler switches on bt_vip, but only the image and close button are wired, so
-        // the VIP branch runs only if ivImg carries that id.
-        binding.ivImg.setOnClickListener(mDialogClick);
-        binding.ivClose.setOnClickListener(mDialogClick);
+        binding.imageView.setOnClickListener(mDialogClick);
+        binding.iconImage.setOnClickListener(mDialogClick);
     }
 
     /**

@@ -35,7 +35,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<BindEmailDialogB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bind_email_dialog;
+        return R.layout.dialog_bind_email;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.obneria.amanvpn.databinding.CountryItemBinding2;
 import com.obneria.amanvpn.server.ServerViewModel;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.image.ImageLoader;
-import com.obneria.amanvpn.ui.line.adapter.LineAdapter;
+import com.obneria.amanvpn.ui.main.adapter.LineAdapter;
 import com.obneria.amanvpn.ui.main.activity.MoreLineActivity;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         mCityList.clear();
         CityBean smart = new CityBean();
         smart.setCity("Smart choice");
-        smart.setCityId("1");
+        smart.setCityId("smart");
         mCityList.add(smart);
         mCityList.addAll(data);
         mLineAdapter.setList(mCityList);
@@ -114,7 +114,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.country_item2;
+        return R.layout.dialog_speed_line;
     }
 
     @Override
@@ -160,6 +160,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     /**
      * 切换国家的事件接收
      */
+    @f_2.Bus(tag = "country_switch")
     public void swtichCountry(CountryBean countryBean) {
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.

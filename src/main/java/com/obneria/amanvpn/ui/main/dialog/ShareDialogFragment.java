@@ -40,7 +40,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
 
     @Override
     protected int getLayoutId() {
-        return R.layout.list_section;
+        return R.layout.dialog_share;
     }
 
     /**

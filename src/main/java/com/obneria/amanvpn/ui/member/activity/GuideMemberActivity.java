@@ -1,6 +1,8 @@
 package com.obneria.amanvpn.ui.member.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,8 +49,8 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
     private final ResultCallback payCallback = new ResultCallback() {
         @Override
         public void onResult(int code, String msg, String df_orderid, String q_orderid) {
-            // The buy button is disabled while a purchase runs; every result or error path enables
-            // it again and stops the progress dialog.
+            // The buy button is disabled while a purchase runs; every result enables it again and
+            // stops the progress dialog.
             binding.titleText.setEnabled(true);
             stopProgressDialog();
 
@@ -80,8 +82,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
         @Override
         public void onError(String code, String msg, String df_orderid, String q_orderid) {
-            stopProgressDialog();
-            binding.titleText.setEnabled(true);
+            // onError carries the purchase steps to the pay log; the flow ends in onResult.
             purchaseViewModel.logPayment(code + "", msg, df_orderid, q_orderid);
         }
     };
@@ -165,6 +166,10 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     private void setSelectedPackage(PackageBean pkg) {
         this.selectedPackage = pkg;
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, GuideMemberActivity.class));
     }
 
     @Override

@@ -81,8 +81,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
 
         @Override
         public void onError(String code, String msg, String df_orderid, String q_orderid) {
-            stopProgressDialog();
-            binding.titleText.setEnabled(true);
+            // onError carries the purchase steps to the pay log; the flow ends in onResult.
             purchaseViewModel.logPayment(code + "", msg, df_orderid, q_orderid);
         }
     };

@@ -69,7 +69,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     private void onButtonClick(View v) {
         switch (v.getId()) {
-            case R.id.back_image:
+            case R.id.backButton:
                 finish();
                 break;
         }
@@ -94,9 +94,9 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.toolbarInclude.toolbarLayout);
+        e_2.a(binding.toolbarInclude.rootView);
         binding.toolbarInclude.titleText.setText(2131820882);
-        binding.toolbarInclude.backImage.setOnClickListener(clickListener);
+        binding.toolbarInclude.backButton.setOnClickListener(clickListener);
         binding.toolbarInclude.rightButton.setVisibility(View.GONE);
 
         createEmptyView();

@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-            case R.id.backView:
+            case R.id.backButton:
                 finish();
                 break;
             case R.id.first_layout:
@@ -59,19 +59,19 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
-        e_2.a(binding.titleView.titleView);
-        binding.titleView.valueText.setText(getResources().getString(2131820544));
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getResources().getString(2131820544));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.
-        binding.titleView.firstLayout.setOnClickListener(clickListener);
+        binding.titleView.backButton.setOnClickListener(clickListener);
 
         binding.firstLayout.setOnClickListener(clickListener);
         binding.secondLayout.setOnClickListener(clickListener);
 
         // The right-hand title slot is not used on this screen.
-        binding.titleView.secondLayout.setVisibility(View.GONE);
+        binding.titleView.rightArea.setVisibility(View.GONE);
 
-        binding.nameText.setText(getResources().getString(me.jessyan.autosize.R.string.app_name));
+        binding.nameText.setText(getResources().getString(R.string.app_name));
         // The version label is a fixed literal, prefixed with "v.", rather than read from the
         // package info.
         binding.versionText.setText("v." + "2.0.1 M`s");

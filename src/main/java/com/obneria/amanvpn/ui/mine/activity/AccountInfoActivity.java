@@ -42,7 +42,7 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-            case R.id.backView:
+            case R.id.backButton:
                 finish();
                 break;
             case R.id.valueText:
@@ -57,7 +57,7 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
                 }
                 ChangePasswordActivity.start(this);
                 break;
-            case R.id.logout_layout:
+            case R.id.bottom_layout1:
                 // Logout is ignored while the proxy is still connecting.
                 if (LineRepository.proxyState == ProxyState.CONNECTING){
                     return;
@@ -91,19 +91,15 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.titleView);
-        binding.titleView.valueText.setText(getResources().getString(2131821187));
-        binding.titleView.firstLayout.setOnClickListener(clickListener);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getResources().getString(2131821187));
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.valueText.setOnClickListener(clickListener);
 
-        // The first row gets a click listener only when there is no email, yet no case in
-        // handleClick matches its id.
-        if (UserStore.getInstance().getUser().getEmail().isEmpty()){
-            binding.firstLayout.setOnClickListener(clickListener);
-        }
+        binding.firstLayout.setOnClickListener(clickListener);
         binding.secondLayout.setOnClickListener(clickListener);
 
-        binding.titleView.secondLayout.setVisibility(View.GONE);
+        binding.titleView.rightArea.setVisibility(View.GONE);
 
         binding.labelText.setText(UserStore.getInstance().getUser().getEmail());
 

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.PinkiePie;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
@@ -195,7 +194,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                     }
                 }
             };
-            PinkiePie.DianePie();
+            RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, adLoadCallback);
 
         }
     }
@@ -245,7 +244,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 }
             });
             OnUserEarnedRewardListener rewardListener = this::grantReward;
-            PinkiePie.DianePie();
+            rewardedAd.show(this, rewardListener);
         }
     }
 

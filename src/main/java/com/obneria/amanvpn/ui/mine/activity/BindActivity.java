@@ -151,7 +151,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.account_form_base;
+        return R.layout.activity_bind;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.content_form_binding;
+        return R.layout.activity_change_psw;
     }
 
     @Override

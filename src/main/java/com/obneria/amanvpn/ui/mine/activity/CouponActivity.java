@@ -49,7 +49,7 @@ public class CouponActivity extends BaseActivity<MainTabsBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.main_tabs;
+        return R.layout.activity_coupon;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.mine.adapter.FeedBackAdapter;
-import com.obneria.amanvpn.viewmodel.feedback.FeedBackViewModel;
+import com.obneria.amanvpn.feedback.FeedbackViewModel;
 import com.gyf.immersionbar.h_2;
 
 /**
@@ -38,7 +38,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
      */
     private String issueType = "1";
     private FeedBackAdapter adapter;
-    private FeedBackViewModel viewModel = new FeedBackViewModel();
+    private FeedbackViewModel viewModel = new FeedbackViewModel();
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = this::onClick;
@@ -117,7 +117,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.feed_back;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -137,8 +137,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
         binding.issueList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this::onIssueSelected);
-        // Counts characters of the contact field, not the content field, against the 200 shown.
-        binding.contactEdit.addTextChangedListener(new SimpleTextWatcher() {
+        // Counts characters of the content field against the 200 shown.
+        binding.contentEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);

@@ -70,7 +70,7 @@ public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.base_title_recycler;
+        return R.layout.activity_issue;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
     }
 
     private void switchLanguage(LanguageBean languageBean) {
-        AQApplication application = AQApplication.a();
+        AQApplication application = AQApplication.getInstance();
         String string = languageBean.getCode();
         // Each known code maps to a fixed locale; "jp" and "ja" both give Japanese, and "de" sends
         // no analytics events.
@@ -152,7 +152,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
                 return;
         }
         // Reached only by known codes; reopening the main screen makes the new locale show there.
-        SpeedV2Activity.open(application);
+        SpeedV2Activity.start(application);
     }
 
     /**
@@ -167,7 +167,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.recycler_title;
+        return R.layout.activity_language_setting;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.search_list;
+        return R.layout.activity_edit_app;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
                 });
     }
 
-    private void loadApps(n emitter) throws Exception {
+    private void loadApps(io.reactivex.ObservableEmitter emitter) throws Exception {
         List<d_2.a_2> apps = d_2.h();
         ArrayList<AppSectionBean> items = new ArrayList<>();
         ArrayList<AppSectionBean> checkedApps = new ArrayList<>();

@@ -33,15 +33,15 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.abstract_home_tab;
+        return R.layout.activity_select_mode;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.titleBar.toolbar);
-        binding.titleBar.titleText.setText(getResources().getString(R.string.title_select_mode));
-        binding.titleBar.backButton.setOnClickListener(clickListener);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getResources().getString(R.string.title_select_mode));
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.smartButton.setOnClickListener(clickListener);
         binding.globalButton.setOnClickListener(clickListener);
         binding.editLayout.setOnClickListener(clickListener);
@@ -59,7 +59,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
 
     private void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.backButton:
                 finish();
                 break;
             case R.id.smart_button:
@@ -96,7 +96,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
         binding.editLayout.setVisibility(global ? View.GONE : View.VISIBLE);
     }
 
-    public static void start(Activity activity) {
+    public static void startActivity(Activity activity) {
         Intent intent = new Intent(activity, SelectModeActivity.class);
         activity.startActivity(intent);
     }
@@ -121,6 +121,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
      * Public entry for outside callers to switch the mode. It follows the same path as the
      * buttons.
      */
+    @f_2.Bus(tag = "speed_mode")
     public void modeSwitch(boolean isGlobal) {
         updateMode(isGlobal);
     }

@@ -37,7 +37,7 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.EventReporter;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimCountryHelper;
-import com.obneria.amanvpn.mvvm.viewmodel.LanguageViewModel;
+import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.gyf.immersionbar.h_2;
 import com.mob.MobSDK;
@@ -97,7 +97,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.base_svga;
+        return R.layout.activity_start;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
                 Application appRunApp = getApplication();
                 if (appRunApp instanceof AQApplication) {
                     AQApplication app = (AQApplication) appRunApp;
-                    app.f(StartV2Activity.this, () -> navigateNext());
+                    app.showAd(StartV2Activity.this, () -> navigateNext());
                 } else {
                     openSpeedAndFinish();
                 }
@@ -191,7 +191,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
         // countdown's onFinish decides where to go.
         if (NetworkUtils.c()) {
             if (AppPrefs.getInstance().isAppFirst() && !AppPrefs.getInstance().isFirstInstall()) {
-                FirebaseEventLogger.logOpenEvent(a_2.h(), "one_open", "", "first_open");
+                FirebaseEventLogger.logEvent2(a_2.h(), "one_open", "", "first_open");
                 ReportMgr.getInstance().reportInstallOperate("first_install", "", "");
                 u.j("上报first_install");
             }
@@ -218,7 +218,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             } else {
                 // Offline, an empty session is replaced by the device UUID, so later screens
                 // always have a session value.
-                if (w.d(AppPrefs.getInstance().getSession())) {
+                if (w.a(AppPrefs.getInstance().getSession())) {
                     AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
                 }
                 // After a 2000 ms delay this opens the speed page without finishing this activity,

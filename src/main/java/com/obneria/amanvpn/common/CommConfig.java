@@ -1,0 +1,11 @@
+package com.obneria.amanvpn.common;
+
+/**
+ * Paths of the four line files (countries, games, video, P2P) on the API host.
+ */
+public class CommConfig {
+    public static final String LINES_DATA_PATH = "lines/lines_data.json";
+    public static final String LINES_GAME_DATA_PATH = "lines/lines_game.json";
+    public static final String LINES_VIDEO_DATA_PATH = "lines/lines_video.json";
+    public static final String LINES_P2P_DATA_PATH = "lines/lines_p2p.json";
+}

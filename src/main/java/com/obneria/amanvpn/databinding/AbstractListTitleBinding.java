@@ -1,0 +1,21 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list under the title bar (activity_game_line).
+ */
+public abstract class AbstractListTitleBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final TitleViewBinding titleView;
+
+  protected AbstractListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TitleViewBinding titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+}

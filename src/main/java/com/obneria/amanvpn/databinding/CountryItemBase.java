@@ -1,0 +1,38 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.bean.CountryBean;
+import com.shehuan.niv.NiceImageView;
+
+/**
+ * Country row (item_speed_area): flag, name text and the country name bound from the bean.
+ */
+public abstract class CountryItemBase extends ViewDataBinding {
+  public final ConstraintLayout countryLayout;
+
+  public final NiceImageView flagImage;
+
+  public final TextView nameText;
+
+  public final TextView countryText;
+
+  protected CountryBean country;
+
+  protected CountryItemBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout countryLayout, NiceImageView flagImage, TextView nameText, TextView countryText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.countryLayout = countryLayout;
+    this.flagImage = flagImage;
+    this.nameText = nameText;
+    this.countryText = countryText;
+  }
+
+  /**
+   * Shows the country name of the bean.
+   */
+  public abstract void setCountry(CountryBean country);
+}

@@ -1,0 +1,48 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obneria.amanvpn.bean.CountryBean;
+
+/**
+ * Line picker of one country (dialog_speed_line): flag, VIP mark, switch and close buttons, the city list.
+ */
+public abstract class CountryItemBinding2 extends ViewDataBinding {
+  public final RelativeLayout rootLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView nameText;
+
+  public final ImageView flagImage;
+
+  public final TextView dialCodeText;
+
+  public final ImageView chevronImage;
+
+  public final ImageView avatar;
+
+  protected CountryBean mCountry;
+
+  protected CountryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, RecyclerView recyclerView, TextView nameText, ImageView flagImage, TextView dialCodeText, ImageView chevronImage, ImageView avatar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.nameText = nameText;
+    this.flagImage = flagImage;
+    this.dialCodeText = dialCodeText;
+    this.chevronImage = chevronImage;
+    this.avatar = avatar;
+  }
+
+  /**
+   * Shows the country name of the bean.
+   */
+  public abstract void setCountry(CountryBean country);
+}

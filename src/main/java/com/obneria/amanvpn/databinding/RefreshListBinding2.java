@@ -1,0 +1,26 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Pull-to-refresh list under the title bar (activity_notice).
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+  public final TitleViewBinding toolbarInclude;
+
+  public final SpringView refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount, TitleViewBinding toolbarInclude, SpringView refreshLayout, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarInclude = toolbarInclude;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+}

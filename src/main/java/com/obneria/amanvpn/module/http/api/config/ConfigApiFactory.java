@@ -1,0 +1,9 @@
+package com.obneria.amanvpn.module.http.api.config;
+
+import com.obneria.amanvpn.module.http.api.ConfigApi;
+
+/**
+ * ConfigApi.Factory under the name AccountViewModel uses.
+ */
+public class ConfigApiFactory extends ConfigApi.Factory {
+}

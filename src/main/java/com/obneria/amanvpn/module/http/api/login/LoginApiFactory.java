@@ -1,0 +1,9 @@
+package com.obneria.amanvpn.module.http.api.login;
+
+import com.obneria.amanvpn.module.http.api.LoginApi;
+
+/**
+ * LoginApi.Factory under the name AccountViewModel uses.
+ */
+public class LoginApiFactory extends LoginApi.Factory {
+}

@@ -1,0 +1,9 @@
+package com.obneria.amanvpn.module.http.api.promo;
+
+import com.obneria.amanvpn.module.http.api.PromoApi;
+
+/**
+ * PromoApi.Factory under the name AccountViewModel uses.
+ */
+public class PromoApiFactory extends PromoApi.Factory {
+}

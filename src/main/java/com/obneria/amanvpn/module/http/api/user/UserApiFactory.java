@@ -1,0 +1,9 @@
+package com.obneria.amanvpn.module.http.api.user;
+
+import com.obneria.amanvpn.module.http.api.UserApi;
+
+/**
+ * UserApi.Factory under the name AccountViewModel uses.
+ */
+public class UserApiFactory extends UserApi.Factory {
+}

@@ -1,0 +1,69 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.GameLineBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.databinding.AbstractListTitleBinding;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
+import com.obneria.amanvpn.ui.line.adapter.GameLineAdapter;
+import com.hqy.libs.ProxyState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Game lines from the stored game line file, one row per game server; a tap picks it.
+ */
+public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
+    private final List<GameLineBean> games = new ArrayList<>();
+    private GameLineAdapter adapter;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_game_line;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getString(R.string.tv_line_gaming));
+        binding.titleView.backButton.setOnClickListener(v -> finish());
+        adapter = new GameLineAdapter(games);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> onGameSelected(games.get(position)));
+        g0.h(() -> adapter.setList(AppDataUtils.getGameLines()));
+    }
+
+    private void onGameSelected(GameLineBean game) {
+        SpeedLineBean line = new SpeedLineBean(game.getCity(), game.getLines(), game.getImg(), "",
+                game.getCityId(), "game_line", 0);
+        if (LineRepository.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, line);
+        } else {
+            f_2.l("country_line", line);
+            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            a_2.c(LineActivity.class);
+            finish();
+        }
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, GameLineActivity.class);
+        context.startActivity(intent);
+    }
+}

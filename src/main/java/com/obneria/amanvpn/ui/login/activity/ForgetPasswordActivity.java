@@ -1,0 +1,105 @@
+package com.obneria.amanvpn.ui.login.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Patterns;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.account.AccountViewModel2;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
+import com.obneria.amanvpn.module.utils.ToastHelper;
+
+/**
+ * 找回密码：发送邮箱验证码，用验证码设置新密码，成功后回到登录页
+ */
+public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> {
+
+    private final AccountViewModel2 viewModel = new AccountViewModel2();
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return 2131492916;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleInclude.rootView);
+        binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_forget_passowrd));
+        binding.titleInclude.rightArea.setVisibility(View.GONE);
+        binding.titleInclude.backButton.setOnClickListener(v -> finish());
+        binding.sendCodeButton.setOnClickListener(v -> {
+            if (i_2.b(v, 1000)) sendCode();
+        });
+        binding.submitButton.setOnClickListener(v -> {
+            if (i_2.b(v, 1000)) resetPassword();
+        });
+        // bindPhone sends the email code; bindAccount runs the model's password reset, whose result
+        // is resetData.
+        viewModel.codeSentData.observe(this, unused -> {
+            ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_send_code_success));
+            countDownTimer = RegistActivity.startCountdown(binding.sendCodeButton);
+        });
+        viewModel.resetData.observe(this, unused -> {
+            ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_forget_password_success));
+            finish();
+        });
+    }
+
+    private String checkedEmail() {
+        String email = binding.emailEdit.getText().toString().trim();
+        if (w.a(email)) {
+            ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
+            return null;
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            ToastHelper.showDarkToast(getResources().getString(R.string.tv_feedback_correct_email));
+            return null;
+        }
+        return email;
+    }
+
+    private void sendCode() {
+        String email = checkedEmail();
+        if (email != null) {
+            viewModel.bindPhone("forget", email);
+        }
+    }
+
+    private void resetPassword() {
+        String email = checkedEmail();
+        if (email == null) {
+            return;
+        }
+        String code = binding.codeEdit.getText().toString().trim();
+        String password = binding.passwordEdit.getText().toString();
+        String confirm = binding.confirmEdit.getText().toString();
+        if (w.a(code)) {
+            ToastHelper.showDarkToast(getResources().getString(R.string.code_empty));
+            return;
+        }
+        if (w.a(password) || w.a(confirm)) {
+            ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
+            return;
+        }
+        if (!password.equals(confirm)) {
+            ToastHelper.showDarkToast(getResources().getString(R.string.password_not_match));
+            return;
+        }
+        // The model hands its first two values to the server as code and email.
+        viewModel.bindAccount(code, email, password);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

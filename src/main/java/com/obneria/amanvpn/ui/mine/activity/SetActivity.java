@@ -1,0 +1,37 @@
+package com.obneria.amanvpn.ui.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.databinding.AbstractTabLayoutBinding;
+
+/**
+ * Settings: three rows opening the account, the language and the about screens.
+ */
+public class SetActivity extends BaseActivity<AbstractTabLayoutBinding> {
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, SetActivity.class));
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_set;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.titleText.setText(getString(R.string.tv_mine_set));
+        binding.titleView.backButton.setOnClickListener(v -> finish());
+        binding.titleView.rightArea.setVisibility(View.GONE);
+        binding.firstLayout.setOnClickListener(v -> AccountInfoActivity.start(mActivity));
+        binding.secondLayout.setOnClickListener(v -> LanguageActivity.start(mActivity));
+        binding.thirdLayout.setOnClickListener(v -> AboutActivity.start(mActivity));
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for blankj AndroidUtilCode AppUtils (obfuscated name d_2), over the PackageManager.
+package com.blankj.utilcode.util;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+    /**
+     * AppInfo under its obfuscated name.
+     */
+    public static class a_2 extends AppUtils.AppInfo {
+        a_2(Drawable icon, String name, String packageName, boolean system) {
+            super(icon, name, packageName, system);
+        }
+    }
+
+    /**
+     * exitApp: finishes every activity and ends the process.
+     */
+    public static void a() {
+        com.blankj.utilcode.util.a_2.e();
+        Process.killProcess(Process.myPid());
+    }
+
+    /**
+     * getAppInfo(packageName), or null when it is not installed.
+     */
+    public static a_2 b(String packageName) {
+        PackageManager pm = j0.a().getPackageManager();
+        try {
+            return info(pm, pm.getPackageInfo(packageName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * getAppPackageName.
+     */
+    public static String c() {
+        return j0.a().getPackageName();
+    }
+
+    /**
+     * getAppsInfo: every installed package.
+     */
+    public static List<a_2> h() {
+        PackageManager pm = j0.a().getPackageManager();
+        List<a_2> list = new ArrayList<>();
+        for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
+            a_2 info = info(pm, packageInfo);
+            if (info != null) list.add(info);
+        }
+        return list;
+    }
+
+    /**
+     * isAppInstalled(packageName).
+     */
+    public static boolean j(String packageName) {
+        try {
+            return j0.a().getPackageManager().getApplicationInfo(packageName, 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * launchApp(packageName): starts its launcher activity as a new task.
+     */
+    public static void k(String packageName) {
+        Intent intent = j0.a().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return;
+        j0.a().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static a_2 info(PackageManager pm, PackageInfo packageInfo) {
+        ApplicationInfo ai = packageInfo.applicationInfo;
+        if (ai == null) return null;
+        return new a_2(ai.loadIcon(pm), ai.loadLabel(pm).toString(), packageInfo.packageName,
+                (ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
+    }
+}

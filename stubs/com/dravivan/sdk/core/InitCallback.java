@@ -1,0 +1,11 @@
+// Stand-in for the Dravivan ad SDK's init callback.
+package com.dravivan.sdk.core;
+
+import com.dravivan.sdk.utils.error.InternalError;
+
+public interface InitCallback {
+
+    void onSuccess();
+
+    void onError(InternalError error);
+}
