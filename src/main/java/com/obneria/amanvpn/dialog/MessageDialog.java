@@ -20,7 +20,8 @@ public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.message_dialog;
+        // The disable dialog's view is the prompt layout, the one whose binding is a MessageDialogBinding.
+        return R.layout.dialog_speed_prompt;
     }
     public static MessageDialog newInstance(String message) {
 
@@ -42,22 +43,22 @@ public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
             // When there are no arguments, message stays null.
             message=getArguments().getString("string");
         }
-        binding.messageText.setText(message);
-        binding.exitButton.setText("Exit App");
-        binding.confirmButton.setText(R.string.ok);
-        binding.confirmButton.setOnClickListener(clickListener);
-        binding.exitButton.setOnClickListener(clickListener);
+        binding.dialogTitle.setText(message);
+        binding.dialogCancelButton.setText("Exit App");
+        binding.dialogOkButton.setText(R.string.ok);
+        binding.dialogOkButton.setOnClickListener(clickListener);
+        binding.dialogCancelButton.setOnClickListener(clickListener);
     }
 
     private void onClick(View v) {
         switch (v.getId()){
-            // The exit button (title_text) dismisses the dialog and then exits the app.
-            case R.id.title_text:
+            // The exit button dismisses the dialog and then exits the app.
+            case R.id.dialog_cancel_button:
                 dismissAllowingStateLoss();
                 AppUtils.a();
                 break;
             // OK only dismisses the dialog.
-            case R.id.confirm_button:
+            case R.id.dialog_ok_button:
                 dismissAllowingStateLoss();
                 break;
         }
