@@ -63,6 +63,7 @@ public class ApiServer {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> usedCoupons = new HashMap<>();
     private final Set<String> verifiedPurchases = new HashSet<>();
+    private final Set<String> failing = new HashSet<>();
     private int nextId = 5001;
 
     private static class User {
@@ -152,6 +153,11 @@ public class ApiServer {
         verifiedPurchases.add(purchaseToken);
     }
 
+    /** Makes the next request on the path fail with HTTP 500, as a host that is down would. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
+    }
+
     /** The loaded data.json, which a test may change (e.g. ip.countries). */
     public JsonObject data() {
         return data;
@@ -163,6 +169,10 @@ public class ApiServer {
                 : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> f = parseForm(form);
         received.computeIfAbsent(path, k -> new ArrayList<>()).add(f);
+        if (failing.remove(path)) {
+            reply(ex, 500, "");
+            return;
+        }
         String lineFile = LINE_FILES.get(path);
         if (lineFile != null) {
             reply(ex, 200, data.getAsJsonObject("lines").get(lineFile).toString());
