@@ -21,6 +21,14 @@ public class Through {
     private static String mainTimeId;
     private static String mainTimeDevice;
     private static int networkType;
+    private static boolean holdLogins;
+    private static int closes;
+
+    /** Only a test calls this: while true, a login gets no answer until its session is closed, then fails. */
+    public static synchronized void holdLogins(boolean hold) {
+        holdLogins = hold;
+        Through.class.notifyAll();
+    }
 
     /** Bandwidth cap level used by the next session. */
     public static synchronized void SpeedLimit(int level) {
@@ -33,6 +41,19 @@ public class Through {
      */
     public static synchronized InitIP initNineVPN(String username, String password, String deviceImei,
                                                   String osName, String serverList, String deviceMac, InitIP out) {
+        int session = closes;
+        while (holdLogins && closes == session) {
+            try {
+                Through.class.wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        if (closes != session) {
+            out.errorflag = 3;
+            return out;
+        }
         String server = null;
         if (serverList != null) {
             for (String entry : serverList.split(",")) {
@@ -78,6 +99,8 @@ public class Through {
     public static synchronized void CloseNineVPN() {
         line = null;
         tunFd = -1;
+        closes++;
+        Through.class.notifyAll();
     }
 
     /** Download rate in bytes/s. */

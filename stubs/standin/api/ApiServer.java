@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -247,14 +249,11 @@ public class ApiServer {
                 return null;
             }
             case "v3/login/email_reg": {
-                // The request carries no code: the address must have been sent a register code.
                 String email = need(f, "email");
                 if (byEmail(email) != null) {
                     throw new Refusal(BAD_REQUEST, "This e-mail is already registered");
                 }
-                if (codes.remove("register:" + email) == null) {
-                    throw new Refusal(BAD_REQUEST, "Please request a verification code first");
-                }
+                checkCode("register", email, f.get("code"));
                 newUser(email, need(f, "pass"), email.substring(0, email.indexOf('@')));
                 return null;
             }
@@ -486,6 +485,30 @@ public class ApiServer {
                 return countryById(need(f, "country_id")).get("city_list");
             case "api/server/get_line":
                 return line(sessionUser(ex), countryById(need(f, "country_id")), str(f, "city_id"));
+            case "api/server/line_list": {
+                // The servers of a city for the other version's main screen: Base64 of the JSON list
+                // [{ip "host:port", lat, lon}], as its util.DataCodec decodes it.
+                User u = sessionUser(ex);
+                String cityId = str(f, "city_id");
+                for (JsonElement e : data.getAsJsonObject("lines").getAsJsonObject(need(f, "type")).getAsJsonArray("ens")) {
+                    JsonObject c = e.getAsJsonObject();
+                    boolean country = c.has("city_list");
+                    if (country ? str(c, "country_id").equals(str(f, "country_id")) : str(c, "city_id").equals(cityId)) {
+                        JsonObject line = country ? line(u, c, cityId) : c;
+                        String port = str(line, country ? "srv_port" : "port");
+                        JsonArray list = new JsonArray();
+                        for (String ip : str(line, country ? "servers" : "lines").split(",")) {
+                            JsonObject o = new JsonObject();
+                            o.addProperty("ip", port.isEmpty() ? ip : ip + ":" + port);
+                            o.addProperty("lat", str(line, "lat").isEmpty() ? "0" : str(line, "lat"));
+                            o.addProperty("lon", str(line, "lon").isEmpty() ? "0" : str(line, "lon"));
+                            list.add(o);
+                        }
+                        return new JsonPrimitive(Base64.getEncoder().encodeToString(list.toString().getBytes(StandardCharsets.UTF_8)));
+                    }
+                }
+                throw new Refusal(NOT_FOUND, "No such line");
+            }
             case "v2/server/lines": {
                 JsonObject o = new JsonObject();
                 for (Map.Entry<String, String> file : LINE_FILES.entrySet()) {
@@ -533,6 +556,8 @@ public class ApiServer {
         o.addProperty("ip", str(city, "lines").split(",")[0]);
         o.addProperty("srv_port", str(city, "port"));
         o.addProperty("servers", str(city, "lines"));
+        o.addProperty("lat", str(city, "lat"));
+        o.addProperty("lon", str(city, "lon"));
         return o;
     }
 
@@ -619,6 +644,8 @@ public class ApiServer {
         o.addProperty("is_vip", left > 0 ? 1 : 0);
         o.addProperty("vip_time", left);
         o.addProperty("vip_expire", left > 0 ? date(u.vipUntil) : "");
+        // The user's serial, the tunnel password of the older main screen.
+        o.addProperty("sn", "sn" + u.id);
         return o;
     }
 

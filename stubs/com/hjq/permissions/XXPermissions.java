@@ -2,6 +2,7 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.util.List;
 
@@ -17,6 +18,13 @@ public final class XXPermissions {
 
     public static XXPermissions with(Activity activity) {
         return new XXPermissions(activity);
+    }
+
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (!i.held(context, permission)) return false;
+        }
+        return true;
     }
 
     public XXPermissions permission(String... permissions) {

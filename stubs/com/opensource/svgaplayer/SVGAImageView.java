@@ -2,6 +2,7 @@
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,6 +22,25 @@ public class SVGAImageView extends AppCompatImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // As the library's view: an XML source is parsed, then played loopCount times when autoPlay.
+        TypedArray a = context.obtainStyledAttributes(attrs, com.obneria.amanvpn.R.styleable.SVGAImageView);
+        String source = a.getString(com.obneria.amanvpn.R.styleable.SVGAImageView_source);
+        boolean autoPlay = a.getBoolean(com.obneria.amanvpn.R.styleable.SVGAImageView_autoPlay, true);
+        loops = a.getInt(com.obneria.amanvpn.R.styleable.SVGAImageView_loopCount, 0);
+        a.recycle();
+        if (source != null) {
+            new h_2(context).m(source, new h_2.d_2() {
+                @Override
+                public void a(k item) {
+                    setVideoItem(item);
+                    if (autoPlay) s();
+                }
+
+                @Override
+                public void onError() {
+                }
+            }, null);
+        }
     }
 
     public void setVideoItem(k videoItem) {
@@ -29,6 +49,39 @@ public class SVGAImageView extends AppCompatImageView {
 
     public void setCallback(b callback) {
         this.callback = callback;
+    }
+
+    private SVGACallback svgaCallback;
+
+    /**
+     * The callback under its real type (another build sets it so).
+     */
+    public SVGACallback getCallback() {
+        return svgaCallback;
+    }
+
+    public void setCallback(SVGACallback callback) {
+        svgaCallback = callback;
+        setCallback(callback == null ? null : new b() {
+            @Override
+            public void a() {
+                callback.onFinished();
+            }
+
+            @Override
+            public void b(int frame, double percentage) {
+                callback.onStep(frame, percentage);
+            }
+
+            @Override
+            public void c() {
+                callback.onPause();
+            }
+        });
+    }
+
+    public int getLoops() {
+        return loops;
     }
 
     /**
@@ -54,6 +107,10 @@ public class SVGAImageView extends AppCompatImageView {
             animating = false;
             if (callback != null) callback.c();
         }
+    }
+
+    public void stepToFrame(int frame, boolean andPlay) {
+        v(frame, andPlay);
     }
 
     /**

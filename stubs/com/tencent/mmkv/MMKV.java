@@ -99,6 +99,34 @@ public class MMKV {
         }
     }
 
+    // The SharedPreferences / Editor forms of the same store.
+    public synchronized String getString(String key, String defaultValue) {
+        return values.getProperty(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    public MMKV putString(String key, String value) {
+        encode(key, value);
+        return this;
+    }
+
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        encode(key, value);
+        return this;
+    }
+
     public synchronized MMKV remove(String key) {
         values.remove(key);
         save();

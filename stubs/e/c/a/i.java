@@ -2,7 +2,10 @@
 package e.c.a;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.VpnService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +41,7 @@ public final class i {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            if (held(activity, permission)) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
@@ -46,5 +49,19 @@ public final class i {
         }
         if (!granted.isEmpty()) callback.a(granted, denied.isEmpty());
         if (!denied.isEmpty()) callback.b(denied, false);
+    }
+
+    /**
+     * isGranted; the library's special permissions ask the host in their own way: VPN consent
+     * given, notifications enabled.
+     */
+    public static boolean held(Context context, String permission) {
+        if ("android.permission.BIND_VPN_SERVICE".equals(permission)) {
+            return VpnService.prepare(context) == null;
+        }
+        if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
+            return context.getSystemService(NotificationManager.class).areNotificationsEnabled();
+        }
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

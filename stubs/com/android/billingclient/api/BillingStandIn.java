@@ -13,32 +13,37 @@ public final class BillingStandIn {
     /** Purchases made and not yet consumed, as the Play account would hold them. */
     static final List<Purchase> owned = new ArrayList<>();
 
-    private static boolean completeNext;
+    private static String nextToken;
     private static int orderCount;
 
     private BillingStandIn() {
     }
 
-    /** Only a test calls this: the next purchase flow completes (once) instead of being cancelled. */
-    public static void completeNextPurchase() {
-        completeNext = true;
+    /**
+     * Only a test calls this: the next purchase flow completes (once) instead of being cancelled.
+     * Returns the purchase token it will carry, for the test to play Google's part to the server.
+     */
+    public static String completeNextPurchase() {
+        nextToken = UUID.randomUUID().toString();
+        return nextToken;
     }
 
     /** Only a test calls this: forgets the owned purchases and a pending completion. */
     public static void reset() {
-        completeNext = false;
+        nextToken = null;
         owned.clear();
     }
 
     /** The purchase the flow ends with, or null (cancelled) when no test asked for one. */
     static Purchase purchase(f_2 params) {
-        if (!completeNext || params.skuDetails == null) {
+        String token = nextToken;
+        if (token == null || params.skuDetails == null) {
             return null;
         }
-        completeNext = false;
+        nextToken = null;
         orderCount++;
         Purchase purchase = new Purchase("GPA.0000-0000-0000-" + String.format("%05d", orderCount),
-                params.skuDetails.b(), params.skuDetails.type(), UUID.randomUUID().toString(),
+                params.skuDetails.b(), params.skuDetails.type(), token,
                 params.accountId, params.profileId);
         owned.add(purchase);
         return purchase;

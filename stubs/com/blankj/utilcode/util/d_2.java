@@ -1,11 +1,14 @@
 // Stand-in for blankj AndroidUtilCode AppUtils (obfuscated name d_2), over the PackageManager.
 package com.blankj.utilcode.util;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Process;
 
 import java.util.ArrayList;
@@ -79,6 +82,45 @@ public class d_2 {
         Intent intent = j0.a().getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) return;
         j0.a().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * registerAppStatusChangedListener: counts the started activities.
+     */
+    public static void l(Utils.OnAppStatusChangedListener listener) {
+        j0.a().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (started++ == 0) listener.onForeground(activity);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (--started == 0) listener.onBackground(activity);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle bundle) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     private static a_2 info(PackageManager pm, PackageInfo packageInfo) {

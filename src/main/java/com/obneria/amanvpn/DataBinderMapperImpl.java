@@ -174,6 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 72 entries, which matches the initial capacity given to the array
     // above. Adding an entry past that only costs a resize.
     layoutIds.put(2131493130, 72);
+    // The older start and main screens (StartActivity, SpeedActivity).
+    layoutIds.put(R.layout.activity_start_page, 73);
+    layoutIds.put(R.layout.activity_speed, 74);
   }
 
   /**
@@ -666,6 +669,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_dialog_loading is invalid. Received: " + tag);
         }
+        case  73: {
+          if("layout/activity_start_page_0".equals(tag)) {
+            return new com.obneria.amanvpn.databinding.ActivityStartPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start_page is invalid. Received: " + tag);
+        }
+        case  74: {
+          if("layout/activity_speed_0".equals(tag)) {
+            return new com.obneria.amanvpn.databinding.ActivitySpeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for any layoutId absent from layoutIds, including 0. It is never reached after a
@@ -827,6 +842,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_title_view_0", 2131493042);
       // This is the last of the 72 tags, one for each case in getDataBinder.
       tagToLayoutId.put("layout/view_dialog_loading_0", 2131493130);
+      tagToLayoutId.put("layout/activity_start_page_0", R.layout.activity_start_page);
+      tagToLayoutId.put("layout/activity_speed_0", R.layout.activity_speed);
     }
   }
 }

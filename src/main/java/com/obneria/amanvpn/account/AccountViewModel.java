@@ -25,6 +25,7 @@ import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.RxTransformers;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
+import com.obneria.amanvpn.module.http.api.AutoLoginApi;
 import com.obneria.amanvpn.module.http.api.config.ConfigApiFactory;
 import com.obneria.amanvpn.module.http.api.login.LoginApiFactory;
 import com.obneria.amanvpn.module.http.api.promo.PromoApiFactory;
@@ -75,6 +76,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public MutableLiveData<NewCheckBean> newCheckResult = new MutableLiveData<>();
     public MutableLiveData<ApiException> loginError = new MutableLiveData<>();
     public MutableLiveData<List<AmanBean>> activePopupList = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> autoLoginResult = new MutableLiveData<>();
 
     //绑定邮箱
     public void bindEmail(String email, String code, String pwd) {
@@ -157,8 +159,8 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //用户注册
-    public void register(String email, String pwd) {
-        LoginApiFactory.create().registerEmail(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
+    public void register(String email, String pwd, String code) {
+        LoginApiFactory.create().registerEmail(email, pwd, code, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new Observable<BaseResponseBean<Void>>() {
                     @Override
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
@@ -615,6 +617,28 @@ public class AccountViewModel extends BaseMvvmModel {
                         // This result is published last, after the prefs, user and timing event
                         // are written.
                         visitorLoginResult.setValue(loginBean);
+                    }
+                });
+    }
+
+    //自动登录: the stored session's user; a refused session (2000) goes to loginError.
+    public void autoLogin() {
+        AutoLoginApi.Factory.create().autoLogin()
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<LoginBean>() {
+                    @Override
+                    public void handleApiException(ApiException exception) {
+                        ErrorLogUtils.recordApiError(exception, "login");
+                        loginError.setValue(exception);
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppPrefs.getInstance().setSession(loginBean.getSession());
+                        UserStore.getInstance().setUser(loginBean.getUser());
+                        autoLoginResult.setValue(loginBean);
                     }
                 });
     }

@@ -88,8 +88,8 @@ public class AccountViewModel2 extends BaseMvvmViewModel<AccountViewModel> {
         model.resetPassword(platform, name, credential);
     }
 
-    public void sendCode(String param1, String buid) {
-        model.register(param1, buid);
+    public void sendCode(String param1, String buid, String code) {
+        model.register(param1, buid, code);
     }
 
     public void logout() {

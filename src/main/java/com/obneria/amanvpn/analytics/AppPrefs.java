@@ -12,6 +12,7 @@ import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.bean.LanguageBean;
 import com.obneria.amanvpn.bean.LoginBean;
 import com.obneria.amanvpn.bean.MyIpBean;
+import com.obneria.amanvpn.common.Constant;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.RxTransformers;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -32,6 +33,10 @@ import java.util.UUID;
  * before any get or set, or it throws NullPointerException.
  */
 public class AppPrefs {
+    /**
+     * Stands for the mobile network in the trusted-network list.
+     */
+    public static final String moblileNetWork = "mobile_network";
     private MMKV store;
     private static AppPrefs instance;
     private void saveTimeZone() {
@@ -40,7 +45,7 @@ public class AppPrefs {
     private void saveDeviceId() {
         store.encode("device_id", l.d(j.a()).toLowerCase());
     }
-    private void saveDeviceUuid() {
+    public void saveDeviceUuid() {
         store.encode("device_uuid", UUID.randomUUID().toString().replace("-", ""));
     }
 
@@ -87,6 +92,23 @@ public class AppPrefs {
 
     public void setAgreement(boolean agreement) {
         store.encode("agreement", agreement);
+    }
+
+    public boolean isAgreementAccepted() {
+        return store.decodeBool("agreement", false);
+    }
+
+    public boolean isPermissionRequested() {
+        return store.decodeBool("permission_requested", false);
+    }
+
+    public void setPermissionRequested(boolean requested) {
+        store.encode("permission_requested", requested);
+    }
+
+    /** A session is held: the logout and the re-login code both empty it. */
+    public boolean isLoggedIn() {
+        return w.d(getSession());
     }
 
     public void setAllowedPackages(String allowedPackages) {
@@ -215,6 +237,16 @@ public class AppPrefs {
         return store.decodeString("allowedPackages");
     }
 
+    /**
+     * The DNS a connection hands to TurVpn: the first custom address when custom DNS is chosen
+     * (DNSSetActivity's DNS_MODEL 1 and DNS_LIST), else the preset one.
+     */
+    public String getDns(String preset) {
+        String list = store.decodeString("DNS_LIST");
+        if (store.decodeInt("DNS_MODEL", 0) == 0 || w.a(list)) return preset;
+        return list.split(Constant.SPLIT_STR)[0];
+    }
+
     public long getBindTime() {
         return store.decodeLong("BIND_TIME", 0);
     }
@@ -333,4 +365,16 @@ public class AppPrefs {
     }
 
     public static boolean appLaunched;
+
+    private String seenUser;
+
+    /**
+     * Whether the stored user differs from the one seen at the last call (the first call sees it).
+     */
+    public boolean isUserInfoChanged() {
+        String user = o.i(UserStore.getInstance().getUser());
+        boolean changed = seenUser != null && !seenUser.equals(user);
+        seenUser = user;
+        return changed;
+    }
 }

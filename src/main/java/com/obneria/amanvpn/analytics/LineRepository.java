@@ -15,6 +15,7 @@ import com.obneria.amanvpn.module.utils.EventReporter;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.reflect.TypeToken;
 import com.hqy.libs.ProxyState;
+import com.rensavel.turtle.TurVpn;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -303,6 +304,25 @@ public class LineRepository {
 
     public void saveVideoLine(String json) {
         store.encode("video_line", json);
+    }
+
+    /**
+     * The tunnel protocol (CommConfig.Protocol type); NINE until one is chosen.
+     */
+    public String getProtocol() {
+        String protocol = store.decodeString("protocol");
+        return protocol == null ? CommConfig.Protocol.NINE.getType() : protocol;
+    }
+
+    public void setProtocol(String protocol) {
+        store.encode("protocol", protocol);
+    }
+
+    /**
+     * Stops the NINE proxy; the main screen takes a WireGuard tunnel down itself.
+     */
+    public void disconnect() {
+        TurVpn.getInstance().stopProxy();
     }
 
 }

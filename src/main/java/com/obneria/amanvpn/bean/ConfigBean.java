@@ -12,6 +12,15 @@ public class ConfigBean extends BaseBean {
     @SerializedName("buy_switch")
     private String buySwitch;
 
+    @SerializedName("pay_guidance_open")
+    private String payGuidanceOpen;
+
+    @SerializedName("speed_limit")
+    private int speedLimit;
+
+    @SerializedName("google_update_switch")
+    private String googleUpdateSwitch;
+
     /**
      * A null buySwitch is kept as null, but getBuySwitch still returns "".
      */
@@ -26,6 +35,18 @@ public class ConfigBean extends BaseBean {
 
     public String getVideoSwitch() {
         return videoSwitch == null ? "" : videoSwitch;
+    }
+
+    public String getPayGuidanceOpen() {
+        return payGuidanceOpen == null ? "" : payGuidanceOpen;
+    }
+
+    public int getSpeedLimit() {
+        return speedLimit;
+    }
+
+    public String getGoogleUpdateSwitch() {
+        return googleUpdateSwitch == null ? "" : googleUpdateSwitch;
     }
 
     public void setBuySwitch(String buySwitch) {

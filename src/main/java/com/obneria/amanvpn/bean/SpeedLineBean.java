@@ -2,6 +2,8 @@ package com.obneria.amanvpn.bean;
 
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 
+import java.util.List;
+
 /**
  * Speed-test line. The type string and the isVip flag are independent markers.
  */
@@ -19,6 +21,12 @@ public class SpeedLineBean extends BaseBean {
      * 0 means normal and 1 means a VIP line.
      */
     private int isVip;//特殊线路类型：0.普通 1.vip线路
+    /**
+     * The servers of the line as the line list gives them, and the place of the one connected.
+     */
+    private List<CountryLineBean> lineBeanList;
+    private double latitude;
+    private double longitude;
 
     public SpeedLineBean(String speedName, String ip, String img, String countryId, String cityId, String type,int isVip) {
         this.speedName = speedName;
@@ -91,5 +99,21 @@ public class SpeedLineBean extends BaseBean {
 
     public void setType(String type) {
         this.type = type == null ? "" : type;
+    }
+
+    public List<CountryLineBean> getLineBeanList() {
+        return lineBeanList;
+    }
+
+    public void setLineBeanList(List<CountryLineBean> lineBeanList) {
+        this.lineBeanList = lineBeanList;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

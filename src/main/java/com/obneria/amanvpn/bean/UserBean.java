@@ -21,6 +21,9 @@ public class UserBean extends BaseBean {
      */
     @SerializedName("is_guid")
     private String isGuid;//匿名用户字段 空为普通用户:是匿名用户， 否：非匿名用户
+    @SerializedName("left_text")
+    private String leftText;
+    private String sn;
 
     public UserBean() {
     }
@@ -58,6 +61,14 @@ public class UserBean extends BaseBean {
 
     public String getVipExpire() {
         return vipExpire == null ? "" : vipExpire;
+    }
+
+    public String getLeftText() {
+        return leftText == null ? "" : leftText;
+    }
+
+    public String getSn() {
+        return sn == null ? "" : sn;
     }
 
     public int getVipTime() {

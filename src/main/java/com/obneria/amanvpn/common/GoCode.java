@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.AmanBean;
 import com.obneria.amanvpn.bean.CheckAppBean;
+import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.bean.WebBean;
+import com.obneria.amanvpn.dialog.AgreementDialog;
 import com.obneria.amanvpn.dialog.MessageDialog;
 import com.obneria.amanvpn.dialog.coupon.ConfirmDialog;
 import com.obneria.amanvpn.dialog.coupon.CouponDialog;
@@ -23,8 +25,10 @@ import com.obneria.amanvpn.ui.main.dialog.AllowCnpDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.AmanDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.AmanVipDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.BindEmailDialogFragment;
+import com.obneria.amanvpn.ui.main.dialog.LineDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.ShareDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.SpeedPromptDialogFragment;
+import com.obneria.amanvpn.ui.main.dialog.UpVipDialogFragment;
 import com.obneria.amanvpn.ui.start.dialog.AreaTipDialog;
 import com.obneria.amanvpn.ui.update.UpdateDialog;
 import com.obneria.amanvpn.ui.web.UrlWebActivity;
@@ -83,6 +87,30 @@ public class GoCode {
     /** Offers rewarded ads in place of the VIP restriction. */
     public static void goAdDialogFragment(FragmentActivity activity) {
         VipAdDialog.newInstance().show(manager(activity), "VipAdDialog");
+    }
+
+    /** The terms to accept before the first start; the answer is posted on "agreement". */
+    public static void showAgreementDialog(Activity activity) {
+        AgreementDialog.newInstance().show(manager(activity), "AgreementDialog");
+    }
+
+    /** A VIP-only country for a non-VIP user: suggests the upgrade. */
+    public static void showUpVipDialog(Activity activity) {
+        UpVipDialogFragment.newInstance().show(manager(activity), "UpVipDialogFragment");
+    }
+
+    /** The cities of the country; the chosen line is posted on "country_switch" and "select_line". */
+    public static void showCityDialog(Activity activity, CountryBean bean) {
+        LineDialogFragment.newInstance(bean).show(manager(activity), "LineDialogFragment");
+    }
+
+    /** Confirms switching to the pending country while connected; yes is posted on "line_switch". */
+    public static void showSwitchSpeedDialog(Activity activity) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.tv_switch)
+                .setPositiveButton(R.string.tv_yes, (d, w) -> LiveDataBus.get().with("line_switch").postValue(true))
+                .setNegativeButton(R.string.tv_no, null)
+                .show();
     }
 
     /** Confirms switching to the given line while connected. */

@@ -98,7 +98,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
 
     private void onClick2(@NotNull View v) {
         switch (v.getId()){
-            case R.id.title_text:
+            case R.id.cancelButton:
                 AppUtils.a();
                 dismissAllowingStateLoss();
                 break;

@@ -7,6 +7,7 @@ import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.DynamicLineBean;
+import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.LineBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -31,6 +32,9 @@ public class ServerModel extends BaseMvvmModel {
     public MutableLiveData<LineBean> lineData = new MutableLiveData();
     public MutableLiveData<Void> stopResult = new MutableLiveData();
     public MutableLiveData<DynamicLineBean> dynamicLines = new MutableLiveData();
+    public MutableLiveData<ApiException> lineError = new MutableLiveData();
+    public MutableLiveData<String> lineListData = new MutableLiveData();
+    public MutableLiveData<ApiException> disconnectData = new MutableLiveData();
 
     public void loadCities(String countryId) {
         ServerLineApi.Factory.getInstance().getCity(countryId)
@@ -55,6 +59,11 @@ public class ServerModel extends BaseMvvmModel {
             });
     }
 
+    /** The countries of the stored line file. */
+    public void loadCountries() {
+        countries.setValue(AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getCountryLine()));
+    }
+
     public void loadLine(String countryId, String cityId) {
         ServerLineApi.Factory.getInstance().getLine(countryId, cityId)
             .subscribeOn(h.a.f0.a_2.b())
@@ -65,6 +74,7 @@ public class ServerModel extends BaseMvvmModel {
                 public void handleApiException(ApiException e) {
                     super.handleApiException(e);
                     ErrorLogUtils.recordApiError(e, "get_line");
+                    lineError.setValue(e);
                 }
 
                 @Override 
@@ -74,6 +84,32 @@ public class ServerModel extends BaseMvvmModel {
                 @Override 
                 public void onSuccess(LineBean lineBean) {
                     lineData.setValue(lineBean);
+                }
+            });
+    }
+
+    /**
+     * A refused or failed request ends in disconnectData, so the screen waiting for the lines stops.
+     */
+    public void fetchLines(String protocol, String type, String countryId, String cityId) {
+        ServerLineApi.Factory.getInstance().getLineList(protocol, type, countryId, cityId)
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<String>() {
+                @Override
+                public void handleApiException(ApiException e) {
+                    ErrorLogUtils.recordApiError(e, "line_list");
+                    disconnectData.setValue(e);
+                }
+
+                @Override
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override
+                public void onSuccess(String lines) {
+                    lineListData.setValue(lines);
                 }
             });
     }

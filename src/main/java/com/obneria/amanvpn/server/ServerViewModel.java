@@ -7,26 +7,39 @@ import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.bean.LineBean;
+import com.obneria.amanvpn.module.http.ApiException;
 
 import java.util.List;
 
 /**
- * countries and stopResult are read only into locals, so this view model exposes just cities,
- * lineData and dynamicLines.
+ * Exposes the model's countries, cities, lineData (lineError when refused), stopResult,
+ * dynamicLines and the line list (lineListData, or disconnectData when it fails).
  */
 public class ServerViewModel extends BaseMvvmViewModel<ServerModel> {
 
     public MutableLiveData<List<CityBean>> cities;
     public MutableLiveData<LineBean> lineData;
     public MutableLiveData<DynamicLineBean> dynamicLines;
+    public MutableLiveData<List<CountryBean>> countries;
+    public MutableLiveData<Void> stopResult;
+    public MutableLiveData<ApiException> lineError;
+    public MutableLiveData<String> lineListData;
+    public MutableLiveData<ApiException> disconnectData;
 
     public ServerViewModel() {
         ServerModel model = this.model;
-        MutableLiveData<List<CountryBean>> countries = model.countries;
+        countries = model.countries;
         cities = model.cities;
         lineData = model.lineData;
-        MutableLiveData<Void> stopResult = model.stopResult;
+        stopResult = model.stopResult;
+        lineError = model.lineError;
         dynamicLines = model.dynamicLines;
+        lineListData = model.lineListData;
+        disconnectData = model.disconnectData;
+    }
+
+    public void fetchLines(String protocol, String type, String countryId, String cityId) {
+        model.fetchLines(protocol, type, countryId, cityId);
     }
 
     public void loadCities(String countryId) {
@@ -35,6 +48,10 @@ public class ServerViewModel extends BaseMvvmViewModel<ServerModel> {
 
     public void loadLine(String countryId, String cityId) {
         model.loadLine(countryId, cityId);
+    }
+
+    public void loadCountries(String type, String keyword) {
+        model.loadCountries();
     }
 
     @Override

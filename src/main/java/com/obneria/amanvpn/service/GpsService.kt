@@ -113,7 +113,7 @@ class GpsService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Notification and model are only read with developer options on. dispatchModel still runs
         // either way.
-        if (DevOptionsHelper.isEnabled(this)) {
+        if (DevOptionsHelper.isDeveloperModeEnabled(this)) {
             startForegroundNotification()
             intent?.let {
                 val message = it.getParcelableExtra<MockMessageModel>("info")

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.databinding.ItemIconTextBinding;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -33,8 +34,10 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
     protected void initView() {
         binding.contentLayout.setOnClickListener(clickListener);
         binding.labelText.setOnClickListener(clickListener);
-        // The text comes from the stored init config rather than from a string resource.
-        binding.valueText.setText(AppPrefs.getInstance().getInit().getFeedbackPayText());
+        // The text comes from the stored init config; nothing in this build stores "init", so it
+        // may be absent.
+        InitBean init = AppPrefs.getInstance().getInit();
+        binding.valueText.setText(init == null ? "" : init.getFeedbackPayText());
     }
 
     @SuppressLint("NonConstantResourceId")

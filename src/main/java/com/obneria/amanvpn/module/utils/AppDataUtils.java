@@ -381,6 +381,8 @@ public class AppDataUtils {
 
     public static String hashString(String input) {
         byte[] salt = h_2.g("");
+        // The key, transformation and IV are hidden strings, blank in this source: lists are used as served.
+        if (salt.length == 0) return input;
         byte[] hashValue = h_2.g(input);
         byte[] count = h_2.g("");
 

@@ -43,7 +43,7 @@ public interface LoginApi {
     @POST("email_reg")
     @FormUrlEncoded
     h.a.l<BaseResponseBean<Void>> registerEmail(@Field("email") String email, @Field("pass") String password,
-                                            @Field("vp") String vp);
+                                            @Field("code") String code, @Field("vp") String vp);
 
     class Factory {
         public static LoginApi create() {

@@ -27,6 +27,14 @@ public interface ServerLineApi {
     @FormUrlEncoded
     h.a.l<BaseResponseBean<LineBean>> getLine(@Field("country_id") String countryId, @Field("city_id") String cityId);
 
+    /**
+     * The servers of a city for a protocol and a line type, encoded (util.DataCodec).
+     */
+    @POST("line_list")
+    @FormUrlEncoded
+    h.a.l<BaseResponseBean<String>> getLineList(@Field("protocol") String protocol, @Field("type") String type,
+                                               @Field("country_id") String countryId, @Field("city_id") String cityId);
+
     class Factory {
         public static ServerLineApi create() {
             return RetrofitMgr.getInstance().createService(ServerLineApi.class, "api/server/");

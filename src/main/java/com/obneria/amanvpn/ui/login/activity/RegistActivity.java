@@ -94,7 +94,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
             ToastHelper.showDarkToast(getResources().getString(R.string.password_not_match));
             return;
         }
-        viewModel.sendCode(email, password);
+        viewModel.sendCode(email, password, code);
     }
 
     /**

@@ -23,15 +23,16 @@ import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e0;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k0;
 import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.s;
 import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.w;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.databinding.ActivitySpeedBinding;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -40,22 +41,20 @@ import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LineBean;
 import com.obneria.amanvpn.bean.UserBean;
-import com.obneria.amanvpn.bean.VipBean;
-import com.obneria.amanvpn.manager.AccountManager;
-import com.obneria.amanvpn.manager.SessionManager;
-import com.obneria.amanvpn.manager.VpnConnection;
+import com.obneria.amanvpn.bean.NewCheckBean;
+import com.obneria.amanvpn.account.AccountViewModel;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.viewmodel.home.HomeViewModel;
-import com.obneria.amanvpn.viewmodel.speed.SpeedViewModel;
+import com.obneria.amanvpn.server.ServerViewModel;
 import com.obneria.amanvpn.module.http.ApiException;
-import com.obneria.amanvpn.module.utils.AppPopupManager;
-import com.obneria.amanvpn.module.utils.EventTracker;
-import com.obneria.amanvpn.module.utils.DeviceUtils;
-import com.obneria.amanvpn.module.utils.InstallDayUtils;
-import com.obneria.amanvpn.module.utils.TimeoutCountDownTimer;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.CallbackCountDownTimer;
+import com.obneria.amanvpn.module.utils.DayCountUtils;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.ToastHelper;
-import com.obneria.amanvpn.module.utils.WindowUtils;
 import com.obneria.amanvpn.ui.login.activity.LoginActivity;
 import com.obneria.amanvpn.ui.main.adapter.AreaAdapter;
 import com.obneria.amanvpn.ui.main.dialog.SpeedDrawerDialog;
@@ -88,16 +87,16 @@ import java.util.Locale;
 /**
  * Main screen that drives the proxy lifecycle: country/line choice, start/stop, connection
  * timeout, elapsed-time ticker, peak speed reporting and in-app updates. The shared connection
- * state lives in VpnConnection.proxyState and is rewritten by every proxy callback.
+ * state lives in LineRepository.proxyState and is rewritten by every proxy callback.
  */
 public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements OnBannerListener {
     private int elapsedSeconds;
     private ElapsedTicker ticker;
     private String serverIp;
     private String serverPort;
-    private final HomeViewModel homeViewModel = new HomeViewModel();
-    private final SpeedViewModel speedViewModel = new SpeedViewModel();
-    private TimeoutCountDownTimer timeoutTimer;
+    private final AccountViewModel homeViewModel = new AccountViewModel();
+    private final ServerViewModel speedViewModel = new ServerViewModel();
+    private CallbackCountDownTimer timeoutTimer;
     private AppUpdateManager appUpdateManager;
     private AreaAdapter areaAdapter;
     private final List<CountryBean> countryList = new ArrayList<>();
@@ -116,13 +115,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * tick after a connect or disconnect does nothing. It reports result "6" and stops the proxy.
      */
     private void onConnectTimeout() {
-        if (VpnConnection.proxyState == ProxyState.CONNECTING) {
-            ToastHelper.show("Connecting timeout,Please try again");
+        if (LineRepository.proxyState == ProxyState.CONNECTING) {
+            ToastHelper.showDarkToast("Connecting timeout,Please try again");
             binding.btnSpeed.setEnabled(true);
             binding.ivSpeedRing.clearAnimation();
             setConnectedUi(false);
             binding.loadingView.setVisibility(View.GONE);
-            speedViewModel.reportConnect(serverIp, serverPort, "6");
+            speedViewModel.startConnection(serverIp, serverPort, "6");
             TurVpn.getInstance().stopProxy();
             cancelTimeout();
         }
@@ -150,19 +149,19 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
             @Override
             public void onFinish() {
-                homeViewModel.refreshUser();
+                homeViewModel.loadUserInfo();
             }
         };
         countDownTimer.start();
     }
 
     private void observeConnectionState() {
-        speedViewModel.refreshData.observe(this, unused -> onConnectionStateRefresh(unused));
+        speedViewModel.stopResult.observe(this, unused -> onConnectionStateRefresh(unused));
 
     }
 
     private void showBanners(List<BannerBean> banners) {
-        if (u.f(banners)) {
+        if (w.f(banners)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -188,7 +187,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         countryId = countryList.get(0).getCountryId();
         // The labels are only overwritten when no line is chosen yet, so a chosen line's country
         // keeps showing.
-        if (u.e(selectedLine)) {
+        if (w.e(selectedLine)) {
             binding.tvCountryName.setText(selectedCountry.getCountry());
             binding.tvCountry.setText(selectedCountry.getCountry());
         }
@@ -200,7 +199,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSelected(LineBean lineBean) {
         selectedLine = lineBean;
-        EventTracker.track(a_2.f(), "line_city", selectedLine.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", selectedLine.getCity(), "select_line");
         if (autoConnect) {
             serverIp = selectedLine.getIp();
             serverPort = selectedLine.getSrvPort();
@@ -208,7 +207,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.tvCountry.setText(lineBean.getCountry());
             startVpn();
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.f();
+            binding.loadingView.s();
         }
 
     }
@@ -223,9 +222,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void handleAmanList(List<AmanBean> amanList) {
         for (AmanBean amanBean : amanList) {
-            if (u.d(amanBean.getImg())) {
+            if (w.d(amanBean.getImg())) {
                 if ("non_member".equals(amanBean.getType())) {
-                    if (SessionManager.getInstance().getUser().getIsVip() != 1) {
+                    if (UserStore.getInstance().getUser().getIsVip() != 1) {
                         k0.d(() -> showAmanVipDialog(amanBean), 500);
                     }
                 } else if ("active_popup".equals(amanBean.getType())) {
@@ -246,17 +245,16 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void onUserLoaded(UserBean user) {
         if (!userLoaded) {
             userLoaded = true;
-            homeViewModel.loadAmanList();
-        }
-        // getPayGuidanceOpen() is called on the returned value directly, so a config without this
-        // field throws here.
-        if (user.getIsVip() != 1 && AccountManager.getInstance().getConfig().getPayGuidanceOpen().equals("1")) {
-            GuideMemberActivity.start(this); //非会员引导会员界面
+            homeViewModel.loadActivePopups();
+            // Only on the first load: onResume reloads the user, and closing the guide resumes here.
+            if (user.getIsVip() != 1 && AppPrefs.getInstance().getConfig().getPayGuidanceOpen().equals("1")) {
+                GuideMemberActivity.start(this); //非会员引导会员界面
+            }
         }
         binding.llLeftText.setVisibility(user.getLeftText().isEmpty() ? View.GONE : View.VISIBLE);
         binding.tvLeftText.setText(user.getLeftText());
-        if (user.getLeftTime() > 0) {
-            startCountDown(user.getLeftTime());
+        if (user.getVipTime() > 0) {
+            startCountDown(user.getVipTime());
         } else {
             binding.tvLeftTime.setText(String.format(Locale.US, "%02d:%02d:%02d", 0, 0, 0));
         }
@@ -268,12 +266,12 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * not. The actual switch happens in onLineSwitch.
      */
     private void onCountryItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (VpnConnection.proxyState == ProxyState.CONNECTING) {
+        if (LineRepository.proxyState == ProxyState.CONNECTING) {
             return;
         }
-        if (VpnConnection.proxyState == ProxyState.CONNECTED) {
+        if (LineRepository.proxyState == ProxyState.CONNECTED) {
             pendingCountry = areaAdapter.getItem(position);
-            if (pendingCountry.getIsVip() == 1 && SessionManager.getInstance().getUser().getIsVip() != 1) {
+            if (pendingCountry.getIsVip() == 1 && UserStore.getInstance().getUser().getIsVip() != 1) {
                 GoCode.showUpVipDialog(this);
                 return;
             }
@@ -292,7 +290,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         selectedCountry = countryList.get(position);
         countryId = countryList.get(position).getCountryId();
         // The add time is set to the current time on each pick.
-        countryList.get(position).setAddTime(g0.b());
+        countryList.get(position).setAddTime((int) (i0.b() / 1000));
         areaAdapter.notifyDataSetChanged();
         autoConnect = false;
         binding.tvCountryName.setText(selectedCountry.getCountry());
@@ -300,7 +298,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void onCountrySwitched(CountryBean countryBean) {
-        if (u.e(countryBean)) {
+        if (w.e(countryBean)) {
             selectedCountry = countryBean;
             countryId = countryBean.getCountryId();
             binding.tvCountryName.setText(countryBean.getCountry());
@@ -314,14 +312,14 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * reconnectPending, so the DISCONNECTED callback restarts the proxy on this line.
      */
     private void onLineSwitched(LineBean lineBean) {
-        EventTracker.track(a_2.f(), "line_city", lineBean.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", lineBean.getCity(), "select_line");
         selectedLine = lineBean;
         serverIp = lineBean.getIp();
         serverPort = selectedLine.getSrvPort();
         countryId = lineBean.getCountryId();
         binding.tvCountryName.setText(lineBean.getCountry());
         binding.tvCountry.setText(lineBean.getCountry());
-        if (VpnConnection.proxyState == ProxyState.CONNECTED) {
+        if (LineRepository.proxyState == ProxyState.CONNECTED) {
             reconnectPending = true;
             TurVpn.getInstance().stopProxy();
         }
@@ -334,11 +332,11 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSwitch(Boolean flag) {
         if (flag) {
-            if (u.b(pendingCountry)) {
+            if (w.b(pendingCountry)) {
                 return;
             }
             countryId = pendingCountry.getCountryId();
-            pendingCountry.setAddTime(g0.b());
+            pendingCountry.setAddTime((int) (i0.b() / 1000));
             areaAdapter.notifyDataSetChanged();
             autoConnect = false;
             selectedLine = null;
@@ -354,8 +352,15 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     /**
      * Raised after the VPN permission dialog is accepted, so the connect carries on.
      */
-    private void onAllowCnp(Boolean flag) {
+    @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
+    public void onAllowCnp(boolean flag) {
         if (flag) toggleConnection();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        com.blankj.utilcode.util.f_2.t(this);
     }
 
     private void checkInstallTime() { //检查安装时间
@@ -370,52 +375,52 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         if (info == null) return;
         long installTime = info.firstInstallTime;
         // One event fires only on the exact day counts 3, 7, 15 and 30; other days send nothing.
-        if (InstallDayUtils.getDays(installTime) == 3) {
-            EventTracker.track(mActivity, "Install_Time", "app_install_after3days", "install_after3days");
-        } else if (InstallDayUtils.getDays(installTime) == 7) {
-            EventTracker.track(mActivity, "Install_Time", "app_install_after7days", "install_after7days");
-        } else if (InstallDayUtils.getDays(installTime) == 15) {
-            EventTracker.track(mActivity, "Install_Time", "app_install_after15days", "install_after15days");
-        } else if (InstallDayUtils.getDays(installTime) == 30) {
-            EventTracker.track(mActivity, "Install_Time", "app_install_after30days", "install_after30days");
+        if (DayCountUtils.getDaysSince(installTime) == 3) {
+            FirebaseEventLogger.logEvent2(mActivity, "Install_Time", "app_install_after3days", "install_after3days");
+        } else if (DayCountUtils.getDaysSince(installTime) == 7) {
+            FirebaseEventLogger.logEvent2(mActivity, "Install_Time", "app_install_after7days", "install_after7days");
+        } else if (DayCountUtils.getDaysSince(installTime) == 15) {
+            FirebaseEventLogger.logEvent2(mActivity, "Install_Time", "app_install_after15days", "install_after15days");
+        } else if (DayCountUtils.getDaysSince(installTime) == 30) {
+            FirebaseEventLogger.logEvent2(mActivity, "Install_Time", "app_install_after30days", "install_after30days");
         }
     }
 
     private void onViewClick(View v) {
         // Taps closer together than 1000 ms are dropped.
-        if (!h_2.b(v, 1000L)) return;
+        if (!i_2.b(v, 1000L)) return;
         switch (v.getId()) {
-            case R.id.center:
-                if (!AccountManager.getInstance().isLogin()) {
+            case R.id.iv_drawer:
+                if (!AppPrefs.getInstance().isLoggedIn()) {
                     LoginActivity.start(mActivity);
                     return;
                 }
                 // Needs a loaded user, because the drawer depends on it.
-                if (u.b(SessionManager.getInstance().getUser())) return;
+                if (w.b(UserStore.getInstance().getUser())) return;
                 com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
                 builder.b(true);
                 SpeedDrawerDialog dialog = new SpeedDrawerDialog(getContext());
                 builder.a(dialog);
                 dialog.show();
                 break;
-            case R.id.line:
+            case R.id.ll_line:
                 // Clears the line filter so the line list opens unfiltered.
-                VpnConnection.lineFilter = "";
-                EventTracker.track(a_2.f(), "click_type", "Countries", "Countries_clicks");
+                LineRepository.cachedP2pUrl = "";
+                FirebaseEventLogger.logEvent2(a_2.f(), "click_type", "Countries", "Countries_clicks");
                 MoreLineActivity.start(mActivity);
                 break;
-            case R.id.location:
-            case 2131231546:
-                if (u.b(selectedCountry)) {
+            case R.id.iv_location:
+            case R.id.tv_country:
+                if (w.b(selectedCountry)) {
                     return;
                 }
                 GoCode.showCityDialog(mActivity, selectedCountry);
                 break;
             case R.id.btn_speed:
-                if (VpnConnection.proxyState == ProxyState.CONNECTED) {
+                if (LineRepository.proxyState == ProxyState.CONNECTED) {
                     binding.btnSpeed.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
                 }
-                if (!AccountManager.getInstance().isLogin()) {
+                if (!AppPrefs.getInstance().isLoggedIn()) {
                     LoginActivity.start(mActivity);
                     return;
                 }
@@ -428,9 +433,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
                 toggleConnection();
                 break;
-            case 2131231133:
-            case 2131231461:
-                if (!AccountManager.getInstance().isLogin()) {
+            case R.id.iv_member:
+            case R.id.tv_vip:
+                if (!AppPrefs.getInstance().isLoggedIn()) {
                     LoginActivity.start(mActivity);
                     return;
                 }
@@ -445,7 +450,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void restartSpeedAfterStop() { //停止加速后加速选中的线路
         startVpn();
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.f();
+        binding.loadingView.s();
     }
 
     /**
@@ -458,7 +463,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void onProxyStateChanged(ProxyState proxyState, TurError error) {
         // Stored before the switch so that click handlers and the timeout check see the new state
         // as soon as it arrives.
-        VpnConnection.proxyState = proxyState;
+        LineRepository.proxyState = proxyState;
         switch (proxyState) {
             //连接中
             case CONNECTING:
@@ -467,7 +472,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             //连接成功
             case CONNECTED:
-                EventTracker.track(a_2.f(), "speed", "success", "speed_ok");
+                FirebaseEventLogger.logEvent2(a_2.f(), "speed", "success", "speed_ok");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -483,17 +488,17 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // back to the same form as LineBean.getSrvPort(), e.g. 10002 becomes "10000". The
                 // port is then kept as a string for reporting.
                 serverPort = error.getPort() - 2 + "";
-                speedViewModel.reportConnect(serverIp, serverPort, "0");
+                speedViewModel.startConnection(serverIp, serverPort, "0");
                 break;
             case DISCONNECTING:
-                s.j("断开中...");
+                u.j("断开中...");
                 break;
             //已断开
             case DISCONNECTED:
                 if (error.getCode() == 30001) {
-                    EventTracker.track(a_2.f(), "speed_disconnected", "", "speed_authorization");
+                    FirebaseEventLogger.logEvent2(a_2.f(), "speed_disconnected", "", "speed_authorization");
                 } else
-                    EventTracker.track(a_2.f(), "country", u.b(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
+                    FirebaseEventLogger.logEvent2(a_2.f(), "country", w.b(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -502,23 +507,23 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 setConnectedUi(false);
                 binding.loadingView.setVisibility(View.GONE);
 
-                s.j("断开成功", m.i(error));
+                u.j("断开成功", m.i(error));
                 // Code 0 means a normal stop: peak speeds are reported. Any other code is reported
                 // as a connect result instead.
                 if (error.getCode() == 0) {
                     // Peaks are never reset in this class, so they hold the highest value seen
                     // since the activity was created.
-                    speedViewModel.reportSpeed(formatSpeed(peakUpSpeed), formatSpeed(peakLoadSpeed), serverIp, serverPort);
+                    speedViewModel.stopConnection(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
                     // After a country switch the list is only redrawn, so the pending country's
                     // new add time shows; otherwise the country list is reloaded from the server.
                     if (!switchPending) {
-                        if (AccountManager.getInstance().isLogin()) speedViewModel.loadCountries("6", "");
+                        if (AppPrefs.getInstance().isLoggedIn()) speedViewModel.loadCountries("6", "");
                     } else {
                         areaAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    if (AccountManager.getInstance().isLogin())
-                        speedViewModel.reportConnect(serverIp, serverPort, error.getCode() + "");
+                    if (AppPrefs.getInstance().isLoggedIn())
+                        speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
                 }
 
                 // Set only by onLineSwitched while connected; the stop it issued lands here, and
@@ -529,10 +534,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
                 break;
             case INVALID:
-                if (AccountManager.getInstance().isLogin())
-                    speedViewModel.reportConnect(serverIp, serverPort, error.getCode() + "");
-                s.j("test INVALID", error.getCode() + "   " + error.getMsg());
-                ToastHelper.show("Acceleration error, please accelerate again");
+                if (AppPrefs.getInstance().isLoggedIn())
+                    speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+                u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+                ToastHelper.showDarkToast("Acceleration error, please accelerate again");
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + proxyState);
@@ -649,7 +654,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
     private void startTimeout() {
         // 30 s window; onConnectTimeout gives up if the proxy is still connecting by then.
-        timeoutTimer = new TimeoutCountDownTimer(30 * 1000, 1000, () -> onConnectTimeout()); // 1秒间隔
+        timeoutTimer = new CallbackCountDownTimer(30 * 1000, 1000, () -> onConnectTimeout()); // 1秒间隔
         timeoutTimer.start();
     }
 
@@ -687,7 +692,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
             }
         } else {
-            s.j("没有更新");
+            u.j("没有更新");
         }
     }
 
@@ -704,11 +709,11 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void observeAman() {
-        homeViewModel.amanData.observe(this, amanBeans -> handleAmanList(amanBeans));
+        homeViewModel.activePopupList.observe(this, amanBeans -> handleAmanList(amanBeans));
     }
 
     private void observeCountries() {
-        speedViewModel.countryData.observe(this, countryBeans -> onCountriesLoaded(countryBeans));
+        speedViewModel.countries.observe(this, countryBeans -> onCountriesLoaded(countryBeans));
     }
 
     private void observeLine() {
@@ -716,17 +721,18 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void observeLines() {
-        homeViewModel.bannerData.observe(this, bannerBeans -> showBanners(bannerBeans));
+        homeViewModel.bannerList.observe(this, bannerBeans -> showBanners(bannerBeans));
     }
 
     private void observeUser() {
-        homeViewModel.userData.observe(this, user -> onUserLoaded(user));
+        homeViewModel.userInfoResult.observe(this, bean -> onUserLoaded(bean.getUser()));
 
     }
 
     private void observeViewModel() {
-        homeViewModel.vipData.observe(this, vipBean -> onVipLoaded(vipBean));
-        homeViewModel.errorData.observe(this, exception -> onError(exception));
+        homeViewModel.newCheckResult.observe(this, vipBean -> onVipLoaded(vipBean));
+        homeViewModel.requestError.observe(this, exception -> onError(exception));
+        speedViewModel.lineError.observe(this, exception -> onError(exception));
     }
 
     private void onConnectionStateRefresh(Void unused) {
@@ -738,9 +744,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * it requests a line for countryId, and onLineSelected starts the connect when the line
      * arrives.
      */
-    private void onVipLoaded(VipBean vipBean) {
+    private void onVipLoaded(NewCheckBean vipBean) {
         autoConnect = true;
-        if (u.e(selectedLine)) {
+        if (w.e(selectedLine)) {
             if (autoConnect) startVpn();
         } else {
             speedViewModel.loadLine(countryId, "");
@@ -767,21 +773,21 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * arms the timeout before starting. The app's own package is excluded from the tunnel.
      */
     private void startVpn() {
-        EventTracker.track(a_2.f(), "country", selectedLine.getCountry(), "start_speed");
+        FirebaseEventLogger.logEvent2(a_2.f(), "country", selectedLine.getCountry(), "start_speed");
         binding.rvArea.setEnabled(false);
         startTimeout();
         String servers = selectedLine.getServers();
         TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
-        TurVpn.getInstance().setSpeedLimit(AccountManager.getInstance().getConfig().getSpeedLimit());
+        TurVpn.getInstance().setSpeedLimit(AppPrefs.getInstance().getConfig().getSpeedLimit());
         TurVpn.getInstance().setDNS("8.8.8.8");
         TurVpn.getInstance().setLogEnable(false);
-        TurVpn.getInstance().setImei(AccountManager.getInstance().getImei());
+        TurVpn.getInstance().setImei(AppPrefs.getInstance().getDeviceUuid());
         TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
-        String mac = DeviceUtils.getMac();
+        String mac = AppDataUtils.getDeviceFingerprint();
         // When no MAC address is readable, a fixed placeholder text is sent instead.
-        TurVpn.getInstance().setMac(u.a(mac) ? "权限未授权" : mac);
-        TurVpn.getInstance().setUid(SessionManager.getInstance().getUser().getId() + "");
-        TurVpn.getInstance().startProxy(servers, SessionManager.getInstance().getUser().getUsername(), SessionManager.getInstance().getUser().getSn());
+        TurVpn.getInstance().setMac(w.a(mac) ? "权限未授权" : mac);
+        TurVpn.getInstance().setUid(UserStore.getInstance().getUser().getId() + "");
+        TurVpn.getInstance().startProxy(servers, UserStore.getInstance().getUser().getUsername(), UserStore.getInstance().getUser().getSn());
     }
 
     /**
@@ -789,15 +795,15 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * starts later, from onVipLoaded. From any other state it stops the proxy.
      */
     private void toggleConnection() {
-        if (VpnConnection.proxyState == ProxyState.DISCONNECTED) {
+        if (LineRepository.proxyState == ProxyState.DISCONNECTED) {
             // Without a country nothing can be connected, so the tap is ignored.
-            if (u.a(countryId)) return;
+            if (w.a(countryId)) return;
             binding.btnSpeed.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             binding.btnSpeed.setText("connecting");
             binding.btnSpeed.setTextSize(17);
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.f();
-            homeViewModel.requestVip();
+            binding.loadingView.s();
+            homeViewModel.checkNewVersion();
         } else {
             TurVpn.getInstance().stopProxy(); //停止加速
         }
@@ -815,9 +821,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         if (error.getCode() == 2001) {
             GoCode.disableAppDialog(mActivity, error.getMessage());
         } else if (error.getCode() == 3001) {
-            GoCode.VipTimeDialogFragment(mActivity, error.getMessage());
+            GoCode.goVipTipsDialog(mActivity);
         } else {
-            ToastHelper.show(error.getMessage());
+            ToastHelper.showDarkToast(error.getMessage());
         }
     }
 
@@ -846,7 +852,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.topBar);
-        WindowUtils.setStatusBar(this);
+        com.gyf.immersionbar.h_2.f0(this).B();
         binding.btnSpeed.setOnClickListener(clickListener);
         binding.ivMember.setOnClickListener(clickListener);
         binding.llLine.setOnClickListener(clickListener);
@@ -876,7 +882,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         LiveDataBus.get().with("country_switch", CountryBean.class).observe(this, countryBean -> onCountrySwitched(countryBean));
         LiveDataBus.get().with("select_line", LineBean.class).observe(this, lineBean -> onLineSwitched(lineBean));
         LiveDataBus.get().with("line_switch", Boolean.class).observe(this, flag -> onLineSwitch(flag));
-        LiveDataBus.get().with("allow_cnp", Boolean.class).observe(this, flag -> onAllowCnp(flag));
+        // The permission dialog posts "allow_cnp" on BusUtils.
+        com.blankj.utilcode.util.f_2.q(this);
 
         // The proxy listener is registered after the observers, so the callbacks can update the
         // bound views and view models.
@@ -885,12 +892,11 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         observeAman();
         observeLines();
 
-        if ("1".equals(AccountManager.getInstance().getConfig().getGoogleUpdateSwitch())) //界面创建时
+        if ("1".equals(AppPrefs.getInstance().getConfig().getGoogleUpdateSwitch())) //界面创建时
             checkGoogleUpdate(); //检测更新
 
-        if (!AccountManager.getInstance().isPopupShown()) {
-            AppPopupManager.getInstance().show(this);
-        }
+        // The app popup: the app-open ad, which skips itself while one is showing.
+        AQApplication.getInstance().showAd(this, () -> { });
 
     }
 
@@ -919,7 +925,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 466453) {  //检测更新
             if (resultCode != RESULT_OK) {
-                s.j("Update flow failed! Result code: " + resultCode);
+                u.j("Update flow failed! Result code: " + resultCode);
             }
         }
     }
@@ -930,7 +936,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
         // While connected, Back sends the app to the home screen instead of closing it, so the
         // connection stays up.
-        if (keyCode == KeyEvent.KEYCODE_BACK && VpnConnection.proxyState == ProxyState.CONNECTED) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && LineRepository.proxyState == ProxyState.CONNECTED) {
             // 返回桌面
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -942,7 +948,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             long currentTime = System.currentTimeMillis();
             // A second Back within 2000 ms exits; otherwise a toast asks for another press.
             if (currentTime - lastBackPressTime > 2000) {
-                ToastHelper.showShort("Press exit again");
+                ToastHelper.showDarkToast("Press exit again");
                 lastBackPressTime = currentTime;
             } else {
                 d_2.a();
@@ -960,12 +966,12 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @Override
     protected void onResume() {
         super.onResume();
-        if (AccountManager.getInstance().isLogin())
-            homeViewModel.refreshUser(); //界面恢复可见时
+        if (AppPrefs.getInstance().isLoggedIn())
+            homeViewModel.loadUserInfo(); //界面恢复可见时
 
         // appUpdateManager is set only in checkGoogleUpdate. If the switch turns on after
         // creation, this dereference has no manager behind it.
-        if ("1".equals(AccountManager.getInstance().getConfig().getGoogleUpdateSwitch()))
+        if ("1".equals(AppPrefs.getInstance().getConfig().getGoogleUpdateSwitch()))
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> onResumeUpdateCheck(appUpdateInfo));
     }
 

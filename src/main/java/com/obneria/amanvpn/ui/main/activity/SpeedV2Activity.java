@@ -329,7 +329,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       startCountDown();
       String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
       TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
-      TurVpn.getInstance().setDNS("8.8.8.8");
+      TurVpn.getInstance().setDNS(AppPrefs.getInstance().getDns("8.8.8.8"));
       TurVpn.getInstance().setLogEnable(false);
       String deviceId = AppPrefs.getInstance().getDeviceUuid();
       TurVpn.getInstance().setImei(deviceId);

@@ -8,8 +8,8 @@ import android.provider.Settings
 import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
+import com.hjq.permissions.XXPermissions
 import databinding.AlwaysOpenBinding
-import permission.PermissionUtils
 
 class AlwaysOpenActivity : BaseActivity<AlwaysOpenBinding>() {
 
@@ -22,7 +22,7 @@ class AlwaysOpenActivity : BaseActivity<AlwaysOpenBinding>() {
         binding.btnOpenSettings.setOnClickListener {
             // The settings screen opens only when the request reports every permission as granted;
             // a denial leaves the page unchanged.
-            PermissionUtils
+            XXPermissions
                 .with(this)
                 .permission(Manifest.permission.BIND_VPN_SERVICE)
                 .request { _, allGranted ->

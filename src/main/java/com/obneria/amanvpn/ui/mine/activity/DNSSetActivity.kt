@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
+import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
 import com.obneria.amanvpn.common.Constant
 import com.obneria.amanvpn.ui.mine.adapter.DNSAdapter
 import com.hqy.libs.ProxyState
 import com.tencent.mmkv.MMKV
-import vpn.LineSettings
 import utils.DialogHelper
 import callback.ClickCallback
 import databinding.DNSSetBinding
@@ -56,7 +56,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 R.id.preDNS -> {
                     // The confirmation is only needed while the proxy is connected; otherwise the
                     // preset mode is applied and stored as 0 straight away.
-                    if (awaitingConfirm || LineSettings.proxyState != ProxyState.CONNECTED) {
+                    if (awaitingConfirm || LineRepository.proxyState != ProxyState.CONNECTED) {
                         showPresetDns()
                         MMKV.defaultMMKV().putInt("DNS_MODEL", 0)
                     } else {
@@ -65,7 +65,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 }
 
                 R.id.customDNS -> {
-                    if (awaitingConfirm || LineSettings.proxyState != ProxyState.CONNECTED) {
+                    if (awaitingConfirm || LineRepository.proxyState != ProxyState.CONNECTED) {
                         showCustomDns()
                         MMKV.defaultMMKV().putInt("DNS_MODEL", 1)
                     } else {

@@ -9,16 +9,16 @@ import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.j0_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
+import com.hjq.permissions.XXPermissions
 import com.tencent.mmkv.MMKV
 import utils.DevOptionsHelper
 import utils.DialogHelper
-import permission.PermissionUtils
 import callback.ClickCallback
 import databinding.MockGpsBinding
 
 class MockGpsActivity : BaseActivity<MockGpsBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getContentViewLayoutID(): Int = R.layout.mock_gps
 
@@ -44,9 +44,9 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
         }
 
         binding.tvRequestLocationPermission.setOnClickListener {
-            PermissionUtils
+            XXPermissions
                 .with(this)
-                .permissions(
+                .permission(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -68,7 +68,7 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
         }
 
         binding.tvOpenNofitication.setOnClickListener {
-            PermissionUtils
+            XXPermissions
                 .with(this)
                 .permission("android.permission.NOTIFICATION_SERVICE")
                 .request { _, allGranted ->
@@ -115,7 +115,7 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
     fun refreshPermissionStatus(): Boolean {
         var allGranted = true
 
-        if (PermissionUtils.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             binding.tvRequestLocationPermission.visibility = View.GONE
             binding.tvLocationPermissionGet.visibility = View.VISIBLE
         } else {
@@ -124,7 +124,7 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
             allGranted = false
         }
 
-        if (PermissionUtils.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
+        if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
             binding.tvOpenNofitication.visibility = View.GONE
             binding.tvOpenNotificationGet.visibility = View.VISIBLE
         } else {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
+import com.obneria.amanvpn.analytics.AppPrefs
 import com.obneria.amanvpn.base.BaseActivity
 import com.obneria.amanvpn.common.Constant
 import com.obneria.amanvpn.ui.mine.adapter.TrustWifiAdapter
@@ -16,10 +17,9 @@ import com.tencent.mmkv.MMKV
 
 import callback.ClickCallback
 import callback.ResultCallback
-import config.AppConfigManager
 import databinding.ActivityTrustWifiBinding
-import helper.DialogHelper
 import helper.IpFetcher
+import utils.DialogHelper
 
 /**
  * 设置-信任Wifi
@@ -161,15 +161,15 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
         var wifiName = selectedWifi
         // The mobile-network marker is shown by its localized label, but the marker value itself
         // is what gets stored.
-        if (selectedWifi == AppConfigManager.moblileNetWork) {
+        if (selectedWifi == AppPrefs.moblileNetWork) {
             wifiName = resources.getString(R.string.mobile_network)
         }
-        DialogHelper.showConfirmCustomDialog(
+        DialogHelper.showConfirmDialog(
             this,
             resources.getString(R.string.trust_wifi_title_1),
             wifiName,
             resources.getString(R.string.trust_wifi_add),
-            callback = object : ClickCallback {
+            listener = object : ClickCallback {
                 override fun onConfirm() {
                     // Reads selectedWifi when confirmed, not when the dialog opened; a Wi-Fi
                     // result arriving meanwhile changes what is added.
@@ -210,7 +210,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
                 }
             })
         } else if (NetworkUtils.e()) {
-            selectedWifi = AppConfigManager.moblileNetWork
+            selectedWifi = AppPrefs.moblileNetWork
             binding.tvCurrentWifi.setText(resources.getString(R.string.mobile_network))
             updateAddButton()
         }

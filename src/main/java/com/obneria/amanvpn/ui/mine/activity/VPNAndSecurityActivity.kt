@@ -1,7 +1,5 @@
 package com.obneria.amanvpn.ui.mine.activity
 
-import config.LineSettings
-
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -12,21 +10,22 @@ import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.i_2
 import com.obneria.amanvpn.R
+import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
 import com.obneria.amanvpn.common.CommConfig
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger
 import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity
 import com.obneria.amanvpn.ui.mode.activity.SelectProtocolActivity
+import com.hjq.permissions.XXPermissions
 import com.hqy.libs.ProxyState
 import com.tencent.mmkv.MMKV
 
-import analytics.AnalyticsHelper
 import callback.ClickCallback
 import callback.ResultCallback
 import databinding.ActivityVpnSecurityBinding
 import helper.AlwaysOnHelper
-import helper.DialogHelper
 import helper.IpFetcher
-import permission.PermissionUtils
+import utils.DialogHelper
 
 /**
  * 设置-VPN和安全
@@ -92,7 +91,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
         if (NetworkUtils.f()) {
             // The Wi-Fi name is fetched only when fine location is granted; otherwise tvWifi keeps
             // whatever text it had.
-            if (PermissionUtils.isGranted(
+            if (XXPermissions.isGranted(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -123,7 +122,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     //更新连接协议显示
     private fun updateProtocolText() {
         // Any protocol other than WireGuard's type is shown as ArmorNet.
-        if (LineSettings.getInstance().protocol == CommConfig.Protocol.WIRE_GUARD.type) {
+        if (LineRepository.getInstance().protocol == CommConfig.Protocol.WIRE_GUARD.type) {
             binding.tvProtocol.setText("WireGuard")
         } else {
             binding.tvProtocol.setText("ArmorNet")
@@ -132,7 +131,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
 
     //更新总是开启的状态
     private fun updateStatusText() {
-        if (LineSettings.getInstance().isAlwaysOpen) {
+        if (AlwaysOnHelper.isAlwaysOnVPNOpen()) {
             binding.tvAlwaysStayOn.setText(resources.getString(R.string.settings_status_open))
         } else {
             binding.tvAlwaysStayOn.setText(resources.getString(R.string.settings_status_close))
@@ -179,10 +178,10 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                 // While connected, the user must confirm in a dialog before opening mode
                 // selection; when not connected, the event is logged and the screen opens
                 // directly.
-                if (LineSettings.status == ProxyState.CONNECTED) {
+                if (LineRepository.proxyState == ProxyState.CONNECTED) {
                     showSwitchProtocolDialog()
                 } else {
-                    AnalyticsHelper.saveEvent(
+                    FirebaseEventLogger.logEvent2(
                         a_2.h(),
                         "click_type",
                         "mode_select",
@@ -204,12 +203,12 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     }
 
     private fun showSwitchProtocolDialog() {
-        DialogHelper.showCenterListDialog(
+        DialogHelper.showConfirmDialog(
             this,
             getString(R.string.dialog_dialog_connect_service_title),
             getString(R.string.disconnect_dvpn_switch_connection),
-            getString(R.string.cancel),
             getString(R.string.continue_operation),
+            getString(R.string.cancel),
             object : ClickCallback {
                 override fun onConfirm() {
                     // The "switching_protocols" flag is set to true before SelectModeActivity

@@ -1,7 +1,5 @@
 package com.obneria.amanvpn.ui.mode.activity;
 
-import config.LineSettings;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -9,11 +7,12 @@ import android.view.View;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.CommConfig;
 import com.hqy.libs.ProxyState;
 
-import dialog.DialogHelper;
+import utils.DialogHelper;
 
 import helper.CountryLookup;
 
@@ -34,10 +33,10 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
         int viewId = v.getId();
         if (viewId == R.id.back) finish();
         else if (viewId == R.id.nineCard) {
-            if (LineSettings.proxyState == ProxyState.CONNECTED) confirmProtocolSwitch(false);
+            if (LineRepository.proxyState == ProxyState.CONNECTED) confirmProtocolSwitch(false);
             else applyProtocol(false, true);
         } else if (viewId == R.id.wireGuardCard) {
-            if (LineSettings.proxyState == ProxyState.CONNECTED) confirmProtocolSwitch(true);
+            if (LineRepository.proxyState == ProxyState.CONNECTED) confirmProtocolSwitch(true);
             else applyProtocol(true, true);
         }
     }
@@ -50,7 +49,7 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
     private void applyProtocol(boolean isWireGuard, boolean notify) {
         if (notify) {
             BusUtils.l("switching_protocols", Boolean.TRUE);
-            LineSettings.getInstance().disconnect();
+            LineRepository.getInstance().disconnect();
         }
         // Both cards and both checks are set together so exactly one protocol ever shows as
         // selected.
@@ -58,13 +57,13 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
         binding.nineCard.setSelected(!isWireGuard);
         binding.wireGuardCheck.setSelected(isWireGuard);
         binding.nineCheck.setSelected(!isWireGuard);
-        LineSettings.getInstance().setProtocol((isWireGuard ? CommConfig.Protocol.WIRE_GUARD : CommConfig.Protocol.NINE).getType());
+        LineRepository.getInstance().setProtocol((isWireGuard ? CommConfig.Protocol.WIRE_GUARD : CommConfig.Protocol.NINE).getType());
         // Runs after setProtocol so the lookup sees the newly stored protocol.
         CountryLookup.update();
     }
 
     private void confirmProtocolSwitch(boolean isWireGuard) {
-        DialogHelper.Companion.showConfirmDialog(this, getString(2131886881), getString(2131886887), getString(2131886738), getString(2131886837), new ClickCallback() {
+        DialogHelper.showConfirmDialog(this, getString(R.string.tv_switch_protocol), getString(R.string.tv_switch_protocol_tips), getString(R.string.ok), getString(R.string.cancel), new ClickCallback() {
             // Cancelling leaves the protocol and the connection untouched.
             @Override public void onCancel() {}
             @Override public void onConfirm() { applyProtocol(isWireGuard, true); }
@@ -73,18 +72,18 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131558471;
+        return R.layout.activity_select_protocol;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleBar.titleLayout);
 
-        binding.titleBar.title.setText(2131886904);
+        binding.titleBar.title.setText(R.string.tv_vpn_protocol);
         binding.titleBar.back.setOnClickListener(clickListener);
         binding.nineCard.setOnClickListener(clickListener);
         binding.wireGuardCard.setOnClickListener(clickListener);
         // Any stored value other than the WireGuard type is shown as the other protocol.
-        applyProtocol(LineSettings.getInstance().getProtocol().equals(CommConfig.Protocol.WIRE_GUARD.getType()), false);
+        applyProtocol(LineRepository.getInstance().getProtocol().equals(CommConfig.Protocol.WIRE_GUARD.getType()), false);
     }
 }

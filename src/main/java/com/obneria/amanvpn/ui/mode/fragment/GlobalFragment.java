@@ -2,16 +2,15 @@ package com.obneria.amanvpn.ui.mode.fragment;
 
 import android.os.Bundle;
 
+import com.gyf.immersionbar.h_2;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
-
-import u3.h_2;
-
-import databinding.GlobalFragmentBinding;
+import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
 
 /**
  * Static screen for the global mode; it only sets the status bar style.
  */
-public class GlobalFragment extends BaseFragment<GlobalFragmentBinding> {
+public class GlobalFragment extends BaseFragment<AbstractScrollTextBinding> {
 
     public static GlobalFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -22,7 +21,7 @@ public class GlobalFragment extends BaseFragment<GlobalFragmentBinding> {
 
     @Override
     protected int getLayout() {
-        return 2131558536;
+        return R.layout.fragment_global_mode;
     }
 
     @Override

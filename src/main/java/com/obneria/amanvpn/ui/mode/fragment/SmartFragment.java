@@ -1,34 +1,31 @@
 package com.obneria.amanvpn.ui.mode.fragment;
 
-import config.AppConfigManager;
-
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import c5.b_2;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.w_2;
+import com.gyf.immersionbar.h_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
+import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u3.h_2;
-
-import databinding.SmartFragmentBinding;
-
-public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
+public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     private List<AppSectionBean> mAppList = new ArrayList<>();
     private SmartAdapter mSmartAdapter;
 
@@ -41,7 +38,7 @@ public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
 
     @Override
     protected int getLayout() {
-        return 2131558537;
+        return R.layout.fragment_smart_mode;
     }
 
     @Override
@@ -78,6 +75,7 @@ public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
      * An unchecked app is removed by package name, only its first match; a checked app is appended
      * without a duplicate check.
      */
+    @BusUtils.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean bean) {
         u_2.j("ALLOWEDPACKAGES走了");
         if (!bean.getApp().isCheck()) {
@@ -101,12 +99,12 @@ public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
      */
     private void loadData() {
         Observable.create((ObservableEmitter<List<AppSectionBean>> observableEmitter) -> {
-            if (w_2.a(AppConfigManager.getInstance().getAllowedPackages())) {
+            if (w_2.a(AppPrefs.getInstance().getAllowedPackages())) {
                 // With no stored packages it completes without emitting, so the adapter keeps its
                 // current list.
                 observableEmitter.onComplete();
             } else {
-                String[] split = AppConfigManager.getInstance().getAllowedPackages().split(",");
+                String[] split = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> list = new ArrayList<>();
                 for (String pak : split) {
                     AppUtils.AppInfo appInfo = AppUtils.b(pak);
@@ -118,9 +116,9 @@ public class SmartFragment extends BaseFragment<SmartFragmentBinding> {
                 }
                 observableEmitter.onNext(list);
             }
-        }).subscribeOn(w5.a_2.b()).observeOn(b5.a_2.a()).subscribe(new Observer<List<AppSectionBean>>() {
+        }).subscribeOn(h.a.f0.a_2.b()).observeOn(h.a.x.b.a_2.a()).subscribe(new Observer<List<AppSectionBean>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -6,22 +6,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.databinding.ActivityStartPageBinding;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.CheckAppBean;
-import com.obneria.amanvpn.bean.InitBean;
+import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.LoginBean;
-import com.obneria.amanvpn.manager.AppConfig;
-import com.obneria.amanvpn.manager.UserManager;
+import com.obneria.amanvpn.account.AccountViewModel;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.viewmodel.home.HomeViewModel;
 import com.obneria.amanvpn.viewmodel.start.StartViewModel;
 import com.obneria.amanvpn.module.http.ApiException;
-import com.obneria.amanvpn.module.utils.DeviceUtils;
-import com.obneria.amanvpn.module.utils.ToastUtil;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.login.activity.LoginActivity;
 import com.obneria.amanvpn.ui.main.activity.SpeedActivity;
 import com.rensavel.Through;
@@ -38,7 +38,7 @@ import java.util.List;
 public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
 
     private StartViewModel startViewModel = new StartViewModel();
-    private HomeViewModel launchViewModel = new HomeViewModel();
+    private AccountViewModel launchViewModel = new AccountViewModel();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -59,13 +59,13 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
             public void a() {
                 // The agreement dialog sends its answer through the "agreement" bus key, which is
                 // handled by onAgreementAccepted.
-                if (AppConfig.getInstance().isAgreementAccepted()) {
-                    if (AppConfig.getInstance().isPermissionRequested()) {
+                if (AppPrefs.getInstance().isAgreementAccepted()) {
+                    if (AppPrefs.getInstance().isPermissionRequested()) {
                         loadInitData();
                     } else {
                         // The flag is set before the request, so the permission prompt comes only
                         // on the first launch that gets this far.
-                        AppConfig.getInstance().setPermissionRequested(true);
+                        AppPrefs.getInstance().setPermissionRequested(true);
                         requestStoragePermissions();
                     }
                 } else {
@@ -102,26 +102,26 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
                 .d(new c_2() {
                     @Override
                     public void a(List<String> permissions, boolean allGranted) {
-                        // Init is requested whether or not every permission was granted.
-                        startViewModel.requestInit();
+                        // A partial grant also reaches b(), which requests init.
+                        if (allGranted) startViewModel.requestInit();
                     }
 
                     @Override
                     public void b(List<String> permissions, boolean doNotAskAgain) {
                         // When a permission is refused, a device UUID is made if none is stored
                         // yet, before init is requested.
-                        if (u.a(AppConfig.getInstance().getDeviceUuid()))
-                            AppConfig.getInstance().createDeviceUuid();
+                        if (w.a(AppPrefs.getInstance().getDeviceUuid()))
+                            AppPrefs.getInstance().saveDeviceUuid();
                         startViewModel.requestInit();
                     }
                 });
     }
 
     private void goToNextPage() {
-        // Device login is used when the user logged out, the token expired, or no one is logged
-        // in; auto login is used only when none of these is true.
-        if (AppConfig.getInstance().isLoggedOut() || AppConfig.getInstance().isTokenExpired() || !AppConfig.getInstance().isLoggedIn()) {
-            launchViewModel.deviceLogin();
+        // Device login is used when no session is held (logged out, or cleared by code 2000);
+        // otherwise auto login.
+        if (!AppPrefs.getInstance().isLoggedIn()) {
+            launchViewModel.loginAsVisitor(true);
         } else {
             launchViewModel.autoLogin();
         }
@@ -139,17 +139,17 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
     }
 
     private void observeUpdateCheck() {
-        startViewModel.checkAppResult.observe(this, this::handleUpdateCheck);
+        startViewModel.appCheckData.observe(this, this::handleUpdateCheck);
     }
 
     private void observeLoginResults() {
-        launchViewModel.loginResult.observe(this, this::onLoginSuccess);
+        launchViewModel.visitorLoginResult.observe(this, this::onLoginSuccess);
         launchViewModel.autoLoginResult.observe(this, this::onAutoLoginSuccess);
         launchViewModel.loginError.observe(this, this::onLoginError);
     }
 
     private void loadInitData() {
-        if (AppConfig.getInstance().isAgreementAccepted()) {
+        if (AppPrefs.getInstance().isAgreementAccepted()) {
             startViewModel.requestInit();
         }
     }
@@ -170,7 +170,7 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
     private void handleUpdateCheck(CheckAppBean emptyBean) {
         // A URL means an update is on offer. The dialog takes over, and login goes on only through
         // the "no_update_app" key.
-        if (u.d(emptyBean.getUrl())) {
+        if (w.d(emptyBean.getUrl())) {
             GoCode.updateAppDialog(mActivity, emptyBean);
         } else {
             goToNextPage();
@@ -191,19 +191,19 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
         if (exception.getCode() == 2001) {
             GoCode.disableAppDialog(mActivity, exception.getMessage());
         } else if (exception.getCode() == 2000) {
-            AppConfig.getInstance().clearLoginInfo();
-            UserManager.getInstance().clear();
+            AppPrefs.getInstance().setSession("");
+            UserStore.getInstance().setUser(null);
             LoginActivity.start(mActivity);
-            ToastUtil.show(exception.getMessage());
+            ToastHelper.showDarkToast(exception.getMessage());
         } else {
-            ToastUtil.show(exception.getMessage());
+            ToastHelper.showDarkToast(exception.getMessage());
         }
     }
 
-    private void onInitSuccess(InitBean bean) {
+    private void onInitSuccess(ConfigBean bean) {
         // The stored token and the device id are passed in before the update check starts.
-        Through.RunMainTime(AppConfig.getInstance().getToken(), DeviceUtils.getDeviceId());
-        startViewModel.checkAppUpdate();
+        Through.RunMainTime(AppPrefs.getInstance().getSession(), AppDataUtils.getDeviceFingerprint());
+        startViewModel.checkApp();
     }
 
     private void onInitError(ApiException exception) {

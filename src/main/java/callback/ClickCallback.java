@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Answer of a confirm dialog: its confirm button or its cancel button.
+ */
+public interface ClickCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,45 @@
+package com.obneria.amanvpn.viewmodel.start;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.j0;
+import com.obneria.amanvpn.analytics.AppPrefs;
+import com.obneria.amanvpn.bean.ConfigBean;
+import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.module.http.RxTransformers;
+import com.obneria.amanvpn.module.http.api.ConfigApi;
+import com.obneria.amanvpn.module.http.observer.BaseObserver;
+import com.obneria.amanvpn.module.utils.AppDataUtils;
+import com.obneria.amanvpn.module.utils.ErrorLogUtils;
+import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
+
+/**
+ * The older start screen's requests: init (the app config, then the line files as the current
+ * start loads them) besides the version check it shares with the current start.
+ */
+public class StartViewModel extends LanguageViewModel {
+
+    public MutableLiveData<ConfigBean> initResult = new MutableLiveData<>();
+    public MutableLiveData<ApiException> initError = new MutableLiveData<>();
+
+    public void requestInit() {
+        ConfigApi.Factory.create().getConfig()
+                .subscribeOn(h.a.f0.a_2.b())
+                .observeOn(h.a.x.b.a_2.a())
+                .compose(RxTransformers.applyTransformer())
+                .subscribe(new BaseObserver<ConfigBean>() {
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        ErrorLogUtils.recordApiError(e, "config");
+                        initError.setValue(e);
+                    }
+
+                    @Override
+                    public void onSuccess(ConfigBean data) {
+                        AppPrefs.getInstance().setConfig(data);
+                        AppDataUtils.loadConfigFiles(j0.a());
+                        initResult.setValue(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,90 @@
+package com.obneria.amanvpn.mine;
+
+import static com.obneria.amanvpn.mine.MineScreensTest.find;
+import static com.obneria.amanvpn.mine.MineScreensTest.open;
+import static com.obneria.amanvpn.mine.MineScreensTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obneria.amanvpn.AppHost;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.UserStore;
+import com.obneria.amanvpn.ui.mine.activity.CouponActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.gms.ads.AdStandIn;
+
+import standin.api.ApiServer;
+
+/** Coupons (no row leads there yet: started by its intent) and the rewarded ads from the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponRewardTest {
+
+    static Activity coupons() throws Exception {
+        Activity main = MineScreensTest.main();
+        CouponActivity.start(main);
+        return AppHost.follow(main, 2000);
+    }
+
+    static void redeem(Activity coupons, String code) {
+        tap(coupons, "CD-Key");
+        Dialog d = ((DialogFragment) ((FragmentActivity) coupons).getSupportFragmentManager().findFragmentByTag("CouponDialog")).getDialog();
+        ((EditText) d.findViewById(R.id.inputField)).setText(code);
+        d.findViewById(R.id.confirmButton).performClick();
+        AppHost.run(1500);
+    }
+
+    @Test
+    public void tabsListTheirCoupons() throws Exception {
+        ApiServer server = AppHost.startServer();
+        redeem(coupons(), "WELCOME7");
+        Activity page = coupons();
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        AppHost.run(1500);
+        assertEquals("3", server.requests("api/coupon/coupon_list").get(4).get("type"));
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppHost.run(500);
+        assertNotNull(AppHost.describe(page), find(page.getWindow().getDecorView(), "Welcome gift"));
+    }
+
+    @Test
+    public void usedCouponIsRefused() throws Exception {
+        ApiServer server = AppHost.startServer();
+        Activity page = coupons();
+        redeem(page, "WELCOME7");
+        assertEquals("WELCOME7", server.requests("api/coupon/ex_coupon").get(0).get("code"));
+        redeem(page, "WELCOME7");
+        assertEquals("This coupon has already been used", ShadowToast.getTextOfLatestToast());
+        assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("CouponDialog"));
+    }
+
+    @Test
+    public void rewardClaimedOnlyWhenAnAdIsServed() throws Exception {
+        ApiServer server = AppHost.startServer();
+        Activity ads = open(MineScreensTest.main(), "Watch ads for free time");
+        ads.findViewById(R.id.previewButton).performClick();
+        AppHost.run(11000);
+        assertTrue(server.requests("v3/reward/video").isEmpty());
+
+        AdStandIn.serveAds(true);
+        AppHost.run(1100);
+        ads.findViewById(R.id.previewButton).performClick();
+        AppHost.run(3000);
+        assertEquals("3", server.requests("v3/reward/video").get(0).get("id"));
+        assertEquals("1", server.requests("v3/reward/video").get(0).get("is_ok"));
+        assertEquals(1, UserStore.getInstance().getUser().getIsVip());
+    }
+}

@@ -1,0 +1,119 @@
+package com.obneria.amanvpn.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.f_2;
+import com.obneria.amanvpn.AppHost;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
+import com.obneria.amanvpn.ui.web.UrlWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import standin.api.ApiServer;
+
+/** The drawer's and the settings' screens, reached from the start the way the user goes there. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or its nearest ancestor that takes taps). */
+    static void tap(Object screen, String text) {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppHost.run(500);
+    }
+
+    static Activity main() throws Exception {
+        AppHost.startServer();
+        AppHost.simCountry("us");
+        return AppHost.follow(AppHost.launch(), 12000);
+    }
+
+    /** From the main screen: the drawer, then its rows by their texts. */
+    static Activity open(Activity front, String... rows) {
+        front.findViewById(R.id.second_icon).performClick();
+        AppHost.run(500);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rows[0]);
+        front = AppHost.follow(front, 1000);
+        for (int i = 1; i < rows.length; i++) {
+            tap(front, rows[i]);
+            front = AppHost.follow(front, 1000);
+        }
+        return front;
+    }
+
+    @Test
+    public void languageChangeShowsOnMainScreen() throws Exception {
+        Activity main = main();
+        f_2.l("country_line", new SpeedLineBean("United States", "", "", "1", "smart", "all_line", 0));
+        Activity lang = open(main, "Settings", "Language");
+        tap(lang, "Français");
+        main = AppHost.follow(lang, 3000);
+        assertTrue(main instanceof SpeedV2Activity);
+        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNotNull(AppHost.describe(main), find(main.getWindow().getDecorView(), "États-Unis"));
+    }
+
+    @Test
+    public void feedbackReachesStandInUnlessEmpty() throws Exception {
+        Activity form = open(main(), "Feedback");
+        ApiServer server = AppHost.server;
+        tap(form, "Submit");
+        assertTrue(server.requests("api/up/feedback").isEmpty());
+        ((EditText) form.findViewById(R.id.contact_edit)).setText("me@example.com");
+        ((EditText) form.findViewById(R.id.content_edit)).setText("The line drops every hour.");
+        AppHost.run(1100);
+        tap(form, "Submit");
+        AppHost.run(1000);
+        Map<String, String> sent = server.requests("api/up/feedback").get(0);
+        assertEquals("me@example.com", sent.get("linkman"));
+        assertEquals("The line drops every hour.", sent.get("content"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void faqExpands() throws Exception {
+        Activity faq = open(main(), "Help");
+        assertNull(find(faq.getWindow().getDecorView(), "Pick a line and tap the connect button."));
+        tap(faq, "How do I connect?");
+        assertNotNull(find(faq.getWindow().getDecorView(), "Pick a line and tap the connect button."));
+    }
+
+    @Test
+    public void aboutShowsAppAndOpensLink() throws Exception {
+        Activity about = open(main(), "Settings", "About");
+        assertNotNull(AppHost.describe(about), find(about.getWindow().getDecorView(), "AmanVPN"));
+        tap(about, "Forum");
+        Activity web = AppHost.follow(about, 1000);
+        assertTrue(web instanceof UrlWebActivity);
+        assertEquals("https://forum.example/index.php?showuser=1000", shadowOf(((android.webkit.WebView) web.findViewById(R.id.web_view))).getLastLoadedUrl());
+    }
+}
