@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -93,11 +96,17 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void bindEmailWithIssuedCodeThenChangePasswordLogoutAndLogin() {
+    public void visitorBindsEmailFromPromptThenChangesPasswordAndLogsInAgain() {
         String email = "bind" + n + "@example.com";
-        Activity bind = tap(accountInfo(main()), R.id.valueText);
-        assertTrue(bind instanceof BindActivity);
-        Activity main = bind(bind, email, null, "first123");
+        Activity login = logout(accountInfo(main()));
+        AppPrefs.getInstance().setBindTime(0); // the bind prompt was last shown on another day
+        Activity main = tap(login, R.id.visitor_button);
+        assertTrue(AppHost.describe(main), main instanceof SpeedV2Activity);
+        Fragment prompt = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("BindEmailDialogFragment");
+        prompt.getView().findViewById(R.id.bind_button).performClick();
+        Activity bind = AppHost.follow(main, 1000);
+        assertTrue(AppHost.describe(bind), bind instanceof BindActivity);
+        main = bind(bind, email, null, "first123");
         assertTrue(AppHost.describe(main), main instanceof SpeedV2Activity);
         assertEquals(email, UserStore.getInstance().getUser().getEmail());
 
@@ -111,7 +120,7 @@ public class AccountFlowTest {
         assertEquals(change.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("v3/user/change_pwd").size());
         type(change, R.id.edit_second, "second123");
-        Activity login = tap(change, R.id.submitText);
+        login = tap(change, R.id.submitText);
         assertTrue(AppHost.describe(login), login instanceof LoginActivity);
         assertEquals("", AppPrefs.getInstance().getSession());
 

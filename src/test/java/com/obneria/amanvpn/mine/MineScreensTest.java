@@ -74,6 +74,7 @@ public class MineScreensTest {
     public void languageChangeShowsOnMainScreen() throws Exception {
         Activity main = main();
         f_2.l("country_line", new SpeedLineBean("United States", "", "", "1", "smart", "all_line", 0));
+        AppHost.run(500);
         Activity lang = open(main, "Settings", "Language");
         tap(lang, "Français");
         main = AppHost.follow(lang, 3000);

@@ -9,6 +9,7 @@ import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.CheckAppBean;
 import com.obneria.amanvpn.databinding.UpdateDialogBinding;
 import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 
@@ -41,6 +42,8 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
             case R.id.btn_cancel:
                 ReportMgr.getInstance().reportInstallOperate("update_cancel","","");
                 FirebaseEventLogger.logEvent2(a_2.h(),"click_visitor","UpdateAPPNo","update_cancel");
+                // The older start screen goes on to login on this key.
+                LiveDataBus.get().with("no_update_app").postValue("update");
                 // The state-loss variant lets dismissal happen even after the host has saved its
                 // state.
                 dismissAllowingStateLoss();

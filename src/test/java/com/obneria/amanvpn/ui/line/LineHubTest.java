@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** The line hub from the main screen (third_icon) and the lists it leads to, on the stand-in's line files. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,6 @@ public class LineHubTest {
         return AppHost.follow(front, 1000);
     }
 
-    /** The row at an adapter position, scrolled into view. */
     private static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
         AppHost.run(300);
@@ -81,6 +81,13 @@ public class LineHubTest {
             out.add((String) o.getClass().getMethod(o instanceof CountryBean ? "getCountry" : "getCity").invoke(o));
         }
         return out;
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(20);
+            AppHost.run(100);
+        }
     }
 
     private static View search(Activity a, int box, String text, int button) {
@@ -120,6 +127,12 @@ public class LineHubTest {
         assertTrue(hub.isFinishing());
         assertMainLine("Tokyo", "all_line");
         assertEquals("21", LineRepository.getInstance().getSpeedLine().getCityId());
+
+        hub = tap(main, main.findViewById(R.id.third_icon));
+        hub.findViewById(R.id.tv_recommend_auto).performClick();
+        String name = LineRepository.getInstance().getSpeedLine().getSpeedName();
+        assertTrue(name, hub.isFinishing() && asList("United States", "Japan", "Germany").contains(name));
+        assertMainLine(name, "all_line");
     }
 
     @Test
@@ -184,18 +197,19 @@ public class LineHubTest {
         hub();
         LineDialogFragment d = LineDialogFragment.newInstance(AppDataUtils.findCountryById("2"));
         d.show(((FragmentActivity) main).getSupportFragmentManager(), "city");
-        AppHost.run(1000);
+        AppHost.run(300);
         RecyclerView cities = d.getView().findViewById(R.id.recycler_view);
+        await(() -> names(cities).size() == 3);
         assertEquals("[Smart choice, Smart, Tokyo]", names(cities).toString());
 
         Activity more = tap(main, d.getView().findViewById(R.id.switch_image));
         RecyclerView list = more.findViewById(R.id.list_view);
         row(list, names(list).indexOf("Germany")).findViewById(R.id.expand_image).performClick();
-        AppHost.run(1000);
+        await(() -> names(cities).contains("Frankfurt"));
         assertTrue(more.isFinishing());
         assertEquals("[Smart choice, Smart, Frankfurt]", names(cities).toString());
         row(cities, 2).performClick();
-        AppHost.run(1000);
+        await(() -> d.getDialog() == null);
         List<Map<String, String>> got = AppHost.server.requests("api/server/get_line");
         assertEquals("31", got.get(got.size() - 1).get("city_id"));
         assertNotNull(LiveDataBus.get().with("select_line").getValue());

@@ -45,11 +45,13 @@ public class RoutingModeTest {
     }
 
     private Activity openModeScreen() throws Exception {
-        AppHost.startServer();
-        AppHost.simCountry("us");
-        install("com.example.chat", "Chat");
-        install("com.example.mail", "Mail");
-        main = AppHost.follow(AppHost.launch(), 12000);
+        if (main == null) {
+            AppHost.startServer();
+            AppHost.simCountry("us");
+            install("com.example.chat", "Chat");
+            install("com.example.mail", "Mail");
+            main = AppHost.follow(AppHost.launch(), 12000);
+        }
         main.findViewById(R.id.second_icon).performClick();
         AppHost.run(1000);
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
@@ -70,46 +72,38 @@ public class RoutingModeTest {
     }
 
     @Test
-    public void smartModeAppChosenInEditAppIsHandedToNextConnect() throws Exception {
+    public void chosenAppThenGlobalAreWhatEachNextConnectHands() throws Exception {
         Activity mode = openModeScreen();
         assertTrue(mode instanceof SelectModeActivity);
 
-        // No app chosen yet: Smart leads to the app list first.
+        // No app chosen yet: Smart leads to the app list first; search, then choose one.
         mode.findViewById(R.id.smart_button).performClick();
         Activity edit = AppHost.follow(mode, 2000);
         assertTrue(edit instanceof EditAppActivity);
         RecyclerView apps = edit.findViewById(R.id.list_view);
-        System.out.println("EDIT " + AppHost.describe(edit));
+        assertEquals(4, apps.getAdapter().getItemCount());
         ((EditText) edit.findViewById(R.id.search_input)).setText("Chat");
         AppHost.run(500);
-        System.out.println("FILTERED " + AppHost.describe(edit));
+        assertEquals(3, apps.getAdapter().getItemCount());
         apps.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check_button).performClick();
         AppHost.run(500);
-        System.out.println("CHECKED " + AppHost.describe(edit));
 
         assertEquals("com.example.chat", AppPrefs.getInstance().getAllowedPackages());
         assertFalse(LineRepository.getInstance().isGlobal());
         assertEquals(0, ((ViewPager) mode.findViewById(R.id.view_pager)).getCurrentItem());
-        System.out.println("MODE " + AppHost.describe(mode));
+        assertEquals(1, ((RecyclerView) mode.findViewById(R.id.rv_app)).getAdapter().getItemCount());
         edit.findViewById(R.id.clear_button).performClick();
         mode.findViewById(R.id.backButton).performClick();
-
         String calls = connect();
-        System.out.println("CALLS " + calls);
         assertTrue(calls, calls.contains("allowed com.example.chat"));
         assertFalse(calls, calls.contains("disallowed"));
-    }
 
-    @Test
-    public void globalModeIsHandedToNextConnect() throws Exception {
-        Activity mode = openModeScreen();
+        mode = openModeScreen();
         mode.findViewById(R.id.global_button).performClick();
         assertTrue(LineRepository.getInstance().isGlobal());
         assertEquals(1, ((ViewPager) mode.findViewById(R.id.view_pager)).getCurrentItem());
         mode.findViewById(R.id.backButton).performClick();
-
-        String calls = connect();
-        System.out.println("CALLS " + calls);
+        calls = connect();
         assertTrue(calls, calls.contains("disallowed com.obneria.amanvpn"));
         assertFalse(calls, calls.contains("allowed com.example"));
     }

@@ -235,7 +235,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             return;
         String countryName = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
-            // When the check on currentLine holds, tapping a country only posts it on
+            // In pick-country mode (cachedP2pUrl set), tapping a country only posts it on
             // "country_switch" and closes the screen, with no city handling.
             if (w.d(LineRepository.cachedP2pUrl)) {
                 f_2.l("country_switch", countries.get(position));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.databinding.ItemCityBinding;
@@ -34,7 +35,7 @@ public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolde
             // show.
             binding.subText.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
             binding.subText.setText(getContext().getResources()
-                    .getString(2131821114, item.getLineNum()));
+                    .getString(R.string.tv_line_num, item.getLineNum()));
         }
     }
 }
