@@ -16,8 +16,12 @@ for aar in "$t"/aars/*.aar; do
   mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -e "$jar" ] && unzip -qq -o "$jar" -d "$t/classes" -x 'META-INF/*'
+    # Kotlin finds a library's top-level declarations through its module file.
+    [ -e "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # aapt 1 knows an id declared as <item type="id">, not the newer <id> tag.
+    find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's/<id name=/<item type="id" name=/' {} +
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
