@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.obneria.amanvpn.ui.web.UrlWebActivity;
 
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
+
+import cn.sharesdk.framework.ShareStandIn;
 
 import standin.api.ApiServer;
 
@@ -116,5 +120,27 @@ public class MineScreensTest {
         Activity web = AppHost.follow(about, 1000);
         assertTrue(web instanceof UrlWebActivity);
         assertEquals("https://forum.example/index.php?showuser=1000", shadowOf(((android.webkit.WebView) web.findViewById(R.id.web_view))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareIsReportedOnlyWhenThePlatformCompletes() throws Exception {
+        Activity main = main();
+        ApiServer server = AppHost.server;
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(main.getPackageManager()).installPackage(facebook);
+        GoCode.showShareDialog(main);
+        AppHost.run(500);
+        ViewGroup platforms = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        platforms.getChildAt(0).performClick(); // Facebook, cancelled by the share stand-in
+        AppHost.run(500);
+        ShareStandIn.completeShares(true);
+        platforms.getChildAt(0).performClick();
+        AppHost.run(1000);
+        ShareStandIn.completeShares(false);
+        long reports = server.requests("v1/log/up").stream().filter(r -> r.get("operate").startsWith("Facebook")).count();
+        assertEquals(1, reports);
+        assertEquals("Facebook_Success", server.requests("v1/log/up").stream()
+                .filter(r -> r.get("operate").startsWith("Facebook")).findFirst().get().get("operate"));
     }
 }
