@@ -10,22 +10,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.PinkiePie;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.account.AccountViewModel2;
+import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.bean.AdBean;
-import com.obneria.amanvpn.common.Analytics;
-import com.obneria.amanvpn.common.RewardStore;
-import com.obneria.amanvpn.data.source.AdRepository;
+import com.obneria.amanvpn.bean.RewardInfoBean;
+import com.obneria.amanvpn.bean.RewardsBean;
 import com.obneria.amanvpn.databinding.AdvertisingBinding;
-import com.obneria.amanvpn.feature.init.AppInitializer;
 import com.obneria.amanvpn.ui.mine.adapter.AdvertisingAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -36,9 +33,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.h_2;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     private AdvertisingAdapter adapter;
@@ -47,15 +44,16 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     private int watchedCount;
     private long remainingTime;
     private CountDownTimer rewardTimer,loadTimeoutTimer;
-    private AdBean selectedAd;
+    private RewardInfoBean selectedAd;
     private int maxAdCount = 12;
+    private final AccountViewModel2 viewModel;
 
     public AdvertisingActivity() {
-        new AppInitializer();
+        viewModel = new AccountViewModel2();
     }
 
     @Override
-    protected int getContentViewLayoutId() {
+    protected int getContentViewLayoutID() {
         return 2131492910;
     }
 
@@ -70,36 +68,28 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
         MobileAds.initialize(this, initializationStatus -> {
         });
-        // The stored end time is compared in seconds, so the millisecond clock is divided by 1000.
-        if (RewardStore.getInstance().getRewardEndTime() > i0.b() / 1000) {
-            // For example, an end time 90 seconds past now leaves a remaining time of 90.
-            long remainingTime = RewardStore.getInstance().getRewardEndTime() - i0.b() / 1000;
-            RewardStore.getInstance().setRemainingTime(remainingTime);
-        } else {
-            // A past or equal end time gives zero rather than a negative remaining time.
-            RewardStore.getInstance().setRemainingTime(0);
-        }
-        ImmersionBar immersionBar = ImmersionBar.f0(mActivity);
+        h_2 immersionBar = h_2.f0(mActivity);
         immersionBar.a0(false);
         immersionBar.B();
-        e_2.a(binding.titleBar);
-        binding.btnBack.setOnClickListener(clickListener);
-        binding.btnTips.setOnClickListener(clickListener);
-        binding.tvMarquee.setSelected(true);
-        List<AdBean> adList = AdRepository.getAdList(mActivity);
+        e_2.a(binding.headerLayout);
+        binding.avatarImage.setOnClickListener(clickListener);
+        binding.linkText.setOnClickListener(clickListener);
+        binding.priceText.setSelected(true);
+        viewModel.rewardsData.observe(this, this::refreshUi);
+        viewModel.rewardData.observe(this, result -> addRewardTime());
+        viewModel.loadCoupons();
 
 
-        adapter = new AdvertisingAdapter(adList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.btn_click);
+        adapter = new AdvertisingAdapter(new ArrayList<>());
+        binding.listView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.listView.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.previewButton);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> handleItemChildClick(quickAdapter, view, position));
 
 
         waitingForAd = false;
 
         loadRewardedAd();
-        refreshUi();
     }
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -109,12 +99,12 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
             return;
         }
 
-        if (view.getId() == R.id.btn_click) {
+        if (view.getId() == R.id.previewButton) {
             selectedAd = this.adapter.getItem(position);
             // The per-item limit is checked against the one shared watched count, not a count per
             // item.
-            if (RewardStore.getInstance().getWatchedCount() < selectedAd.getMaxNum()) {
-                Analytics.getInstance().logEvent("ad_" + selectedAd.getId(), "", "");
+            if (watchedCount < selectedAd.getNumber()) {
+                ReportMgr.getInstance().reportInstallOperate("ad_" + selectedAd.getId(), "", "");
 
                 startProgressDialog(true);
                 // Starts the 10-second timeout before the show attempt, so a slow load still ends
@@ -127,7 +117,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Show the ad now, or load it and show it once loaded.
                 showRewardedAd();
             } else {
-                ToastUtils.y(getResources().getString(2131821243));
+                ToastUtils.y(getResources().getString(R.string.tv_time_limit));
             }
         }
     }
@@ -141,7 +131,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     };
 
     private void hideCountdownView() {
-        binding.layoutTips.setVisibility(View.GONE);
+        binding.hintText.setVisibility(View.GONE);
     }
 
     private void handleViewClick(View v) {
@@ -151,12 +141,12 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         }
 
         switch (v.getId()) {
-            case R.id.tv_count_down:
-                binding.layoutTips.setVisibility(View.VISIBLE);
+            case R.id.linkText:
+                binding.hintText.setVisibility(View.VISIBLE);
                 // Hides the tips again after 3000 ms.
                 g0.i(() -> hideCountdownView(),3000L);
                 break;
-            case R.id.btn_back:
+            case R.id.backView:
                 finish();
                 break;
             default:
@@ -166,18 +156,15 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
     private void onRewardEarned(RewardItem reward) {
 
-        Analytics.getInstance().logEvent("ad_" + selectedAd.getId() + "_success", "", "");
+        ReportMgr.getInstance().reportInstallOperate("ad_" + selectedAd.getId() + "_success", "", "");
 
-        // The count goes up before addRewardTime, which reads the new value to pick the bonus.
-        RewardStore.getInstance().setWatchedCount(RewardStore.getInstance().getWatchedCount() + 1);
-
-        addRewardTime();
+        viewModel.updateProfile(selectedAd.getId() + "", "1");
     }
 
 
     private void loadRewardedAd() {
         if (rewardedAd == null) {
-            new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -192,9 +179,9 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     // A no-fill result shows no toast; other errors do.
                     if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL) {
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.y(getResources().getString(2131821101));
+                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else if (loadAdError.getMessage().contains("JavascriptEngine")) {
-                            ToastUtils.y(getResources().getString(2131821101));
+                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else {
                             ToastUtils.w(loadAdError.getMessage());
                         }
@@ -213,7 +200,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     }
                 }
             };
-            PinkiePie.DianePie();
+            RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, adLoadCallback);
         }
     }
 
@@ -230,7 +217,6 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     // loaded.
                     rewardedAd = null;
                     u.j("onAdDismissedFullScreenContent");
-                    RewardStore.getInstance().setLastAdShowTime(i0.b());
                     waitingForAd = false;
                     loadRewardedAd();
                 }
@@ -238,7 +224,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     u.j("onAdFailedToShowFullScreenContent");
-                    Analytics.getInstance().logEvent("ad_error_" + adError.getCode(), "", "");
+                    ReportMgr.getInstance().reportInstallOperate("ad_error_" + adError.getCode(), "", "");
                     rewardedAd = null;
                 }
 
@@ -249,7 +235,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
             });
             Activity activityContext = mActivity;
             OnUserEarnedRewardListener rewardListener = reward -> onRewardEarned(reward);
-            PinkiePie.DianePie();
+            rewardedAd.show(activityContext, rewardListener);
         } else {
             // With no ad ready, a load is started; onAdLoaded shows it if waitingForAd is still
             // set.
@@ -274,8 +260,8 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Drops any ad that arrives late, so it cannot pop up after the user was told it
                 // was not ready.
                 rewardedAd = null;
-                ToastUtils.x(2131821216);
-                Analytics.getInstance().logEvent("ad_not_ready", "", "");
+                ToastUtils.x(R.string.tv_reward);
+                ReportMgr.getInstance().reportInstallOperate("ad_not_ready", "", "");
                 u.j("The rewarded ad wasn't ready yet.");
             }
         };
@@ -299,59 +285,61 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 int m = (int) (remainingSecond % 3600 / 60);
 
                 if (d > 0) {
-                    binding.tvDay.setVisibility(View.VISIBLE);
-                    binding.tvDayUnit.setVisibility(View.VISIBLE);
-                    binding.tvDay.setText(d + "");
+                    binding.balanceText.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.balanceText.setText(d + "");
                 } else {
-                    binding.tvDay.setVisibility(View.GONE);
-                    binding.tvDayUnit.setVisibility(View.GONE);
+                    binding.balanceText.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 }
 
                 if (h > 0) {
-                    binding.tvHour.setVisibility(View.VISIBLE);
-                    binding.tvHourUnit.setVisibility(View.VISIBLE);
-                    binding.tvHour.setText(h + "");
+                    binding.timeText.setVisibility(View.VISIBLE);
+                    binding.statusText.setVisibility(View.VISIBLE);
+                    binding.timeText.setText(h + "");
                 } else {
-                    binding.tvHour.setVisibility(View.GONE);
-                    binding.tvHourUnit.setVisibility(View.GONE);
+                    binding.timeText.setVisibility(View.GONE);
+                    binding.statusText.setVisibility(View.GONE);
                 }
 
                 // Less than one full minute shows as 00.
                 if (m > 0) {
-                    binding.tvMinute.setText(m + "");
+                    binding.ruleText.setText(m + "");
                 } else {
-                    binding.tvMinute.setText("00");
+                    binding.ruleText.setText("00");
                 }
-                // Saves the remaining seconds on every tick, so reopening the screen resumes from
-                // about the same point.
-                RewardStore.getInstance().setRemainingTime(remainingSecond);
             }
 
             @Override
             public void onFinish() {
 
-                binding.tvDay.setVisibility(View.GONE);
-                binding.tvDayUnit.setVisibility(View.GONE);
-                binding.tvHour.setVisibility(View.GONE);
-                binding.tvHourUnit.setVisibility(View.GONE);
-                binding.tvMinute.setText("00");
-                RewardStore.getInstance().setRemainingTime(0);
+                binding.balanceText.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
+                binding.timeText.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.GONE);
+                binding.ruleText.setText("00");
             }
 
         }.start();
     }
 
-    private void refreshUi() {
+    private void refreshUi(RewardsBean rewards) {
 
-        watchedCount = RewardStore.getInstance().getWatchedCount();
-        remainingTime = RewardStore.getInstance().getRemainingTime();
+        adapter.setList(rewards.getInfo());
+        for (RewardInfoBean item : rewards.getInfo()) {
+            if (item.getId() == 3) {
+                watchedCount = item.getReadNum();
+                maxAdCount = item.getNumber();
+            }
+        }
+        remainingTime = rewards.getUser().getVipTime();
 
-        binding.levelOne.setSelected(watchedCount >= 2);
-        binding.levelTwo.setSelected(watchedCount >= 5);
+        binding.footerText.setSelected(watchedCount >= 2);
+        binding.amountText.setSelected(watchedCount >= 5);
         // The top level needs exactly maxAdCount views, while the lower levels need at least 2 and
         // 5.
-        binding.levelThree.setSelected(watchedCount == maxAdCount);
-        binding.levelThreeText.setSelected(watchedCount == maxAdCount);
+        binding.noteText.setSelected(watchedCount == maxAdCount);
+        binding.tipText.setSelected(watchedCount == maxAdCount);
 
         binding.progressBar.setMax(maxAdCount);
         binding.progressBar.setProgress(watchedCount);
@@ -361,36 +349,18 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         if (remainingTime > 60) {
             startCountDown(remainingTime);
         } else if (remainingTime == 0) {
-            binding.tvMinute.setText("00");
+            binding.ruleText.setText("00");
         }
     }
 
     private void addRewardTime() {
-        // Time is only added when the count reaches exactly 2, 5 or 12: 30, 120 and 600 minutes,
-        // in seconds.
-        switch (RewardStore.getInstance().getWatchedCount()) {
-            case 2:
-                remainingTime = RewardStore.getInstance().getRemainingTime() + 30 * 60L;
-                break;
-            case 5:
-                remainingTime = RewardStore.getInstance().getRemainingTime() + 120 * 60L;
-                break;
-            case 12:
-                remainingTime = RewardStore.getInstance().getRemainingTime() + 600 * 60L;
-                break;
-        }
-
-        // On other counts, remainingTime still holds the value refreshUi last read, and that value
-        // is written back.
-        RewardStore.getInstance().setRemainingTime(remainingTime);
         if (rewardTimer != null) {
             rewardTimer.cancel();
         }
 
-        // Reloads the list so each item's state follows the new watched count.
-        List<AdBean> adList = AdRepository.getAdList(mActivity);
-        adapter.setList(adList);
-        refreshUi();
+        // Reloads the list so each item's state follows the new watched count, and the user.
+        viewModel.loadCoupons();
+        viewModel.loadBanners();
     }
 
     @Override
@@ -410,6 +380,6 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        binding.tvMarquee.setSelected(true);
+        binding.priceText.setSelected(true);
     }
 }
