@@ -327,6 +327,8 @@ public class ApiServer {
                 }
                 return list;
             }
+            case "v3/order/pay_model":
+                return data.get("pay_models");
             case "v3/order/order": {
                 User u = sessionUser(ex);
                 JsonObject pkg = packageBySn(need(f, "pak_sn"));

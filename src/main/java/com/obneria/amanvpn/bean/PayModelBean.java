@@ -1,5 +1,9 @@
 package com.obneria.amanvpn.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
  * Payment method entry. isSelect is local UI state and not read from JSON under another name.
  */
@@ -9,9 +13,15 @@ public class PayModelBean extends BaseBean{
     private String img;//图片url
     private String code;//标识id
     private boolean isSelect;//是否选中
+    @SerializedName("pay_list")
+    private List<PayListDTO> payList;
 
     public String getCode() {
         return code == null ? "" : code;
+    }
+
+    public List<PayListDTO> getPayList() {
+        return payList;
     }
 
     public int getId() {

@@ -129,6 +129,29 @@ public class OrderModel extends BaseMvvmModel {
             });
     }
 
+    public void loadPayModels() {
+        OrderApi.Factory.getInstance().getPayModels()
+            .subscribeOn(h.a.f0.a_2.b())
+            .observeOn(h.a.x.b.a_2.a())
+            .compose(RxTransformers.applyTransformer())
+            .subscribe(new BaseObserver<List<PayModelBean>>() { 
+                @Override 
+                public void handleApiException(ApiException e) {
+                    super.handleApiException(e);
+                    ErrorLogUtils.recordApiError(e, "pay_model");
+                }
+
+                @Override 
+                public void onStart(h.a.y.b d) {
+                }
+
+                @Override 
+                public void onSuccess(List<PayModelBean> list) {
+                    payModels.setValue(list);
+                }
+            });
+    }
+
     /**
      * The payment log fires and forgets. Success sets no LiveData, so callers get no confirmation.
      */

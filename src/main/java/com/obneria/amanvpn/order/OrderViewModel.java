@@ -11,19 +11,20 @@ import com.obneria.amanvpn.bean.PayModelBean;
 import java.util.List;
 
 /**
- * Only packages and createdOrder are exposed; the other model fields are read into locals and
- * dropped.
+ * Only packages, createdOrder and payModels are exposed; the other model fields are read into
+ * locals and dropped.
  */
 public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
 
     public MutableLiveData<List<PackageBean>> packages;
     public MutableLiveData<OrderBean> createdOrder;
+    public MutableLiveData<List<PayModelBean>> payModels;
 
     public OrderViewModel() {
         OrderModel model = this.model;
         packages = model.packages;
         MutableLiveData<List<OrderListBean>> orderList = model.orderList;
-        MutableLiveData<List<PayModelBean>> payModels = model.payModels;
+        payModels = model.payModels;
         // createdOrder here is the model's orderData, the field that createOrder actually fills.
         // The model's own createdOrder is never set.
         createdOrder = model.orderData;
@@ -49,6 +50,10 @@ public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
 
     public void loadPackages() {
         model.loadPackages();
+    }
+
+    public void loadPayModels() {
+        model.loadPayModels();
     }
 
     public void logPayment(String orderId, String status, String gatewayApi, String paymentId) {

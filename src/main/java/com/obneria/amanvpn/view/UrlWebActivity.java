@@ -104,7 +104,7 @@ public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 获取网页标题
-                if (w_2.a(view.getTitle())&&!view.getTitle().equals("Title")) {
+                if (w_2.d(view.getTitle())&&!view.getTitle().equals("Title")) {
                     setTitle(view.getTitle());
                 }
             }

@@ -5,6 +5,7 @@ import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.OrderBean;
 import com.obneria.amanvpn.bean.OrderListBean;
 import com.obneria.amanvpn.bean.PackageBean;
+import com.obneria.amanvpn.bean.PayModelBean;
 
 import java.util.List;
 
@@ -26,6 +27,9 @@ public interface OrderApi {
 
     @POST("v3/order/order_list")
     h.a.l<BaseResponseBean<List<OrderListBean>>> getOrderList();
+
+    @POST("v3/order/pay_model")
+    h.a.l<BaseResponseBean<List<PayModelBean>>> getPayModels();
 
     //创建支付订单
     @POST("v3/order/order")

@@ -2,11 +2,12 @@ package com.obneria.amanvpn.ui.main.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PayListDTO;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.obneria.amanvpn.util.image.ImageLoader;
 import databinding.ItemImage2Binding;
 
 /**
@@ -15,7 +16,7 @@ import databinding.ItemImage2Binding;
  */
 public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemImage2Binding>> {
     public Image2Adapter(List<PayListDTO> data) {
-        super(2131558570, data);
+        super(R.layout.item_image2, data);
     }
 
     @Override
@@ -28,9 +29,9 @@ public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingH
             // Both branches set the check icon because rows are recycled and would otherwise keep
             // the previous row's image.
             if (item.isSel()) {
-                dataBinding.checkIcon.setImageResource(2131689554);
+                dataBinding.checkIcon.setImageResource(R.mipmap.ic_pay_check_on);
             } else {
-                dataBinding.checkIcon.setImageResource(2131689555);
+                dataBinding.checkIcon.setImageResource(R.mipmap.ic_pay_check_off);
             }
             // Rows with an empty icon skip loading and keep whatever image the recycled view
             // already shows.

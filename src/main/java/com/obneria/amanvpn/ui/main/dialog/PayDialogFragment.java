@@ -12,15 +12,14 @@ import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.bean.PayListDTO;
 import com.obneria.amanvpn.bean.PayModelBean;
+import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
+import com.obneria.amanvpn.order.OrderViewModel;
 import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
-
-import helper.AnalyticsHelper;
-
-import viewmodel.PayViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
     private final List<PayModelBean> mModelList = new ArrayList<>();
     private PackageBean mPackage;
     private PayModelBean mPayModel;
-    private PayViewModel pay = new PayViewModel();
+    private OrderViewModel pay = new OrderViewModel();
 
     @Override
     public boolean isBottom() {
@@ -43,7 +42,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131558523;
+        return R.layout.pay_dialog;
     }
 
     public static PayDialogFragment newInstance(PackageBean data) {
@@ -101,7 +100,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
             return;
         }
         if (w_2.b(mPayModel)) return;
-        AnalyticsHelper.logEvent(a_2.h(), "package_sn", mPackage.getSn(), "pay_now");
+        FirebaseEventLogger.logEvent2(a_2.h(), "package_sn", mPackage.getSn(), "pay_now");
         // The chosen model is sent on the bus before dismissing; its pay list carries the selected
         // method as the one flag set to true.
         BusUtils.l("choose_pay", mPayModel);
