@@ -2,12 +2,10 @@ package com.obneria.amanvpn.ui.login.activity;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Patterns;
 import android.view.View;
 
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -51,44 +49,22 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
         });
     }
 
-    private String checkedEmail() {
-        String email = binding.emailEdit.getText().toString().trim();
-        if (w.a(email)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
-            return null;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.tv_feedback_correct_email));
-            return null;
-        }
-        return email;
-    }
-
     private void sendCode() {
-        String email = checkedEmail();
+        String email = RegistActivity.checkedEmail(binding.emailEdit);
         if (email != null) {
             viewModel.bindPhone("forget", email);
         }
     }
 
     private void resetPassword() {
-        String email = checkedEmail();
+        String email = RegistActivity.checkedEmail(binding.emailEdit);
         if (email == null) {
             return;
         }
         String code = binding.codeEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString();
         String confirm = binding.confirmEdit.getText().toString();
-        if (w.a(code)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.code_empty));
-            return;
-        }
-        if (w.a(password) || w.a(confirm)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
-            return;
-        }
-        if (!password.equals(confirm)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.password_not_match));
+        if (!RegistActivity.checkedCodeAndPasswords(getResources(), code, password, confirm)) {
             return;
         }
         // The model hands its first two values to the server as code and email.

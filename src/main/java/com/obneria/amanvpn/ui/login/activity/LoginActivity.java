@@ -3,7 +3,6 @@ package com.obneria.amanvpn.ui.login.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Patterns;
 
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.w;
@@ -66,14 +65,9 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void loginWithEmail() {
-        String email = binding.emailEdit.getText().toString().trim();
+        String email = RegistActivity.checkedEmail(binding.emailEdit);
         String password = binding.passwordEdit.getText().toString();
-        if (w.a(email)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.tv_feedback_correct_email));
+        if (email == null) {
             return;
         }
         if (w.a(password)) {

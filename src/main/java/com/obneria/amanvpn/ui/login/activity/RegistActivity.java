@@ -1,10 +1,12 @@
 package com.obneria.amanvpn.ui.login.activity;
 
 import android.annotation.SuppressLint;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Patterns;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.i_2;
@@ -54,44 +56,59 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
         viewModel.checkinError.observe(this, e -> ToastHelper.showDarkToastWithIcon(e.getDisplayMessage()));
     }
 
-    private String checkedEmail() {
-        String email = binding.emailEdit.getText().toString().trim();
+    /**
+     * The e-mail typed, or null after the message for an empty or malformed one (login, register
+     * and reset check it alike).
+     */
+    static String checkedEmail(TextView edit) {
+        String email = edit.getText().toString().trim();
         if (w.a(email)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
+            ToastHelper.showDarkToast(edit.getResources().getString(R.string.email_empty));
             return null;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.tv_feedback_correct_email));
+            ToastHelper.showDarkToast(edit.getResources().getString(R.string.tv_feedback_correct_email));
             return null;
         }
         return email;
     }
 
+    /**
+     * Whether the code and the new password typed twice pass the register and reset checks; if
+     * not, the message for the first that fails is shown.
+     */
+    static boolean checkedCodeAndPasswords(Resources res, String code, String password, String confirm) {
+        if (w.a(code)) {
+            ToastHelper.showDarkToast(res.getString(R.string.code_empty));
+            return false;
+        }
+        if (w.a(password) || w.a(confirm)) {
+            ToastHelper.showDarkToast(res.getString(R.string.password_empty));
+            return false;
+        }
+        if (!password.equals(confirm)) {
+            ToastHelper.showDarkToast(res.getString(R.string.password_not_match));
+            return false;
+        }
+        return true;
+    }
+
     private void sendCode() {
-        String email = checkedEmail();
+        String email = checkedEmail(binding.emailEdit);
         if (email != null) {
             viewModel.bindPhone("register", email);
         }
     }
 
     private void register() {
-        String email = checkedEmail();
+        String email = checkedEmail(binding.emailEdit);
         if (email == null) {
             return;
         }
         String code = binding.codeEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString();
         String confirm = binding.confirmEdit.getText().toString();
-        if (w.a(code)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.code_empty));
-            return;
-        }
-        if (w.a(password) || w.a(confirm)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
-            return;
-        }
-        if (!password.equals(confirm)) {
-            ToastHelper.showDarkToast(getResources().getString(R.string.password_not_match));
+        if (!checkedCodeAndPasswords(getResources(), code, password, confirm)) {
             return;
         }
         viewModel.sendCode(email, password, code);
@@ -101,7 +118,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
      * The 60 second resend cooldown of the code button, as on the bind screen.
      */
     @SuppressLint("DefaultLocale")
-    static CountDownTimer startCountdown(android.widget.TextView button) {
+    static CountDownTimer startCountdown(TextView button) {
         CountDownTimer timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
