@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -88,6 +91,18 @@ public final class AppHost {
             }
         }
         return front;
+    }
+
+    /** The app started from the launcher against the stand-in, with a SIM of an open country, run to its main screen. */
+    public static Activity toMainScreen() throws Exception {
+        startServer();
+        simCountry("us");
+        return follow(launch(), 12000);
+    }
+
+    /** The dialog fragment an activity shows under the tag. */
+    public static DialogFragment dialog(Activity activity, String tag) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The class and the visible texts of an activity's window. */

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obneria.amanvpn.AppHost;
@@ -34,14 +32,14 @@ import standin.api.ApiServer;
 public class CouponRewardTest {
 
     static Activity coupons() throws Exception {
-        Activity main = MineScreensTest.main();
+        Activity main = AppHost.toMainScreen();
         CouponActivity.start(main);
         return AppHost.follow(main, 2000);
     }
 
     static void redeem(Activity coupons, String code) {
         tap(coupons, "CD-Key");
-        Dialog d = ((DialogFragment) ((FragmentActivity) coupons).getSupportFragmentManager().findFragmentByTag("CouponDialog")).getDialog();
+        Dialog d = AppHost.dialog(coupons, "CouponDialog").getDialog();
         ((EditText) d.findViewById(R.id.inputField)).setText(code);
         d.findViewById(R.id.confirmButton).performClick();
         AppHost.run(1500);
@@ -68,13 +66,13 @@ public class CouponRewardTest {
         assertEquals("WELCOME7", server.requests("api/coupon/ex_coupon").get(0).get("code"));
         redeem(page, "WELCOME7");
         assertEquals("This coupon has already been used", ShadowToast.getTextOfLatestToast());
-        assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("CouponDialog"));
+        assertNotNull(AppHost.dialog(page, "CouponDialog"));
     }
 
     @Test
     public void rewardClaimedOnlyWhenAnAdIsServed() throws Exception {
         ApiServer server = AppHost.startServer();
-        Activity ads = open(MineScreensTest.main(), "Watch ads for free time");
+        Activity ads = open(AppHost.toMainScreen(), "Watch ads for free time");
         ads.findViewById(R.id.previewButton).performClick();
         AppHost.run(11000);
         assertTrue(server.requests("v3/reward/video").isEmpty());

@@ -55,12 +55,6 @@ public class MineScreensTest {
         AppHost.run(500);
     }
 
-    static Activity main() throws Exception {
-        AppHost.startServer();
-        AppHost.simCountry("us");
-        return AppHost.follow(AppHost.launch(), 12000);
-    }
-
     /** From the main screen: the drawer, then its rows by their texts. */
     static Activity open(Activity front, String... rows) {
         front.findViewById(R.id.second_icon).performClick();
@@ -76,7 +70,7 @@ public class MineScreensTest {
 
     @Test
     public void languageChangeShowsOnMainScreen() throws Exception {
-        Activity main = main();
+        Activity main = AppHost.toMainScreen();
         f_2.l("country_line", new SpeedLineBean("United States", "", "", "1", "smart", "all_line", 0));
         AppHost.run(500);
         Activity lang = open(main, "Settings", "Language");
@@ -89,7 +83,7 @@ public class MineScreensTest {
 
     @Test
     public void feedbackReachesStandInUnlessEmpty() throws Exception {
-        Activity form = open(main(), "Feedback");
+        Activity form = open(AppHost.toMainScreen(), "Feedback");
         ApiServer server = AppHost.server;
         tap(form, "Submit");
         assertTrue(server.requests("api/up/feedback").isEmpty());
@@ -106,7 +100,7 @@ public class MineScreensTest {
 
     @Test
     public void faqExpands() throws Exception {
-        Activity faq = open(main(), "Help");
+        Activity faq = open(AppHost.toMainScreen(), "Help");
         assertNull(find(faq.getWindow().getDecorView(), "Pick a line and tap the connect button."));
         tap(faq, "How do I connect?");
         assertNotNull(find(faq.getWindow().getDecorView(), "Pick a line and tap the connect button."));
@@ -114,7 +108,7 @@ public class MineScreensTest {
 
     @Test
     public void aboutShowsAppAndOpensLink() throws Exception {
-        Activity about = open(main(), "Settings", "About");
+        Activity about = open(AppHost.toMainScreen(), "Settings", "About");
         assertNotNull(AppHost.describe(about), find(about.getWindow().getDecorView(), "AmanVPN"));
         tap(about, "Forum");
         Activity web = AppHost.follow(about, 1000);
@@ -124,7 +118,7 @@ public class MineScreensTest {
 
     @Test
     public void shareIsReportedOnlyWhenThePlatformCompletes() throws Exception {
-        Activity main = main();
+        Activity main = AppHost.toMainScreen();
         ApiServer server = AppHost.server;
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";

@@ -182,10 +182,8 @@ public class VpnSecurityTest {
         assertEquals(1, MMKV.defaultMMKV().decodeInt("DNS_MODEL", 0));
         LineRepository.proxyState = ProxyState.DISCONNECTED;
 
-        AppHost.startServer();
-        AppHost.simCountry("us");
         ShadowVpnService.setPrepareResult(null);
-        tap(AppHost.follow(AppHost.launch(), 12000), R.id.first_icon);
+        tap(AppHost.toMainScreen(), R.id.first_icon);
         AppHost.run(2000);
         assertTrue(ShadowVpnBuilder.calls.contains("dns 1.1.1.1"));
     }

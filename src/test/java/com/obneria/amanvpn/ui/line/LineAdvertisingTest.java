@@ -23,9 +23,8 @@ public class LineAdvertisingTest {
 
     @Test
     public void rewardClaimedOnlyWhenAnAdIsServed() throws Exception {
-        ApiServer server = AppHost.startServer();
-        AppHost.simCountry("us");
-        Activity main = AppHost.follow(AppHost.launch(), 12000);
+        Activity main = AppHost.toMainScreen();
+        ApiServer server = AppHost.server;
         AdvertisingActivity.start(main);
         Activity ads = AppHost.follow(main, 2000);
         ads.findViewById(R.id.previewButton).performClick();

@@ -49,9 +49,7 @@ public class LineHubTest {
     }
 
     private Activity hub() throws Exception {
-        AppHost.startServer();
-        AppHost.simCountry("us");
-        main = AppHost.follow(AppHost.launch(), 12000);
+        main = AppHost.toMainScreen();
         return tap(main, main.findViewById(R.id.third_icon));
     }
 

@@ -39,15 +39,9 @@ public class PayAndWebTest {
         chosen = model;
     }
 
-    private static FragmentActivity main() throws Exception {
-        AppHost.startServer();
-        AppHost.simCountry("us");
-        return (FragmentActivity) AppHost.follow(AppHost.launch(), 12000);
-    }
-
     @Test
     public void payDialogListsMethodsAndPostsTheChosenOne() throws Exception {
-        FragmentActivity main = main();
+        FragmentActivity main = (FragmentActivity) AppHost.toMainScreen();
         PackageBean pkg = new Gson().fromJson("{\"sn\":\"vip_year\"}", PackageBean.class);
         PayDialogFragment.newInstance(pkg).show(main.getSupportFragmentManager(), "pay");
         AppHost.run(1500);
@@ -67,7 +61,7 @@ public class PayAndWebTest {
 
     @Test
     public void webPageLoadsTheBeansUrlAndPayCallbackCloses() throws Exception {
-        Activity main = main();
+        Activity main = AppHost.toMainScreen();
         UrlWebActivity.start(main, new WebBean("Pay", "https://pay.example/order"));
         Activity web = AppHost.follow(main, 500);
         WebView view = web.findViewById(R.id.web_view);

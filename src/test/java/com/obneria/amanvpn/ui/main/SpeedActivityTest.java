@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.hqy.libs.ProxyState;
 import com.obneria.amanvpn.AppHost;
@@ -33,17 +31,13 @@ import standin.api.ApiServer;
 @Config(shadows = ShadowVpnBuilder.class)
 public class SpeedActivityTest {
 
-    private static DialogFragment dialog(Activity activity, String tag) {
-        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     @Test
     public void startAcceptsAgreementThenConnectsAndDisconnects() throws Exception {
         ApiServer server = AppHost.startServer();
         AppHost.simCountry("us");
         Activity start = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
         AppHost.run(2000);
-        dialog(start, "AgreementDialog").getDialog().findViewById(R.id.subtitle_text).performClick();
+        AppHost.dialog(start, "AgreementDialog").getDialog().findViewById(R.id.subtitle_text).performClick();
 
         Activity speed = AppHost.follow(start, 8000);
         assertTrue(AppHost.describe(speed), speed instanceof SpeedActivity);
@@ -54,7 +48,7 @@ public class SpeedActivityTest {
         button.performClick();
         AppHost.run(500);
         ShadowVpnService.setPrepareResult(null);
-        dialog(speed, "AllowCnpDialogFragment").getDialog().findViewById(R.id.label_text).performClick();
+        AppHost.dialog(speed, "AllowCnpDialogFragment").getDialog().findViewById(R.id.label_text).performClick();
         AppHost.run(3000);
 
         assertEquals(ProxyState.CONNECTED, LineRepository.proxyState);

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingStandIn;
@@ -53,10 +51,6 @@ public class PurchaseTest {
         return requests.get(requests.size() - 1).get(field);
     }
 
-    private static android.app.Dialog dialog(Activity activity, String tag) {
-        return ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
     private static void destroy(Activity activity) {
         AppHost.controllers.stream().filter(c -> c.get() == activity).findFirst().get().pause().stop().destroy();
     }
@@ -70,7 +64,7 @@ public class PurchaseTest {
     public void purchaseMakesVipOnlyWhenCompletedAndVerified() throws Exception {
         Activity main = mainScreen();
         // First through the non-member popup the main screen shows, later through the upgrade entry.
-        dialog(main, "AmanVipDialogFragment").findViewById(R.id.image_view).performClick();
+        AppHost.dialog(main, "AmanVipDialogFragment").getDialog().findViewById(R.id.image_view).performClick();
         Activity member = AppHost.follow(main, 3000);
         assertTrue(member instanceof MemberActivity);
         assertEquals(3, ((RecyclerView) member.findViewById(R.id.rv_package)).getAdapter().getItemCount());
@@ -97,7 +91,7 @@ public class PurchaseTest {
         member.findViewById(R.id.back_image).performClick();
         destroy(member);
         AppHost.run(500);
-        assertNotNull(dialog(main, "VipAdDialog"));
+        assertNotNull(AppHost.dialog(main, "VipAdDialog").getDialog());
 
         member = openMember(main);
         server.verifyPurchase(BillingStandIn.completeNextPurchase());
@@ -105,7 +99,7 @@ public class PurchaseTest {
         assertEquals(2, server.requests("v3/notify/google").size());
         assertEquals("0", last(server.requests("api/log/pay"), "code"));
         assertEquals(1, UserStore.getInstance().getUser().getIsVip());
-        assertNotNull(dialog(member, "BindEmailDialogFragment"));
+        assertNotNull(AppHost.dialog(member, "BindEmailDialogFragment").getDialog());
 
         member.findViewById(R.id.order_text).performClick();
         Activity orders = AppHost.follow(member, 2000);
@@ -124,9 +118,9 @@ public class PurchaseTest {
 
         buy(guide);
 
-        dialog(guide, "PayFeedbackDialog").findViewById(R.id.labelText).performClick();
+        AppHost.dialog(guide, "PayFeedbackDialog").getDialog().findViewById(R.id.labelText).performClick();
         AppHost.run(500);
-        android.app.Dialog form = dialog(guide, "FeedbackFormDialog");
+        android.app.Dialog form = AppHost.dialog(guide, "FeedbackFormDialog").getDialog();
         ((EditText) form.findViewById(R.id.title_input)).setText("me@example.com");
         ((EditText) form.findViewById(R.id.content_input)).setText("Charged twice");
         form.findViewById(R.id.submitButton).performClick();

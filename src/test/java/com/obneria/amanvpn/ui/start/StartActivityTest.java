@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
@@ -40,10 +39,6 @@ public class StartActivityTest {
         return AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
     }
 
-    private static DialogFragment dialog(Activity activity, String tag) {
-        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     @Test
     public void declinedAgreementExitsBeforeInit() throws Exception {
         ApiServer server = AppHost.startServer();
@@ -51,7 +46,7 @@ public class StartActivityTest {
         Activity start = start(false, "");
         AppHost.run(2000);
 
-        DialogFragment agreement = dialog(start, "AgreementDialog");
+        DialogFragment agreement = AppHost.dialog(start, "AgreementDialog");
         assertNotNull("the animation ends in the agreement", agreement);
         agreement.getDialog().findViewById(R.id.cancelButton).performClick();
         AppHost.run(1000);
@@ -88,7 +83,7 @@ public class StartActivityTest {
         front.findViewById(R.id.btn_speed).performClick();
         AppHost.run(3000);
 
-        assertNotNull(dialog(front, "MemberDialog"));
+        assertNotNull(AppHost.dialog(front, "MemberDialog"));
         assertEquals("START", ((TextView) front.findViewById(R.id.btn_speed)).getText().toString());
     }
 }
