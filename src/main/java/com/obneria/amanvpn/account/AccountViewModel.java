@@ -253,7 +253,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         // The order of these writes matters. The config and session are stored
                         // before loginResult fires, so observers reacting to it already see the
                         // new session and user.
-                        AppPrefs.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch()));
+                        saveSwitches(loginBean);
                         AppPrefs.getInstance().setSession(loginBean.getSession());
                         AppPrefs.getInstance().setAppFirst(false);
                         u.j(loginBean.getUser().toString());
@@ -298,7 +298,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        AppPrefs.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch()));
+                        saveSwitches(loginBean);
                         AppPrefs.getInstance().setSession(loginBean.getSession());
                         AppPrefs.getInstance().setAppFirst(false);
                         UserStore.getInstance().setUser(loginBean.getUser());
@@ -493,7 +493,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         // value from the server throws here before anything else in this handler
                         // is stored.
                         UserStore.getInstance().setBuySwitch(loginBean.getBuySwitch().equals("1"));
-                        AppPrefs.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch()));
+                        saveSwitches(loginBean);
                         UserStore.getInstance().setUser(loginBean.getUser());
                         userInfoResult.setValue(loginBean);
                     }
@@ -606,7 +606,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        AppPrefs.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch()));
+                        saveSwitches(loginBean);
                         AppPrefs.getInstance().setSession(loginBean.getSession());
                         AppPrefs.getInstance().setAppFirst(false);
                         UserStore.getInstance().setUser(loginBean.getUser());
@@ -641,5 +641,13 @@ public class AccountViewModel extends BaseMvvmModel {
                         autoLoginResult.setValue(loginBean);
                     }
                 });
+    }
+
+    /** Keeps the stored config (pay guidance and the rest) and updates only its two switches. */
+    private static void saveSwitches(LoginBean loginBean) {
+        ConfigBean config = AppPrefs.getInstance().getConfig();
+        config.setVideoSwitch(loginBean.getVideoSwitch());
+        config.setBuySwitch(loginBean.getBuySwitch());
+        AppPrefs.getInstance().setConfig(config);
     }
 }

@@ -79,6 +79,13 @@ public class MineScreensTest {
         assertTrue(main instanceof SpeedV2Activity);
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertNotNull(AppHost.describe(main), find(main.getWindow().getDecorView(), "États-Unis"));
+
+        // English can be chosen again after another language.
+        lang = open(main, "Settings", "Language");
+        tap(lang, "English");
+        main = AppHost.follow(lang, 3000);
+        assertTrue(main instanceof SpeedV2Activity);
+        assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

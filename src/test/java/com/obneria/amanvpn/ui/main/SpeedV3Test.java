@@ -2,11 +2,13 @@ package com.obneria.amanvpn.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hqy.libs.ProxyState;
@@ -96,6 +98,9 @@ public class SpeedV3Test {
 
         // Switching the protocol while connected asks first, then disconnects and clears the line.
         Activity protocol = AppHost.start(new Intent(main, SelectProtocolActivity.class));
+        ImageView nine = protocol.findViewById(R.id.nine_check), wireGuard = protocol.findViewById(R.id.wire_guard_check);
+        int chosen = AppHost.fill(nine.getDrawable());
+        assertNotEquals(chosen, AppHost.fill(wireGuard.getDrawable()));
         protocol.findViewById(R.id.wireGuardCard).performClick();
         AppHost.run(500);
         assertEquals("nine", LineRepository.getInstance().getProtocol());
@@ -103,6 +108,8 @@ public class SpeedV3Test {
         AppHost.run(3000);
         assertEquals("wireguard", LineRepository.getInstance().getProtocol());
         assertTrue(protocol.findViewById(R.id.wireGuardCard).isSelected());
+        assertEquals(chosen, AppHost.fill(wireGuard.getDrawable()));
+        assertNotEquals(chosen, AppHost.fill(nine.getDrawable()));
         assertEquals(ProxyState.DISCONNECTED, LineRepository.proxyState);
         assertEquals("Select line", ((TextView) main.findViewById(R.id.tv_line_name)).getText().toString());
 
