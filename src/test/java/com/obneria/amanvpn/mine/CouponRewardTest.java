@@ -84,5 +84,11 @@ public class CouponRewardTest {
         assertEquals("3", server.requests("v3/reward/video").get(0).get("id"));
         assertEquals("1", server.requests("v3/reward/video").get(0).get("is_ok"));
         assertEquals(1, UserStore.getInstance().getUser().getIsVip());
+
+        // The second ad, already loaded, is claimed once too.
+        AppHost.run(1100);
+        ads.findViewById(R.id.previewButton).performClick();
+        AppHost.run(3000);
+        assertEquals(2, server.requests("v3/reward/video").size());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' rewarded ad: loads only while AdStandIn serves ads; a shown ad rewards once.
+// Stand-in for Google Mobile Ads' rewarded ad: loads only while AdStandIn serves ads; a shown ad plays after
+// the main thread's current message, as the SDK shows it, and rewards once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -19,6 +20,6 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        play(() -> listener.onUserEarnedReward(new RewardItem(1, "reward")));
+        AdStandIn.post(() -> play(() -> listener.onUserEarnedReward(new RewardItem(1, "reward"))));
     }
 }
