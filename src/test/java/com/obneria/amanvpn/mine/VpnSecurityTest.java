@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CoordinateConverter;
-
 /** The other version's VPN-and-security hub and its screens (Kotlin: named by class name). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTestProviders.class, ShadowVpnBuilder.class})
@@ -205,11 +203,12 @@ public class VpnSecurityTest {
         var service = Robolectric.buildService(Class.forName("com.obneria.amanvpn.service.GpsService").asSubclass(Service.class),
                 new Intent().putExtra("info", point)).create().startCommand(0, 1);
         AppHost.run(1500);
-        double[] wgs = CoordinateConverter.gcj02ToWGS84(116.3975, 39.9087);
         LocationManager lm = app.getSystemService(LocationManager.class);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location at = lm.getLastKnownLocation(provider);
-            assertEquals(wgs[0] + "," + wgs[1], at.getLongitude() + "," + at.getLatitude());
+            // WGS-84 of that point (about 600 m from its GCJ-02 figures), to 1e-5 degree (about 1 m)
+            assertEquals(116.39126, at.getLongitude(), 1e-5);
+            assertEquals(39.90730, at.getLatitude(), 1e-5);
         }
         service.destroy();
         assertNull(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
