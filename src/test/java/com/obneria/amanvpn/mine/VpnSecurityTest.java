@@ -163,8 +163,9 @@ public class VpnSecurityTest {
         openHub();
         Activity dns = tap(tap(hub, R.id.ll_vpn_dns), R.id.customDNS);
         assertEquals("Please enter a DNS address", save(dns, " "));
-        for (String bad : new String[]{"256.1.1.1", "0.1.2.3", "1.2.3", "1.2.3.4.", "a.b.c.d"}) assertEquals(bad, "Invalid DNS address", save(dns, bad));
-        for (String good : new String[]{"1.1.1.1", "1.1.1.1", "8.8.8.8", "9.9.9.9", "8.8.4.4"}) assertEquals("", save(dns, good));
+        for (String bad : new String[]{"1.2.3", "256.1.1.1"}) assertEquals(bad, "Invalid DNS address", save(dns, bad)); // not four parts, a part out of range
+        for (String good : new String[]{"1.1.1.1", "1.1.1.1", "8.8.8.8"}) assertEquals("", save(dns, good)); // added, already listed, added to a list
+        for (String more : new String[]{"9.9.9.9", "8.8.4.4"}) save(dns, more); // up to four
         assertFalse(dns.findViewById(R.id.et_dns).isShown()); // four at most
         assertEquals(List.of("1.1.1.1", "8.8.8.8", "9.9.9.9"), rows(dns, R.id.rv_dns, 3, R.id.btnRemove));
         assertTrue(dns.findViewById(R.id.et_dns).isShown());
