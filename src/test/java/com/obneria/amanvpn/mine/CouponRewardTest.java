@@ -50,9 +50,10 @@ public class CouponRewardTest {
         ApiServer server = AppHost.startServer();
         redeem(coupons(), "WELCOME7");
         Activity page = coupons();
+        int listed = server.requests("api/coupon/coupon_list").size();
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         AppHost.run(1500);
-        assertEquals("3", server.requests("api/coupon/coupon_list").get(4).get("type"));
+        assertEquals("3", server.requests("api/coupon/coupon_list").get(listed).get("type"));
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppHost.run(500);
         assertNotNull(AppHost.describe(page), find(page.getWindow().getDecorView(), "Welcome gift"));
