@@ -66,8 +66,8 @@ public class AccountFlowTest {
     }
 
     /**
-     * Settings -> account row. The drawer's settings row (main -> second_icon) fails in BRVAH's
-     * item click on recyclerview 1.1.0, so the settings screen is started by its intent.
+     * Settings -> account row. The settings screen is started by its intent; the drawer's settings
+     * row (main -> second_icon) opens it too, as SpeedV2Test checks.
      */
     private static Activity accountInfo(Activity main) {
         Activity info = tap(AppHost.start(new Intent(main, SetActivity.class)), R.id.second_layout);
