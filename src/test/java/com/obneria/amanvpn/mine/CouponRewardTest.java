@@ -50,9 +50,10 @@ public class CouponRewardTest {
         ApiServer server = AppHost.startServer();
         redeem(coupons(), "WELCOME7");
         Activity page = coupons();
+        int listed = server.requests("api/coupon/coupon_list").size();
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         AppHost.run(1500);
-        assertEquals("3", server.requests("api/coupon/coupon_list").get(4).get("type"));
+        assertEquals("3", server.requests("api/coupon/coupon_list").get(listed).get("type"));
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppHost.run(500);
         assertNotNull(AppHost.describe(page), find(page.getWindow().getDecorView(), "Welcome gift"));
@@ -84,5 +85,11 @@ public class CouponRewardTest {
         assertEquals("3", server.requests("v3/reward/video").get(0).get("id"));
         assertEquals("1", server.requests("v3/reward/video").get(0).get("is_ok"));
         assertEquals(1, UserStore.getInstance().getUser().getIsVip());
+
+        // The second ad, already loaded, is claimed once too.
+        AppHost.run(1100);
+        ads.findViewById(R.id.previewButton).performClick();
+        AppHost.run(3000);
+        assertEquals(2, server.requests("v3/reward/video").size());
     }
 }

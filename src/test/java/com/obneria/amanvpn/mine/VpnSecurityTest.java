@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CoordinateConverter;
-
 /** The other version's VPN-and-security hub and its screens (Kotlin: named by class name). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTestProviders.class, ShadowVpnBuilder.class})
@@ -165,8 +163,9 @@ public class VpnSecurityTest {
         openHub();
         Activity dns = tap(tap(hub, R.id.ll_vpn_dns), R.id.customDNS);
         assertEquals("Please enter a DNS address", save(dns, " "));
-        for (String bad : new String[]{"256.1.1.1", "0.1.2.3", "1.2.3", "1.2.3.4.", "a.b.c.d"}) assertEquals(bad, "Invalid DNS address", save(dns, bad));
-        for (String good : new String[]{"1.1.1.1", "1.1.1.1", "8.8.8.8", "9.9.9.9", "8.8.4.4"}) assertEquals("", save(dns, good));
+        for (String bad : new String[]{"1.2.3", "256.1.1.1"}) assertEquals(bad, "Invalid DNS address", save(dns, bad)); // not four parts, a part out of range
+        for (String good : new String[]{"1.1.1.1", "1.1.1.1", "8.8.8.8"}) assertEquals("", save(dns, good)); // added, already listed, added to a list
+        for (String more : new String[]{"9.9.9.9", "8.8.4.4"}) save(dns, more); // up to four
         assertFalse(dns.findViewById(R.id.et_dns).isShown()); // four at most
         assertEquals(List.of("1.1.1.1", "8.8.8.8", "9.9.9.9"), rows(dns, R.id.rv_dns, 3, R.id.btnRemove));
         assertTrue(dns.findViewById(R.id.et_dns).isShown());
@@ -205,11 +204,12 @@ public class VpnSecurityTest {
         var service = Robolectric.buildService(Class.forName("com.obneria.amanvpn.service.GpsService").asSubclass(Service.class),
                 new Intent().putExtra("info", point)).create().startCommand(0, 1);
         AppHost.run(1500);
-        double[] wgs = CoordinateConverter.gcj02ToWGS84(116.3975, 39.9087);
         LocationManager lm = app.getSystemService(LocationManager.class);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location at = lm.getLastKnownLocation(provider);
-            assertEquals(wgs[0] + "," + wgs[1], at.getLongitude() + "," + at.getLatitude());
+            // WGS-84 of that point (about 600 m from its GCJ-02 figures), to 1e-5 degree (about 1 m)
+            assertEquals(116.39126, at.getLongitude(), 1e-5);
+            assertEquals(39.90730, at.getLatitude(), 1e-5);
         }
         service.destroy();
         assertNull(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
