@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.dravivan.sdk.utils.SdkUtil;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
@@ -42,6 +43,9 @@ public class AdmobExample {
         Bundle metaData = new Bundle();
         metaData.putString(SdkUtil.APP_KEY, "example-app-key");
         shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(host.getPackageName()).applicationInfo.metaData = metaData;
+
+        // -DserveAds=true: the example's own call to the ad stand-in, as a test's, so the ads fill.
+        AdStandIn.serveAds(Boolean.getBoolean("serveAds"));
 
         AdmobAdapter adapter = new AdmobAdapter();
         adapter.initialize(host, new InitializationCompleteCallback() {
