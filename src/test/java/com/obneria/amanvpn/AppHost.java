@@ -102,6 +102,16 @@ public final class AppHost {
         return follow(launch(), 12000);
     }
 
+    /** The older start (StartActivity) by its intent, with a SIM of an open country: its agreement accepted, run for {@code ms}. */
+    public static Activity olderStart(long ms) throws Exception {
+        startServer();
+        simCountry("us");
+        Activity start = start(new Intent(RuntimeEnvironment.getApplication(), com.obneria.amanvpn.ui.start.activity.StartActivity.class));
+        run(2000);
+        dialog(start, "AgreementDialog").getDialog().findViewById(R.id.subtitle_text).performClick();
+        return follow(start, ms);
+    }
+
     /** The dialog fragment an activity shows under the tag. */
     public static DialogFragment dialog(Activity activity, String tag) {
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 
@@ -15,12 +14,10 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ShadowVpnBuilder;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.ui.main.activity.SpeedActivity;
-import com.obneria.amanvpn.ui.start.activity.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -34,12 +31,7 @@ public class SpeedActivityTest {
     @Test
     public void startAcceptsAgreementThenConnectsAndDisconnects() throws Exception {
         ApiServer server = AppHost.startServer();
-        AppHost.simCountry("us");
-        Activity start = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        AppHost.run(2000);
-        AppHost.dialog(start, "AgreementDialog").getDialog().findViewById(R.id.subtitle_text).performClick();
-
-        Activity speed = AppHost.follow(start, 8000);
+        Activity speed = AppHost.olderStart(8000);
         assertTrue(AppHost.describe(speed), speed instanceof SpeedActivity);
         assertEquals(1, server.requests("v3/login/visitor").size());
         TextView button = speed.findViewById(R.id.btn_speed);

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ui.member.activity.GuideMemberActivity;
-import com.obneria.amanvpn.ui.start.activity.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
@@ -29,11 +26,7 @@ public class GuideMemberTest {
     public void payGuidanceLeadsANonVipToTheGuideWithEachTextInItsPlace() throws Exception {
         ApiServer server = AppHost.startServer();
         server.data().getAsJsonObject("config").addProperty("pay_guidance_open", "1");
-        AppHost.simCountry("us");
-        Activity start = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        AppHost.run(2000);
-        AppHost.dialog(start, "AgreementDialog").getDialog().findViewById(R.id.subtitle_text).performClick();
-        Activity guide = AppHost.follow(start, 10000);
+        Activity guide = AppHost.olderStart(10000);
         assertTrue(AppHost.describe(guide), guide instanceof GuideMemberActivity);
         // name, sub-name, then the price symbol and price
         assertTrue(AppHost.describe(guide), AppHost.describe(guide).contains("1 Month\n  Billed monthly\n  $\n  4.99"));
