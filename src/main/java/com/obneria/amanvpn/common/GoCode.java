@@ -45,7 +45,10 @@ public class GoCode {
 
     /** Region block: the start goes no further. */
     public static void showAreaTipDialog(Activity activity) {
-        AreaTipDialog.newInstance().show(manager(activity), "AreaTipDialog");
+        // Once: the start checks the region again when its countdown ends.
+        if (manager(activity).findFragmentByTag("AreaTipDialog") == null) {
+            AreaTipDialog.newInstance().show(manager(activity), "AreaTipDialog");
+        }
     }
 
     /** Account or device disabled by the server (code 2001). */

@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.f_2;
 import com.hqy.libs.ProxyState;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ShadowVpnBuilder;
 import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.activity.GameLineActivity;
 import com.obneria.amanvpn.ui.line.activity.LineActivity;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -129,6 +133,26 @@ public class SpeedV3Test {
         AppHost.run(3000);
         assertEquals(ProxyState.DISCONNECTED, LineRepository.proxyState);
         assertEquals("Not connected", state(main));
+    }
+
+    @Test
+    public void lineResultAfterTheProtocolClearedTheLineIsDropped() throws Exception {
+        AppHost.startServer();
+        Activity main = speedV3();
+        clickInDialog(R.id.tv_confirm);
+        // A crash on the main thread (which ends the app on a device) reaches its handler.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            f_2.l("country_line", new SpeedLineBean("Tokyo", "", "", "2", "21", "all_line", 0));
+            LiveDataBus.get().with("switching_protocols").postValue(true);
+            AppHost.run(3000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals("Select line", ((TextView) main.findViewById(R.id.tv_line_name)).getText().toString());
     }
 
     @Test

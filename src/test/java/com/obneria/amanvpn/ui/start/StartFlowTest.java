@@ -67,4 +67,19 @@ public class StartFlowTest {
         assertFalse(AppPrefs.getInstance().isDomainMyIp());
         assertTrue(front instanceof SpeedV2Activity);
     }
+
+    @Test
+    public void failedLookupOnBackupHostOpensTheMainScreenOnce() throws Exception {
+        ApiServer server = AppHost.startServer();
+        AppPrefs.getInstance().setDomainMyIp(false);
+        server.failNext("ip");
+        AppHost.simCountry("us");
+        int started = AppHost.controllers.size();
+
+        AppHost.follow(AppHost.launch(), 12000);
+
+        // The failure opens the main screen at once; the countdown, ending later, opens no second one.
+        assertEquals(1, AppHost.controllers.subList(started, AppHost.controllers.size()).stream()
+                .filter(c -> c.get() instanceof SpeedV2Activity).count());
+    }
 }

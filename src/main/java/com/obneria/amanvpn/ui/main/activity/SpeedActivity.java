@@ -133,8 +133,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * refreshed.
      */
     private void startCountDown(long seconds) {
-        // Every call makes a new timer and keeps no handle to the old one, so repeated user loads
-        // can leave several timers writing the same view.
+        // Each user load replaces the running timer, so only one writes the view.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -187,7 +189,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         countryId = countryList.get(0).getCountryId();
         // The labels are only overwritten when no line is chosen yet, so a chosen line's country
         // keeps showing.
-        if (w.e(selectedLine)) {
+        if (w.b(selectedLine)) {
             binding.tvCountryName.setText(selectedCountry.getCountry());
             binding.tvCountry.setText(selectedCountry.getCountry());
         }
@@ -361,6 +363,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     public void onDestroy() {
         super.onDestroy();
         com.blankj.utilcode.util.f_2.t(this);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
     private void checkInstallTime() { //检查安装时间
@@ -511,9 +516,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // Code 0 means a normal stop: peak speeds are reported. Any other code is reported
                 // as a connect result instead.
                 if (error.getCode() == 0) {
-                    // Peaks are never reset in this class, so they hold the highest value seen
-                    // since the activity was created.
+                    // The peaks of this session are reported, then reset for the next one.
                     speedViewModel.stopConnection(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
+                    peakLoadSpeed = 0;
+                    peakUpSpeed = 0;
                     // After a country switch the list is only redrawn, so the pending country's
                     // new add time shows; otherwise the country list is reloaded from the server.
                     if (!switchPending) {
@@ -527,9 +533,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
 
                 // Set only by onLineSwitched while connected; the stop it issued lands here, and
-                // the new line is started a second later. The flag is cleared only on the next
-                // CONNECTED.
+                // the new line is started a second later, once: a later disconnect starts nothing.
                 if (reconnectPending) { //如果是因为切换线路
+                    reconnectPending = false;
                     k0.d(() -> restartSpeedAfterStop(), 1000);
                 }
                 break;

@@ -1011,6 +1011,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       super.onDestroy();
       AppPrefs.inForeground = false;
       com.blankj.utilcode.util.f_2.t(this);
+      appUpdateManager.unregisterListener(installStateListener);
+      stopTimer();
    }
    
    @Override

@@ -33,10 +33,11 @@ public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingH
             } else {
                 dataBinding.checkIcon.setImageResource(R.mipmap.ic_pay_check_off);
             }
-            // Rows with an empty icon skip loading and keep whatever image the recycled view
-            // already shows.
+            // Rows with an empty icon skip loading and clear the image the recycled view showed.
             if (!item.getIcon().isEmpty()) {
                 ImageLoader.load(dataBinding.iconImage, item.getIcon());
+            } else {
+                dataBinding.iconImage.setImageDrawable(null);
             }
         }
     }

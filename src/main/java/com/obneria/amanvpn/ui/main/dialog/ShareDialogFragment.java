@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
+import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -44,8 +45,8 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
     }
 
     /**
-     * The share SDK may call back on another thread, so the UI work is posted to the activity's UI
-     * thread. Each handler catches every exception so a failed toast cannot crash the app.
+     * The share SDK may call back on another thread, so the UI work is posted to the main thread.
+     * Each handler catches every exception so a failed toast cannot crash the app.
      */
     private PlatformActionListener platformActionListener = new PlatformActionListener() {
         private void shareSuccess(Platform channel) {
@@ -72,14 +73,15 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
 
         @Override
         public void onComplete(final Platform channel, int arg1, HashMap<String, Object> arg2) {
-            // getActivity is null if the dialog is gone by the time the callback arrives.
-            getActivity().runOnUiThread(() -> shareSuccess(channel));
+            // Posted to the main thread, not through getActivity: the dialog may be gone by the time
+            // the callback arrives.
+            g0.h(() -> shareSuccess(channel));
         }
 
         @Override
         public void onError(final Platform channel, int arg1, Throwable throwable) {
             throwable.printStackTrace();
-            getActivity().runOnUiThread(() -> {
+            g0.h(() -> {
                 try {
                     // Reports the operation as the platform name plus "_Error".
                     ReportMgr.getInstance().reportOperate(channel.getName() + "_Error");

@@ -46,6 +46,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
 
     private final LanguageViewModel viewModel = new LanguageViewModel();
     private Long lastClickTime = 0L;
+    private CountDownTimer countdown;
 
     private void OnAppLoadedMessage() {
         SharedPreferences prefs = getSharedPreferences("UI", 0);
@@ -118,8 +119,9 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
     private void startCountdown() {
 
         // Duration is getAdTime() whole seconds, for example 3 gives a 3000 ms wait; handleIpInfo
-        // may store a new ad time, but this timer has already started with the old value.
-        new CountDownTimer(1000L * AppPrefs.getInstance().getAdTime(), 1000L) {
+        // may store a new ad time, but this timer has already started with the old value. Moving on
+        // to the speed page cancels it, so it cannot open that page a second time.
+        countdown = new CountDownTimer(1000L * AppPrefs.getInstance().getAdTime(), 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 倒计时过程中不执行任何操作
@@ -166,7 +168,8 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
                     openSpeedAndFinish();
                 }
             }
-        }.start();
+        };
+        countdown.start();
     }
 
     private void observeViewModel() {
@@ -314,6 +317,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
      * closes this screen.
      */
     private void openSpeedAndFinish() {
+        countdown.cancel();
         w.e(UserStore.getInstance().getUser());
         AppPrefs.getInstance().setVisitor(false);
         AppPrefs.getInstance().recordLoginAndAutoLogin();
