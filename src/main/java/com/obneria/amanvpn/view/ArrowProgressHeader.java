@@ -91,12 +91,12 @@ public class ArrowProgressHeader extends c {
           if (!willRefresh) {
                tipText.setText(context.getResources().getString(R.string.base_drop_down_refresh));
                if (arrowView.getVisibility() == View.VISIBLE) {
-                    arrowView.startAnimation(flipUpAnim);
+                    arrowView.startAnimation(flipDownAnim);
                }
           } else {
                tipText.setText(context.getResources().getString(R.string.base_release_immediate_refresh));
                if (arrowView.getVisibility() == View.VISIBLE) {
-                    arrowView.startAnimation(flipDownAnim);
+                    arrowView.startAnimation(flipUpAnim);
                }
           }
      }

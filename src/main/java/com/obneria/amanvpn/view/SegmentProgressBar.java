@@ -77,10 +77,7 @@ public class SegmentProgressBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressBar, defStyle, defStyle);
         if (a != null) {
             progress = a.getInt(R.styleable.ProgressBar_sprogress, 0);
-            // If sseg_cnt is missing from the layout this becomes 0 rather than keeping the
-            // default of 100, and segment widths stay 0 until setMax is called with a positive
-            // value.
-            segmentCount = a.getInt(R.styleable.ProgressBar_sseg_cnt, 0);
+            segmentCount = a.getInt(R.styleable.ProgressBar_sseg_cnt, 100);
             unselectedColor = a.getColor(R.styleable.ProgressBar_unselectedColor, Color.parseColor("#c4c8cc"));
             selectedColor = a.getColor(R.styleable.ProgressBar_selectedColor, Color.parseColor("#3682f7"));
         }
@@ -112,11 +109,14 @@ public class SegmentProgressBar extends View {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // the content area lies inside the padding
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        float contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         // 绘制背景
         paint.setColor(unselectedColor);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);//防锯齿
-        canvas.drawRoundRect(0, 0, contentWidth, getHeight(), 2, 2, paint);
+        canvas.drawRoundRect(0, 0, contentWidth, contentHeight, 2, 2, paint);
 
         // 绘制选中的段数
         paint.setColor(selectedColor);
@@ -127,7 +127,7 @@ public class SegmentProgressBar extends View {
                     i * (segmentWidth + segmentGap),
                     0,
                     i * (segmentGap + segmentWidth) + segmentWidth,
-                    getHeight(),
+                    contentHeight,
                     2,
                     2,
                     paint

@@ -110,12 +110,12 @@ public class TimeProgressHeader extends c {
         if (!willRefresh) {
             tipText.setText(context.getResources().getString(R.string.base_drop_down_refresh));
             if (arrowView.getVisibility() == View.VISIBLE) {
-                arrowView.startAnimation(flipUpAnim);
+                arrowView.startAnimation(flipDownAnim);
             }
         } else {
             tipText.setText(context.getResources().getString(R.string.base_release_immediate_refresh));
             if (arrowView.getVisibility() == View.VISIBLE) {
-                arrowView.startAnimation(flipDownAnim);
+                arrowView.startAnimation(flipUpAnim);
             }
         }
     }
