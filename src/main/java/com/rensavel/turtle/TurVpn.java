@@ -11,14 +11,12 @@ import com.rensavel.turtle.core.TurVpnImpl;
  */
 public abstract class TurVpn {
 
-    private static TurVpn instance;
+    private static volatile TurVpn instance;
 
     public static TurVpn getInstance() {
-        // The null test sits outside the lock and is not repeated inside, so two threads racing
-        // here can each build an instance.
         if (instance == null) {
             synchronized (TurVpn.class) {
-                instance = new TurVpnImpl();
+                if (instance == null) instance = new TurVpnImpl();
             }
         }
         return instance;

@@ -16,6 +16,8 @@ import java.util.List;
 @Implements(VpnService.Builder.class)
 public class ShadowVpnBuilder {
     public static final List<String> calls = new ArrayList<>();
+    /** Each TUN interface handed out, in order. */
+    public static final List<ParcelFileDescriptor> tuns = new ArrayList<>();
 
     @RealObject
     private VpnService.Builder realBuilder;
@@ -49,7 +51,9 @@ public class ShadowVpnBuilder {
     protected ParcelFileDescriptor establish() throws IOException {
         File tun = File.createTempFile("tun", null);
         tun.deleteOnExit();
-        return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+        tuns.add(fd);
+        return fd;
     }
 
     private VpnService.Builder record(String call) {

@@ -222,6 +222,7 @@ public class AccountViewModel extends BaseMvvmModel {
         // callback.
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
+        startTime = i0.b();
         LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
@@ -234,8 +235,6 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        // elapsedTime uses startTime, and only loginAsVisitor sets startTime. Here
-                        // it holds whatever the last visitor login left behind.
                         endTime = i0.b();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/google", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
@@ -272,6 +271,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public void loginEmail(String email, String pwd) {
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
+        startTime = i0.b();
         LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override

@@ -81,9 +81,8 @@ public class LineMgr {
 
 
     /**
-     * Asynchronous download. On success the version is stored before the file is saved, so a
-     * failure in between would record a version whose file was never saved. Network failures are
-     * ignored.
+     * Asynchronous download. On success the file is saved before its version is stored. Network
+     * failures and error statuses are ignored.
      */
     public void downloadLine(String url, String type, long version) {
         Call downloadLineCall = newDownloadCall(url);
@@ -97,28 +96,27 @@ public class LineMgr {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read without a status check, so an error page would be saved as the
-                // line file.
                 String file = response.body().string();
+                if (!response.isSuccessful()) return;
                 switch (type) {
                     case "all_line":
+                        LineRepository.getInstance().saveCountryLine(file);
                         LineMgr.this.setLineVersion(version);
                         // Only the all-lines download also records "refresh_time", and it stores
                         // the version number in it.
                         f_2.l("refresh_time", version);
-                        LineRepository.getInstance().saveCountryLine(file);
                         break;
                     case "video_line":
-                        LineMgr.this.setVideoVersion(version);
                         LineRepository.getInstance().saveVideoLine(file);
+                        LineMgr.this.setVideoVersion(version);
                         break;
                     case "game_line":
-                        LineMgr.this.setGameVersion(version);
                         LineRepository.getInstance().saveGameLine(file);
+                        LineMgr.this.setGameVersion(version);
                         break;
                     case "P2P_line":
-                        LineMgr.this.setP2pVersion(version);
                         LineRepository.getInstance().saveP2pLine(file);
+                        LineMgr.this.setP2pVersion(version);
                         break;
                     default:
                         break;

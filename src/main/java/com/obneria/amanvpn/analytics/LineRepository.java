@@ -152,10 +152,10 @@ public class LineRepository {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 // Handle successful response
-                LanguageGameBean languageGameBean = o.d(json, LanguageGameBean.class);
+                LanguageGameBean languageGameBean = response.isSuccessful() ? o.d(json, LanguageGameBean.class) : null;
                 // The version is stored only after the save, so a newer remote version overwrites
                 // the JSON and then moves the marker. An equal or lower version is dropped.
-                if (languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
+                if (languageGameBean != null && languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
                     saveGameLine(json);
                     LineMgr.getInstance().setGameVersion(languageGameBean.getVersion());
                 }
@@ -185,10 +185,10 @@ public class LineRepository {
                 // body later fails to parse.
                 EventReporter.logEvent("line_json/lines.json", "" + response.code(), i0.b() - startTime, response.message(), "");
                 // Handle successful response
-                LanguageLineBean languageLineBean = o.d(json, LanguageLineBean.class);
+                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
                 // Country lines are replaced only when the remote version beats the one stored in
                 // LineMgr.
-                if (languageLineBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
+                if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
                     saveCountryLine(json);
                     LineMgr.getInstance().setLineVersion(languageLineBean.getVersion());
                 }
@@ -216,8 +216,8 @@ public class LineRepository {
                 // two must stay identical.
                 String json = response.body().string();
                 // Handle successful response
-                LanguageLineBean languageLineBean = o.d(json, LanguageLineBean.class);
-                if (languageLineBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
+                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
+                if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
                     saveP2pLine(json);
                     LineMgr.getInstance().setP2pVersion(languageLineBean.getVersion());
                 }
@@ -242,8 +242,8 @@ public class LineRepository {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 // Handle successful response
-                LanguageLineBean languageLineBean = o.d(json, LanguageLineBean.class);
-                if (languageLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
+                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
+                if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
                     saveVideoLine(json);
                     LineMgr.getInstance().setVideoVersion(languageLineBean.getVersion());
                 }

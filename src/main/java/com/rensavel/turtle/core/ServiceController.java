@@ -75,6 +75,7 @@ public class ServiceController {
         void connect(ProxyConfig config) {
             ServiceController.this.config = config;
             if (ServiceController.this.config.mode == TurConnectMode.VPN_NINEVPN_MODE) {
+                if (vpnTunnel != null) vpnTunnel.stopSilently();
                 vpnTunnel = new VpnTunnel();
                 // The listener is passed at connect time, so one set after this does not reach
                 // this tunnel.

@@ -106,6 +106,8 @@ public class VpnTunnel {
                 startTicker();
             } catch (Exception e) {
                 TurLog.log(e.getMessage());
+                stopSilently();
+                notifyState(ProxyState.DISCONNECTED, new TurError(-1, "网卡创建失败"));
             }
         }
     }

@@ -69,9 +69,8 @@ public class AppDataUtils {
     // 辅助方法：读取文本内容
     private static String readAssetText(Context context, String assetName) {
         StringBuilder content = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(assetName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(assetName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 content.append(line);

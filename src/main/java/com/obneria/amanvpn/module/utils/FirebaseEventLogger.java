@@ -9,7 +9,7 @@ public class FirebaseEventLogger {
 
     public static void logEvent2(Context context, String key, String value, String PSAD) {
         Bundle bundle=new Bundle();
-        bundle.putLong("click_time",1512253520816L);
+        bundle.putLong("click_time",System.currentTimeMillis());
         bundle.putString(key,value);
         FirebaseAnalytics.getInstance(context).logEvent(PSAD,bundle);
     }

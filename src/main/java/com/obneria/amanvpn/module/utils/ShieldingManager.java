@@ -29,7 +29,8 @@ public class ShieldingManager {
         for (int i = 0; i < gameBean.getIps().size(); i++) {
             for (int j = 0; j < ipArr.size(); j++) {
                 if (gameBean.getIps().get(i).equals(ipArr.get(j))) {
-                    gameBean.getIps().remove(ipArr.get(j));
+                    gameBean.getIps().remove(i--);
+                    break;
                 }
             }
         }
@@ -81,7 +82,7 @@ public class ShieldingManager {
             shieldingGame = LineRepository.getInstance().getShieldingGameLine();
             if (o.i(shieldingGame).contains(address)) {
                 for (String ip : shieldingGame.getIps()) {
-                    if (!ip.contains(address)) {
+                    if (!shieldingGame.getIps().contains(address)) {
                         shieldingGame.setIps(buildGameIps());
                     }
                 }
@@ -107,7 +108,7 @@ public class ShieldingManager {
 
         for (int i = 0; i < shieldGameBean.getIps().size(); i++) {
             for (int j = 0; j < ips.size(); j++) {
-                if (!shieldGameBean.getIps().contains(ips.get(j))) {
+                if (!shieldGameBean.getIps().contains(ips.get(j)) && !unshieldedIps.contains(ips.get(j))) {
                     unshieldedIps.add(ips.get(j));
                 }
             }
@@ -171,7 +172,7 @@ public class ShieldingManager {
         } else {
             shieldingCountries = LineRepository.getInstance().getShieldingLines();
 
-            if (o.i(shieldingCountries).contains(speedLine.getCountryId())) {
+            if (shieldingCountries.stream().anyMatch(country -> speedLine.getCountryId().equals(country.getCountryId()))) {
                 for (ShieldingCountryBean country : shieldingCountries) {
                     if (speedLine.getCountryId().equals(country.getCountryId()) &&
                             !country.getIps().contains(address)) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,9 +19,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.hqy.libs.ProxyState;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.analytics.LineMgr;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.common.LiveDataBus;
@@ -131,6 +136,40 @@ public class LineHubTest {
         String name = LineRepository.getInstance().getSpeedLine().getSpeedName();
         assertTrue(name, hub.isFinishing() && asList("United States", "Japan", "Germany").contains(name));
         assertMainLine(name, "all_line");
+    }
+
+    /** Pulls the list down past the refresh header and lets go, as a finger does. */
+    private static void pullToRefresh(View spring) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 460}, {MotionEvent.ACTION_UP, 460}}) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+
+    @Test
+    public void failedLineDownloadIsFetchedAgainOnTheNextRefresh() throws Exception {
+        Activity hub = hub();
+        JsonObject lines = AppHost.server.data().getAsJsonObject("lines").getAsJsonObject("lines");
+        JsonElement served = lines.get("version");
+        long version = LineMgr.getInstance().getLineVersion();
+        String stored = LineRepository.getInstance().getCountryLine();
+        lines.addProperty("version", version + 1);
+        try {
+            int asked = AppHost.server.requests("lines/lines_data.json").size();
+            AppHost.server.failNext("lines/lines_data.json");
+            pullToRefresh(hub.findViewById(R.id.spring_view));
+            await(() -> AppHost.server.requests("lines/lines_data.json").size() > asked);
+            AppHost.run(1000);
+            assertEquals(version, LineMgr.getInstance().getLineVersion());
+            assertEquals(stored, LineRepository.getInstance().getCountryLine());
+
+            AppHost.run(500);
+            pullToRefresh(hub.findViewById(R.id.spring_view));
+            await(() -> LineMgr.getInstance().getLineVersion() == version + 1);
+            assertEquals(lines.toString(), LineRepository.getInstance().getCountryLine());
+        } finally {
+            lines.add("version", served);
+        }
     }
 
     @Test

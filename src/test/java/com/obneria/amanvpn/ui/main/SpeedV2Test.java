@@ -1,6 +1,7 @@
 package com.obneria.amanvpn.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,10 @@ import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ShadowVpnBuilder;
 import com.obneria.amanvpn.analytics.LineRepository;
+import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.module.service.CnpService;
+import com.obneria.amanvpn.module.utils.ShieldingManager;
 import com.obneria.amanvpn.ui.line.activity.LineActivity;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.obneria.amanvpn.ui.mine.activity.AboutActivity;
@@ -35,6 +38,7 @@ import com.obneria.amanvpn.ui.mine.activity.SetActivity;
 import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity;
 import com.rensavel.Through;
 import com.rensavel.turtle.TurActivity;
+import com.rensavel.turtle.TurVpn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +150,43 @@ public class SpeedV2Test {
         assertEquals(ends + 1, server.requests("log/line/end").size());
         assertTrue(operates().contains("close_speed"));
         assertEquals(peaks + 1, server.requests("v1/log/net_peak").size());
+    }
+
+    @Test
+    public void secondConnectClosesTheFirstTunnel() {
+        toMain();
+        ShadowVpnService.setPrepareResult(null);
+        tap(R.id.first_icon);
+        AppHost.run(3000);
+        assertEquals(ProxyState.CONNECTED, LineRepository.proxyState);
+        int tuns = ShadowVpnBuilder.tuns.size();
+
+        TurVpn.getInstance().startProxy("198.51.100.12");
+        AppHost.run(3000);
+        assertEquals(tuns + 1, ShadowVpnBuilder.tuns.size());
+        assertFalse(ShadowVpnBuilder.tuns.get(tuns - 1).getFileDescriptor().valid());
+        tap(R.id.first_icon);
+        AppHost.run(2000);
+        assertEquals(ProxyState.DISCONNECTED, LineRepository.proxyState);
+    }
+
+    /** The failed addresses the main screen shields, as it does on a quick disconnect, and releases on a connect. */
+    @Test
+    public void shieldingAddsEachCountryAndReleasesAFullyShieldedGameLine() {
+        LineRepository.getInstance().saveShieldingLine("[]");
+        ShieldingManager shield = new ShieldingManager();
+        shield.shieldLine(new SpeedLineBean("Tokyo", "198.51.100.31", "", "2", "21", "all_line", 0), "198.51.100.31", "10000");
+        shield.shieldLine(new SpeedLineBean("New York", "198.51.100.11", "", "1", "11", "all_line", 0), "198.51.100.11", "10000");
+        List<String> countries = new ArrayList<>();
+        for (ShieldingCountryBean c : LineRepository.getInstance().getShieldingLines()) countries.add(c.getCountryId() + " " + c.getIps());
+        assertEquals(List.of("2 [198.51.100.31:10000]", "1 [198.51.100.11:10000]"), countries);
+
+        LineRepository.getInstance().saveShieldingGameLine("{\"ips\":[]}");
+        SpeedLineBean game = new SpeedLineBean("Game Asia", "203.0.113.21:10000,203.0.113.22:10000", "", "", "51", "game_line", 0);
+        shield.shieldLine(game, "203.0.113.22", "10000");
+        shield.shieldLine(game, "203.0.113.21", "10000");
+        assertEquals(game.getIp(), shield.filterUnshieldedGameIps(game));
+        assertEquals(List.of(), LineRepository.getInstance().getShieldingGameLine().getIps());
     }
 
     @Test

@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.api.ApiServer;
 
 /** The shipped start: AQApplication, then StartV2Activity, against the API stand-in. */
@@ -39,6 +42,22 @@ public class StartFlowTest {
         assertEquals(autoLogins + 1, server.requests("v3/login/auto").size());
         assertFalse(server.requests("lines/lines_data.json").isEmpty());
         assertFalse(AppPrefs.getInstance().getSession().isEmpty());
+    }
+
+    @Test
+    public void lineFilesAnsweringAnErrorCrashNothing() throws Exception {
+        ApiServer server = AppHost.startServer();
+        for (String file : new String[]{"data", "video", "game", "p2p"}) server.failNext("lines/lines_" + file + ".json");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        AppHost.simCountry("us");
+        try {
+            assertTrue(AppHost.follow(AppHost.launch(), 12000) instanceof SpeedV2Activity);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
