@@ -91,9 +91,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Tied to the view lifecycle, so subscriptions end when the view is destroyed.
+        // Tied to the view lifecycle, so subscriptions end when the view is destroyed; a recreated
+        // view gets a new container.
         if (mCompositeDisposable != null) {
             mCompositeDisposable.d();
+            mCompositeDisposable = null;
         }
     }
 }

@@ -4,6 +4,7 @@ import static com.obneria.amanvpn.mine.MineScreensTest.find;
 import static com.obneria.amanvpn.mine.MineScreensTest.open;
 import static com.obneria.amanvpn.mine.MineScreensTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,5 +92,16 @@ public class CouponRewardTest {
         ads.findViewById(R.id.previewButton).performClick();
         AppHost.run(3000);
         assertEquals(2, server.requests("v3/reward/video").size());
+    }
+
+    @Test
+    public void aCachedAdIsShownWithNoLaterNotReadyToast() throws Exception {
+        AdStandIn.serveAds(true);
+        Activity ads = open(AppHost.toMainScreen(), "Watch ads for free time");
+        AppHost.run(1100);
+        ads.findViewById(R.id.previewButton).performClick();
+        AppHost.run(11000);
+        AdStandIn.serveAds(false);
+        assertNotEquals(ads.getString(R.string.tv_reward), ShadowToast.getTextOfLatestToast());
     }
 }

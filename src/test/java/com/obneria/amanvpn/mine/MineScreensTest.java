@@ -1,17 +1,23 @@
 package com.obneria.amanvpn.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.AppHost;
@@ -121,6 +127,23 @@ public class MineScreensTest {
         Activity web = AppHost.follow(about, 1000);
         assertTrue(web instanceof UrlWebActivity);
         assertEquals("https://forum.example/index.php?showuser=1000", shadowOf(((android.webkit.WebView) web.findViewById(R.id.web_view))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageWithAnInvalidCertificateIsNeverLoaded() throws Exception {
+        Activity about = open(AppHost.toMainScreen(), "Settings", "About");
+        tap(about, "Forum");
+        WebView page = AppHost.follow(about, 1000).findViewById(R.id.web_view);
+        boolean[] proceeded = {false};
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+        }, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(500);
+        assertFalse(proceeded[0]);
     }
 
     @Test

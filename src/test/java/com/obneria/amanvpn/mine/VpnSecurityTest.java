@@ -188,6 +188,15 @@ public class VpnSecurityTest {
     }
 
     @Test
+    public void dnsWithSurroundingSpacesIsStoredTrimmed() {
+        openHub();
+        Activity dns = tap(tap(hub, R.id.ll_vpn_dns), R.id.customDNS);
+        save(dns, " 1.1.1.1 ");
+        save(dns, "1.1.1.1");
+        assertEquals(List.of("1.1.1.1"), rows(dns, R.id.rv_dns, -1, 0));
+    }
+
+    @Test
     public void mockGpsSwitchAndTheServiceSetTheHostLocation() throws Exception {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -50,11 +50,10 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
 
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-                // Let the user decide whether to continue despite the invalid certificate
+                // Tell the user the certificate is invalid; the page is never loaded past it
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                 String message = "当前SSL证书无效";
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", (dialogInterface, j) -> sslErrorHandler.proceed());
                 builder.setNegativeButton("cancel", (dialogInterface, j) -> sslErrorHandler.cancel());
                 builder.create().show();
             }

@@ -1,6 +1,7 @@
 package com.obneria.amanvpn.ui.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -126,5 +128,17 @@ public class PurchaseTest {
         form.findViewById(R.id.submitButton).performClick();
         AppHost.run(2000);
         assertEquals("Charged twice", last(server.requests("api/up/feedback_pay"), "content"));
+    }
+
+    @Test
+    public void buyWithNoPackageListedStaysOnEachScreen() throws Exception {
+        Activity main = mainScreen();
+        JsonArray packages = server.data().getAsJsonArray("packages");
+        server.data().add("packages", new JsonArray());
+        Activity member = openMember(main);
+        GuideMemberActivity.start(main);
+        Activity guide = AppHost.follow(main, 3000);
+        server.data().add("packages", packages);
+        for (Activity screen : new Activity[]{member, guide}) assertFalse(buy(screen).isFinishing());
     }
 }

@@ -107,4 +107,17 @@ public class RoutingModeTest {
         assertTrue(calls, calls.contains("disallowed com.obneria.amanvpn"));
         assertFalse(calls, calls.contains("allowed com.example"));
     }
+
+    @Test
+    public void deletingOneCharacterKeepsTheSearch() throws Exception {
+        Activity mode = openModeScreen();
+        mode.findViewById(R.id.smart_button).performClick();
+        Activity edit = AppHost.follow(mode, 2000);
+        EditText search = edit.findViewById(R.id.search_input);
+        search.setText("Chat");
+        AppHost.run(500);
+        search.getText().delete(3, 4);
+        AppHost.run(500);
+        assertEquals(3, ((RecyclerView) edit.findViewById(R.id.list_view)).getAdapter().getItemCount());
+    }
 }

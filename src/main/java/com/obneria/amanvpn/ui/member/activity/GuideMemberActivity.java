@@ -155,6 +155,8 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
                 finish();
                 break;
             case R.id.submit_type:
+                // Nothing to buy until a package is listed and selected.
+                if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");

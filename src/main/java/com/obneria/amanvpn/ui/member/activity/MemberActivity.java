@@ -172,6 +172,8 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                     ToastHelper.showDarkToastWithIcon(getString(2131820584));
                     return;
                 }
+                // Nothing to buy until a package is listed and selected.
+                if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");

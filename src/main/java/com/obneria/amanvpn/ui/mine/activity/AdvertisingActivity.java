@@ -80,13 +80,14 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
             // instead.
             if (currentReward.getReadNum() < currentReward.getNumber()){
                 ReportMgr.getInstance().reportInstallOperate("ad_" + currentReward.getId(),"","");
-                // The order matters: showAd may start a load, the 10-second timeout then bounds
-                // the wait, and the flag makes onAdLoaded show the ad on arrival.
+                // The order matters: the 10-second timeout bounds the wait for a load that showAd
+                // may start (a cached ad cancels it), and the flag makes onAdLoaded show the ad on
+                // arrival.
                 startProgressDialog(true);
-                // 展示广告
-                showAd();
                 // 广告加载超时
                 startAdTimeout(10);
+                // 展示广告
+                showAd();
                 // 广告加载成功会自动展示
                 showAdWhenLoaded = true;
             }else {

@@ -150,10 +150,10 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
 
             else -> {
                 if (dnsList.isNullOrEmpty()) {
-                    addDns(binding.etDns.text.toString())
+                    addDns(binding.etDns.text.toString().trim())
                 } else {
-                    if (!dnsList.contains(binding.etDns.text.toString())) {
-                        addDns(binding.etDns.text.toString())
+                    if (!dnsList.contains(binding.etDns.text.toString().trim())) {
+                        addDns(binding.etDns.text.toString().trim())
                     } else {
                         ToastUtils.z(resources.getString(R.string.dns_exits))
                     }

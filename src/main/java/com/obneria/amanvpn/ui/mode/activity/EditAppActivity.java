@@ -59,11 +59,12 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
         binding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A change with count zero (a deletion) restores a copy of the full list. The copy
-                // keeps appSections, the master list, apart from the adapter's data, which
-                // filtering replaces.
+                // A change with count zero (a deletion) restores a copy of the full list and
+                // filters it again by the text left. The copy keeps appSections, the master list,
+                // apart from the adapter's data, which filtering replaces.
                 if (count == 0) {
                     adapter.setList((List<AppSectionBean>) appSections.clone());
+                    if (s.length() > 0) adapter.getFilter().filter(s);
                 } else {
                     adapter.getFilter().filter(s);
                 }
