@@ -117,7 +117,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         }).subscribeOn(h.a.f0.a_2.b()).observeOn(a_2.a()).subscribe(new s<List<AppSectionBean>>() {
             @Override
             public void onSubscribe(h.a.y.b d) {
-
+                addDisposable(d);
             }
 
             @Override

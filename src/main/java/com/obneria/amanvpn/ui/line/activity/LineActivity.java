@@ -287,7 +287,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                     // The list scrolls only when a group is being expanded and its row is among
                     // the last two visible rows, so the opened cities come into view. Collapsing
                     // never scrolls.
-                    if (!isSelect && position >= (lastVisibleItem - 1)) {
+                    if (!isSelect && position + 1 >= (lastVisibleItem - 1)) {
                         LineSmoothScroller smoothScroller = new LineSmoothScroller(mActivity);
                         // The scroll targets the row two below the first visible one and snaps it
                         // to the top, moving the list by about two rows.

@@ -119,6 +119,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         }).subscribeOn(h.a.f0.a_2.b()).observeOn(h.a.x.b.a_2.a()).subscribe(new Observer<List<AppSectionBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                addDisposable(h.a.y.b.a(disposable));
             }
 
             @Override
