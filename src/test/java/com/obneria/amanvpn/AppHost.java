@@ -112,6 +112,19 @@ public final class AppHost {
         return follow(start, ms);
     }
 
+    /** The uncaught exceptions (each a crash of the app on a device) thrown on any thread while the work runs. */
+    public static List<Throwable> crashes(Runnable work) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            work.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
+
     /** The dialog fragment an activity shows under the tag. */
     public static DialogFragment dialog(Activity activity, String tag) {
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);

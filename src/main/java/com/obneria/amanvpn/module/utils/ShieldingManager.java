@@ -81,10 +81,8 @@ public class ShieldingManager {
         } else {
             shieldingGame = LineRepository.getInstance().getShieldingGameLine();
             if (o.i(shieldingGame).contains(address)) {
-                for (String ip : shieldingGame.getIps()) {
-                    if (!shieldingGame.getIps().contains(address)) {
-                        shieldingGame.setIps(buildGameIps());
-                    }
+                if (!shieldingGame.getIps().contains(address)) {
+                    shieldingGame.setIps(buildGameIps());
                 }
             } else {
                 shieldingGame.setIps(buildGameIps());

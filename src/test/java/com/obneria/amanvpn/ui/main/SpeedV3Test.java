@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -140,18 +139,11 @@ public class SpeedV3Test {
         AppHost.startServer();
         Activity main = speedV3();
         clickInDialog(R.id.tv_confirm);
-        // A crash on the main thread (which ends the app on a device) reaches its handler.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        try {
+        assertEquals(List.of(), AppHost.crashes(() -> {
             f_2.l("country_line", new SpeedLineBean("Tokyo", "", "", "2", "21", "all_line", 0));
             LiveDataBus.get().with("switching_protocols").postValue(true);
             AppHost.run(3000);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertTrue(crashes.toString(), crashes.isEmpty());
+        }));
         assertEquals("Select line", ((TextView) main.findViewById(R.id.tv_line_name)).getText().toString());
     }
 

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.api.ApiServer;
@@ -48,16 +47,8 @@ public class StartFlowTest {
     public void lineFilesAnsweringAnErrorCrashNothing() throws Exception {
         ApiServer server = AppHost.startServer();
         for (String file : new String[]{"data", "video", "game", "p2p"}) server.failNext("lines/lines_" + file + ".json");
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         AppHost.simCountry("us");
-        try {
-            assertTrue(AppHost.follow(AppHost.launch(), 12000) instanceof SpeedV2Activity);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(List.of(), crashes);
+        assertEquals(List.of(), AppHost.crashes(() -> assertTrue(AppHost.follow(AppHost.launch(), 12000) instanceof SpeedV2Activity)));
     }
 
     @Test
