@@ -624,8 +624,8 @@ public class AccountViewModel extends BaseMvvmModel {
     //自动登录: the stored session's user; a refused session (2000) goes to loginError.
     public void autoLogin() {
         AutoLoginApi.Factory.create().autoLogin()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override

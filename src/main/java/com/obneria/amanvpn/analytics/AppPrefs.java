@@ -23,6 +23,10 @@ import com.obneria.amanvpn.module.utils.EventReporter;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.TimeZone;
@@ -195,12 +199,12 @@ public class AppPrefs {
         loginStartMs = i0.b();
         AutoLoginApi.Factory.create()
                 .autoLogin()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
                     @Override
                     public void onSuccess(LoginBean data) {

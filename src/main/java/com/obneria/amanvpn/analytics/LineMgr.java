@@ -13,6 +13,10 @@ import com.obneria.amanvpn.module.utils.EventReporter;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.tencent.mmkv.MMKV;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -133,12 +137,12 @@ public class LineMgr {
         long startTime = i0.b();
         LinesApi.Factory.create()
                 .getLines()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<DynamicLineBean>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
 
@@ -165,12 +169,12 @@ public class LineMgr {
         long startTime = i0.b();
         LinesApi.Factory.create()
                 .getLines()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<DynamicLineBean>(showLoading) {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
 

@@ -19,6 +19,10 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 import com.rensavel.turtle.TurVpn;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -66,12 +70,12 @@ public class ReportMgr {
 
     public void reportOperate(String operate) {
         UpLogApi.Factory.create().reportUpBasic(operate, "", "", "")
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -91,12 +95,12 @@ public class ReportMgr {
      */
     public void reportInstallOperate(String operate, String country, String version) {
         UpLogApi.Factory.create().reportUpBasic(operate, "", country, version)
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -131,12 +135,12 @@ public class ReportMgr {
             return;
         }
         NetworkLogApi.Factory.create().reportNetwork(o.i(errorBeans))
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -170,12 +174,12 @@ public class ReportMgr {
                         VpnDetector.isVpnActive() ? "1" : "0",
                         i0.b() / 1000 + ""
                 )
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -202,12 +206,12 @@ public class ReportMgr {
                         VpnDetector.isVpnActive() ? "1" : "0",
                         google_ad_id
                 )
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -219,12 +223,12 @@ public class ReportMgr {
 
     public void reportNetPeak(String points) {
         UpLogApi.Factory.create().reportNetPeak(points)
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -260,12 +264,12 @@ public class ReportMgr {
                 break;
         }
         UpLogApi.Factory.create().reportUpDetailed(ver, "", line, package_name, currentType + "")
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
 

@@ -37,7 +37,6 @@ public class RetrofitMgr extends BaseMgr {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(new EmptyBodyConverterFactory());
         builder.addConverterFactory(GsonConverterFactory.create(getGson()));
-        builder.addCallAdapterFactory(h.a.l.callAdapterFactory());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder;
     }

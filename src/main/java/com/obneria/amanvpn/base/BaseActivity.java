@@ -18,10 +18,13 @@ import com.blankj.utilcode.util.t;
 import com.obneria.amanvpn.view.WaitDialog;
 import com.gyf.immersionbar.h_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     protected BaseActivity mActivity;
     protected Context mContext;
-    protected h.a.y.a_2 mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
     protected DB binding;
     protected WaitDialog loadingDialog;
 
@@ -93,11 +96,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         return this.mContext;
     }
 
-    public void addDisposable(h.a.y.b bVar) {
+    public void addDisposable(Disposable disposable) {
         if (this.mCompositeDisposable == null) {
-            this.mCompositeDisposable = new h.a.y.a_2();
+            this.mCompositeDisposable = new CompositeDisposable();
         }
-        this.mCompositeDisposable.b(bVar);
+        this.mCompositeDisposable.add(disposable);
     }
 
     public void startProgressDialog(String str, boolean z) {
@@ -126,11 +129,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.a.y.a_2 aVar = this.mCompositeDisposable;
+        CompositeDisposable disposables = this.mCompositeDisposable;
         // Skipped when nothing was ever added, since the container is only created on first
         // addDisposable.
-        if (aVar != null) {
-            aVar.d();
+        if (disposables != null) {
+            disposables.dispose();
         }
     }
 }

@@ -18,9 +18,12 @@ import com.obneria.amanvpn.view.WaitDialog;
 import com.gyf.immersionbar.h_2;
 import com.gyf.immersionbar.u.a_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
 
-    protected h.a.y.a_2 mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
     protected DB binding;
     protected WaitDialog loadingDialog;
 
@@ -60,11 +63,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
         return uiMode == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public void addDisposable(h.a.y.b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new h.a.y.a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     public void startProgressDialog(String msg, boolean canCancel) {
@@ -94,7 +97,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
         // Tied to the view lifecycle, so subscriptions end when the view is destroyed; a recreated
         // view gets a new container.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.dispose();
             mCompositeDisposable = null;
         }
     }

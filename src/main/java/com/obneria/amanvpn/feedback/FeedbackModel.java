@@ -9,6 +9,10 @@ import com.obneria.amanvpn.module.http.api.FeedbackApi;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Sends the feedback forms; each success is stored in its own LiveData field, failures are only
  * logged.
@@ -20,8 +24,8 @@ public class FeedbackModel extends BaseMvvmModel {
 
     public void submit(String tag, String content, String linkman, String props) {
         FeedbackApi.Factory.create().submitFeedback(tag, linkman, content, props)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<Void>(true) {
                 @Override
@@ -31,7 +35,7 @@ public class FeedbackModel extends BaseMvvmModel {
                 }
 
                 @Override
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override
@@ -43,8 +47,8 @@ public class FeedbackModel extends BaseMvvmModel {
 
     public void submitFeedback(String linkman, String content) {
         FeedbackApi.Factory.create().feedbackPay(linkman, content)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<Void>(true) {
                 @Override
@@ -54,7 +58,7 @@ public class FeedbackModel extends BaseMvvmModel {
                 }
 
                 @Override
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override

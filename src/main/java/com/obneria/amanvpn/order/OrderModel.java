@@ -14,6 +14,10 @@ import com.obneria.amanvpn.module.http.api.PromoApi;
 import com.obneria.amanvpn.module.http.RxTransformers;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -35,8 +39,8 @@ public class OrderModel extends BaseMvvmModel {
      */
     public void loadHomePackages() {
         OrderApi.Factory.getInstance().getHomePackages()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<PackageBean>>() { 
                 @Override 
@@ -46,7 +50,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -58,8 +62,8 @@ public class OrderModel extends BaseMvvmModel {
 
     public void createOrder(String packageId, String paymentMethod) {
         OrderApi.Factory.getInstance().createOrder(packageId, paymentMethod)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<OrderBean>(true) { 
                 @Override 
@@ -69,7 +73,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -83,8 +87,8 @@ public class OrderModel extends BaseMvvmModel {
 
     public void loadOrderList() {
         OrderApi.Factory.getInstance().getOrderList()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<OrderListBean>>() { 
                 @Override 
@@ -96,7 +100,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -108,8 +112,8 @@ public class OrderModel extends BaseMvvmModel {
 
     public void loadPackages() {
         OrderApi.Factory.getInstance().getPackages()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<PackageBean>>() { 
                 @Override 
@@ -119,7 +123,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -131,8 +135,8 @@ public class OrderModel extends BaseMvvmModel {
 
     public void loadPayModels() {
         OrderApi.Factory.getInstance().getPayModels()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<PayModelBean>>() { 
                 @Override 
@@ -142,7 +146,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -157,8 +161,8 @@ public class OrderModel extends BaseMvvmModel {
      */
     public void logPayment(String token, String status, String gateway, String version) {
         PromoApi.Factory.getInstance().logPay(token, status, gateway, version)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<Void>() { 
                 @Override 
@@ -168,7 +172,7 @@ public class OrderModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 

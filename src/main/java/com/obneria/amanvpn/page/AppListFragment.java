@@ -17,9 +17,11 @@ import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 import com.gyf.immersionbar.h_2;
 
-import h.a.n;
-import h.a.s;
-import h.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +98,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      * thread.
      */
     private void loadApps() {
-        h.a.l.create((io.reactivex.ObservableOnSubscribe<List<AppSectionBean>>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<List<AppSectionBean>>) emitter -> {
             // An empty preference completes without emitting, so the adapter keeps its current
             // list.
             if (w.a(AppPrefs.getInstance().getAllowedPackages())){
@@ -114,9 +116,9 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 }
                 emitter.onNext(items);
             }
-        }).subscribeOn(h.a.f0.a_2.b()).observeOn(a_2.a()).subscribe(new s<List<AppSectionBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AppSectionBean>>() {
             @Override
-            public void onSubscribe(h.a.y.b d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

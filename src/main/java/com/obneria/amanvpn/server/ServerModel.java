@@ -19,6 +19,10 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 import com.obneria.amanvpn.module.utils.EventReporter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -38,8 +42,8 @@ public class ServerModel extends BaseMvvmModel {
 
     public void loadCities(String countryId) {
         ServerLineApi.Factory.getInstance().getCity(countryId)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<CityBean>>() { 
                 @Override 
@@ -49,7 +53,7 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -66,8 +70,8 @@ public class ServerModel extends BaseMvvmModel {
 
     public void loadLine(String countryId, String cityId) {
         ServerLineApi.Factory.getInstance().getLine(countryId, cityId)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<LineBean>() { 
                 @Override 
@@ -78,7 +82,7 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -93,8 +97,8 @@ public class ServerModel extends BaseMvvmModel {
      */
     public void fetchLines(String protocol, String type, String countryId, String cityId) {
         ServerLineApi.Factory.getInstance().getLineList(protocol, type, countryId, cityId)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<String>() {
                 @Override
@@ -104,7 +108,7 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override
@@ -119,12 +123,12 @@ public class ServerModel extends BaseMvvmModel {
         // round trip plus the thread hops. A reply 350 ms after the call logs 350.
         final long startTime = i0.b();
         LinesApi.Factory.getInstance().getLines()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<DynamicLineBean>() { 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 // Errors from the dynamic-lines request are swallowed. The base handling is
@@ -148,8 +152,8 @@ public class ServerModel extends BaseMvvmModel {
      */
     public void stopConnection(String lineId, String sessionId, String countryId, String cityId) {
         LineLogApi.Factory.getInstance().reportLineEnd(countryId, cityId, lineId, sessionId)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<Void>() { 
                 // The super call is left out, so only the error log runs and the base handling is
@@ -160,7 +164,7 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -172,8 +176,8 @@ public class ServerModel extends BaseMvvmModel {
     public void startConnection(String countryId, String lineId, String cityId) {
         // The network type is read when the request is built, not when the server replies.
         LineLogApi.Factory.getInstance().reportLineStart(countryId, AppDataUtils.getNetworkType(), lineId, cityId)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<Void>() { 
                 @Override 
@@ -182,7 +186,7 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 

@@ -11,6 +11,10 @@ import com.obneria.amanvpn.module.http.observer.BaseObserver;
 import com.obneria.amanvpn.module.http.RxTransformers;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -24,8 +28,8 @@ public class SupportModel extends BaseMvvmModel {
 
     public void loadFaq() {
         ArticleApi.Factory.getInstance().getFaq()
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<List<IssueBean>>() { 
                 @Override 
@@ -37,7 +41,7 @@ public class SupportModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 
@@ -54,8 +58,8 @@ public class SupportModel extends BaseMvvmModel {
      */
     public void loadNotice(int page) {
         ArticleApi.Factory.getInstance().getNotice(page)
-            .subscribeOn(h.a.f0.a_2.b())
-            .observeOn(h.a.x.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.applyTransformer())
             .subscribe(new BaseObserver<NoticeBean>() { 
                 @Override 
@@ -65,7 +69,7 @@ public class SupportModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onStart(h.a.y.b d) {
+                public void onStart(Disposable d) {
                 }
 
                 @Override 

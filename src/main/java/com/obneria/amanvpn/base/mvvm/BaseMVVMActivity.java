@@ -13,6 +13,8 @@ import androidx.databinding.f_2;
 
 import com.gyf.immersionbar.h_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base activity that inflates the layout through data binding, creates the view model, then hands
  * off to initView. Subclasses only supply the layout id, the view model and initView.
@@ -22,7 +24,7 @@ public abstract class BaseMVVMActivity<T extends MvvmViewModel, DB extends ViewD
     /**
      * Stays null unless a subclass assigns it. onDestroy only disposes it when it is set.
      */
-    protected h.a.y.a_2         compositeDisposable;//主要用来管理订阅，防止内存泄漏
+    protected CompositeDisposable         compositeDisposable;//主要用来管理订阅，防止内存泄漏
 
 
     protected T viewModel;
@@ -116,7 +118,7 @@ public abstract class BaseMVVMActivity<T extends MvvmViewModel, DB extends ViewD
         }
         // Disposes subscriptions on destruction so they stop calling back into a dead activity.
         if (compositeDisposable != null) {
-            compositeDisposable.d();//当Activity销毁的时候，记得把订阅解除
+            compositeDisposable.dispose();//当Activity销毁的时候，记得把订阅解除
         }
     }
 

@@ -28,6 +28,10 @@ import com.obneria.amanvpn.module.http.api.GoogleNotifyApi;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
 import com.obneria.amanvpn.order.OrderViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -303,7 +307,7 @@ public class BillingManager {
     public void verifyPurchase(Purchase p) {
         //上报服务端发起回调通知
         GoogleNotifyApi.Factory.create().notifyGooglePurchase(p.a(), packageBean.getSn(), p.d(), orderId)
-                .subscribeOn(h.a.f0.a_2.b()).observeOn(h.a.x.b.a_2.a()).compose(RxTransformers.applyTransformer())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
                     public void onSuccess(Void result) {
@@ -312,7 +316,7 @@ public class BillingManager {
                     }
 
                     @Override
-                    public void onStart(h.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 

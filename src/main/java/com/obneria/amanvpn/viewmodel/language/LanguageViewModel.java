@@ -15,6 +15,9 @@ import com.obneria.amanvpn.module.http.api.IpApi;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Start and main screen requests: the IP and region lookup, the app version check and the
  * notices. Each result is stored in its LiveData field; a failed IP lookup goes to error.
@@ -32,8 +35,8 @@ public class LanguageViewModel extends ViewModel {
      */
     public void loadIpInfo() {
         IpApi.Factory.create(DomainMgr.getInstance().getMyBaseUrl()).getIp()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<MyIpBean>() {
                     @Override
@@ -51,8 +54,8 @@ public class LanguageViewModel extends ViewModel {
 
     public void checkApp() {
         ConfigApi.Factory.create().checkVersion()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<CheckAppBean>() {
                     @Override
@@ -71,8 +74,8 @@ public class LanguageViewModel extends ViewModel {
     /** The latest notice only. */
     public void loadNotices() {
         ArticleApi.Factory.create().getNotice(1)
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<NoticeBean>() {
                     @Override

@@ -13,6 +13,9 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.ErrorLogUtils;
 import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The older start screen's requests: init (the app config, then the line files as the current
  * start loads them) besides the version check it shares with the current start.
@@ -24,8 +27,8 @@ public class StartViewModel extends LanguageViewModel {
 
     public void requestInit() {
         ConfigApi.Factory.create().getConfig()
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<ConfigBean>() {
                     @Override

@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * 接口上报接口
  */
@@ -18,7 +20,7 @@ public interface ApiReportApi {
      */
     @POST("up_api")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportApiCall(@Field("api") String apiPath,
+    Observable<BaseResponseBean<Void>> reportApiCall(@Field("api") String apiPath,
                                             @Field("error_code") String errorCode,
                                             @Field("response_time") String responseTimeMs,
                                             @Field("msg") String msg,

@@ -5,6 +5,8 @@ import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.IssueBean;
 import com.obneria.amanvpn.bean.NoticeBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -20,10 +22,10 @@ public interface ArticleApi {
      */
     @POST("get_notice")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
+    Observable<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
 
     @POST("get_faq")
-    h.a.l<BaseResponseBean<List<IssueBean>>> getFaq();
+    Observable<BaseResponseBean<List<IssueBean>>> getFaq();
 
     class Factory {
         public static ArticleApi create() {

@@ -6,13 +6,15 @@ import com.obneria.amanvpn.bean.LoginBean;
 
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Shares the "v3/login/" prefix with LoginApi. The auto call sends no form fields.
  */
 public interface AutoLoginApi {
 
     @POST("auto")
-    h.a.l<BaseResponseBean<LoginBean>> autoLogin();
+    Observable<BaseResponseBean<LoginBean>> autoLogin();
 
 
     class Factory {

@@ -12,29 +12,31 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * The base prefix is empty, so each path here carries its own version folder, v1 or v3.
  */
 public interface ConfigApi {
 
     @POST("v1/index/version")
-    h.a.l<BaseResponseBean<CheckAppBean>> checkVersion();
+    Observable<BaseResponseBean<CheckAppBean>> checkVersion();
 
     @POST("v3/index/config")
-    h.a.l<BaseResponseBean<ConfigBean>> getConfig();
+    Observable<BaseResponseBean<ConfigBean>> getConfig();
 
     @POST("v3/user/check_vip")
-    h.a.l<BaseResponseBean<NewCheckBean>> checkVip();
+    Observable<BaseResponseBean<NewCheckBean>> checkVip();
 
     @POST("v3/reward/info")
-    h.a.l<BaseResponseBean<RewardsBean>> getRewardInfo();
+    Observable<BaseResponseBean<RewardsBean>> getRewardInfo();
 
     /**
      * The id and the is_ok flag are both sent as strings.
      */
     @POST("v3/reward/video")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<RewardBean>> submitRewardVideo(@Field("id")String id, @Field("is_ok")String isOk);
+    Observable<BaseResponseBean<RewardBean>> submitRewardVideo(@Field("id")String id, @Field("is_ok")String isOk);
 
     class Factory {
         public static ConfigApi create() {

@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Feedback endpoints under "api/up/". The props field carries the caller's extra data in the ext
  * parameter.
@@ -14,7 +16,7 @@ import retrofit2.http.POST;
 public interface FeedbackApi {
     @POST("feedback")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> submitFeedback(@Field("tag") String tag,
+    Observable<BaseResponseBean<Void>> submitFeedback(@Field("tag") String tag,
                                              @Field("linkman") String linkman,
                                              @Field("content") String content,
                                              @Field("props") String ext);
@@ -24,7 +26,7 @@ public interface FeedbackApi {
      */
     @POST("feedback_pay")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> feedbackPay(@Field("linkman") String linkman, @Field("content") String content);
+    Observable<BaseResponseBean<Void>> feedbackPay(@Field("linkman") String linkman, @Field("content") String content);
 
     class Factory {
         public static FeedbackApi create() {

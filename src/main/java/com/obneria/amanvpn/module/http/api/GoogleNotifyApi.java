@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Purchase notifications under "v3/notify/". The call forwards the order id, product id and
  * purchase token together with the order value.
@@ -15,7 +17,7 @@ public interface GoogleNotifyApi {
 
     @POST("google")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> notifyGooglePurchase(@Field("orderId") String orderId,
+    Observable<BaseResponseBean<Void>> notifyGooglePurchase(@Field("orderId") String orderId,
                                                @Field("productId") String productId,
                                                @Field("purchaseToken") String purchaseToken,
                                                @Field("order") String order);

@@ -6,9 +6,11 @@ import com.obneria.amanvpn.bean.MyIpBean;
 
 import retrofit2.http.GET;
 
+import io.reactivex.Observable;
+
 public interface IpApi {
     @GET("ip")
-    h.a.l<BaseResponseBean<MyIpBean>> getIp();
+    Observable<BaseResponseBean<MyIpBean>> getIp();
 
     class Factory {
         /**

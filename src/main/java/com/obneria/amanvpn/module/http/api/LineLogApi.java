@@ -7,13 +7,15 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Line reports under "log/line/". The start call and the end call form a pair around one session.
  */
 public interface LineLogApi {
     @POST("start")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportLineStart(@Field("server_ip") String ip, @Field("net_type") String networkType,
+    Observable<BaseResponseBean<Void>> reportLineStart(@Field("server_ip") String ip, @Field("net_type") String networkType,
                                               @Field("port") String port, @Field("message") String message);
 
     /**
@@ -22,7 +24,7 @@ public interface LineLogApi {
      */
     @POST("end")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportLineEnd(@Field("down") String down, @Field("up") String up,
+    Observable<BaseResponseBean<Void>> reportLineEnd(@Field("down") String down, @Field("up") String up,
                                             @Field("server_ip") String ip, @Field("port") String port);
 
     class Factory {

@@ -6,12 +6,14 @@ import com.obneria.amanvpn.bean.DynamicLineBean;
 
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * This one uses the "v2/server/" prefix, not the "api/server/" one used by ServerLineApi.
  */
 public interface LinesApi {
     @POST("lines")
-    h.a.l<BaseResponseBean<DynamicLineBean>> getLines();
+    Observable<BaseResponseBean<DynamicLineBean>> getLines();
 
     class Factory {
         public static LinesApi create() {

@@ -8,6 +8,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Login and registration endpoints under "v3/login/". The password travels in the pass form field.
  */
@@ -18,16 +20,16 @@ public interface LoginApi {
      */
     @POST("visitor")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<LoginBean>> visitorLogin(@Field("vp") String vp);
+    Observable<BaseResponseBean<LoginBean>> visitorLogin(@Field("vp") String vp);
 
     @POST("email")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<LoginBean>> emailLogin(@Field("email") String email, @Field("pass") String password,
+    Observable<BaseResponseBean<LoginBean>> emailLogin(@Field("email") String email, @Field("pass") String password,
                                               @Field("vp") String vp);
 
     @POST("google")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<LoginBean>> googleLogin(@Field("email") String email, @Field("guid") String guid,
+    Observable<BaseResponseBean<LoginBean>> googleLogin(@Field("email") String email, @Field("guid") String guid,
                                                @Field("nickname") String nickname, @Field("vp") String vp);
 
     /**
@@ -35,14 +37,14 @@ public interface LoginApi {
      */
     @POST("send_code")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> sendCode(@Field("code_type") String codeType, @Field("email") String email);
+    Observable<BaseResponseBean<Void>> sendCode(@Field("code_type") String codeType, @Field("email") String email);
 
     /**
      * Registration returns no body, so the caller has to log in afterwards to get a LoginBean.
      */
     @POST("email_reg")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> registerEmail(@Field("email") String email, @Field("pass") String password,
+    Observable<BaseResponseBean<Void>> registerEmail(@Field("email") String email, @Field("pass") String password,
                                             @Field("code") String code, @Field("vp") String vp);
 
     class Factory {

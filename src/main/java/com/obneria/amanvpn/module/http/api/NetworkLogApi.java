@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * Client network reports. The info field carries the whole payload as one string.
  */
@@ -14,7 +16,7 @@ public interface NetworkLogApi {
 
     @POST("network")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportNetwork(@Field("info") String info);
+    Observable<BaseResponseBean<Void>> reportNetwork(@Field("info") String info);
 
     class Factory {
         public static NetworkLogApi create() {

@@ -7,6 +7,8 @@ import com.obneria.amanvpn.bean.OrderListBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.bean.PayModelBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -19,22 +21,22 @@ import retrofit2.http.POST;
 public interface OrderApi {
     //获取套餐
     @POST("api/order/get_package")
-    h.a.l<BaseResponseBean<List<PackageBean>>> getPackages();
+    Observable<BaseResponseBean<List<PackageBean>>> getPackages();
 
     //获取首页套餐
     @POST("api/order/home_package")
-    h.a.l<BaseResponseBean<List<PackageBean>>> getHomePackages();
+    Observable<BaseResponseBean<List<PackageBean>>> getHomePackages();
 
     @POST("v3/order/order_list")
-    h.a.l<BaseResponseBean<List<OrderListBean>>> getOrderList();
+    Observable<BaseResponseBean<List<OrderListBean>>> getOrderList();
 
     @POST("v3/order/pay_model")
-    h.a.l<BaseResponseBean<List<PayModelBean>>> getPayModels();
+    Observable<BaseResponseBean<List<PayModelBean>>> getPayModels();
 
     //创建支付订单
     @POST("v3/order/order")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String packageSn,
+    Observable<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String packageSn,
                                                @Field("pay_type") String payType);
 
     class Factory {

@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * The upload fields include the timestamp as a string.
  */
@@ -14,7 +16,7 @@ public interface ParamApi {
 
     @POST("up")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> uploadParams(@Field("device_os") String deviceOs, @Field("brand") String brand,
+    Observable<BaseResponseBean<Void>> uploadParams(@Field("device_os") String deviceOs, @Field("brand") String brand,
                                            @Field("version") String version, @Field("oem") String oem,
                                            @Field("device") String device, @Field("os_version") String osVersion,
                                            @Field("time_zone") String timeZone, @Field("sim_area") String simArea,

@@ -6,6 +6,8 @@ import com.obneria.amanvpn.bean.AmanBean;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.CouponBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -18,15 +20,15 @@ import retrofit2.http.POST;
  */
 public interface PromoApi {
     @POST("msg/active_popup")
-    h.a.l<BaseResponseBean<List<AmanBean>>> getActivePopup();
+    Observable<BaseResponseBean<List<AmanBean>>> getActivePopup();
 
     @POST("msg/banner")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
+    Observable<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
 
     @POST("coupon/coupon_list")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
+    Observable<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
 
     /**
      * Posts the payment fields code, content, pay_sn and order under log/pay; the reply has no
@@ -34,7 +36,7 @@ public interface PromoApi {
      */
     @POST("log/pay")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content,
+    Observable<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content,
                                      @Field("pay_sn") String pay_sn, @Field("order") String order);
 
     /**
@@ -42,7 +44,7 @@ public interface PromoApi {
      */
     @POST("coupon/ex_coupon")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
+    Observable<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
 
     class Factory {
         public static PromoApi create() {

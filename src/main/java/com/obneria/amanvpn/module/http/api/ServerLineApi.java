@@ -5,6 +5,8 @@ import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.LineBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -18,21 +20,21 @@ public interface ServerLineApi {
 
     @POST("get_city")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<List<CityBean>>> getCity(@Field("country_id") String countryId);
+    Observable<BaseResponseBean<List<CityBean>>> getCity(@Field("country_id") String countryId);
 
     /**
      * Needs both a country id and a city id.
      */
     @POST("get_line")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<LineBean>> getLine(@Field("country_id") String countryId, @Field("city_id") String cityId);
+    Observable<BaseResponseBean<LineBean>> getLine(@Field("country_id") String countryId, @Field("city_id") String cityId);
 
     /**
      * The servers of a city for a protocol and a line type, encoded (util.DataCodec).
      */
     @POST("line_list")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<String>> getLineList(@Field("protocol") String protocol, @Field("type") String type,
+    Observable<BaseResponseBean<String>> getLineList(@Field("protocol") String protocol, @Field("type") String type,
                                                @Field("country_id") String countryId, @Field("city_id") String cityId);
 
     class Factory {

@@ -7,6 +7,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * 连接日志上报接口
  */
@@ -17,14 +19,14 @@ public interface UpLogApi {
      */
     @POST("up")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String type,
+    Observable<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String type,
                                             @Field("vp") String vp,
                                             @Field("line_ip") String ip,
                                             @Field("line_port") String port);
 
     @POST("up")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String type,
+    Observable<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String type,
                                                @Field("vp") String vp,
                                                @Field("line_ip") String ip,
                                                @Field("line_port") String port,
@@ -35,7 +37,7 @@ public interface UpLogApi {
      */
     @POST("net_peak")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportNetPeak(@Field("info") String json);
+    Observable<BaseResponseBean<Void>> reportNetPeak(@Field("info") String json);
 
     /**
      * 获取实例

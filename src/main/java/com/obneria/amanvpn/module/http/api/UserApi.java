@@ -8,13 +8,15 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
+
 /**
  * The prefix is "v3/", and each path adds user/, for example "v3/user/logout".
  */
 public interface UserApi {
 
     @POST("user/logout")
-    h.a.l<BaseResponseBean<Void>> logout();
+    Observable<BaseResponseBean<Void>> logout();
 
     /**
      * Binding an email returns an updated LoginBean, unlike the other calls here, which return no
@@ -22,7 +24,7 @@ public interface UserApi {
      */
     @POST("user/bind_email")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<LoginBean>> bindEmail(@Field("code") String code, @Field("email") String email,
+    Observable<BaseResponseBean<LoginBean>> bindEmail(@Field("code") String code, @Field("email") String email,
                                              @Field("pass") String password);
 
     /**
@@ -30,15 +32,15 @@ public interface UserApi {
      */
     @POST("user/change_pwd")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> changePassword(@Field("pass") String newPassword, @Field("re_pass") String reNewPassword);
+    Observable<BaseResponseBean<Void>> changePassword(@Field("pass") String newPassword, @Field("re_pass") String reNewPassword);
 
     @POST("user/forget")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> forgetPassword(@Field("code") String code, @Field("email") String email,
+    Observable<BaseResponseBean<Void>> forgetPassword(@Field("code") String code, @Field("email") String email,
                                              @Field("pass") String newPassword);
 
     @POST("user/user_info")
-    h.a.l<BaseResponseBean<LoginBean>> getUserInfo();
+    Observable<BaseResponseBean<LoginBean>> getUserInfo();
 
     class Factory {
         public static UserApi create() {

@@ -23,14 +23,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     /**
-     * Subclasses override one of the two onStart forms; the Disposable reaches the h.a.y.b form by
-     * way of this one.
+     * Empty by default; subclasses override it to receive the Disposable.
      */
     public void onStart(Disposable d) {
-        onStart(h.a.y.b.a(d));
-    }
-
-    public void onStart(h.a.y.b d) {
     }
 
     public abstract void onSuccess(T data);

@@ -23,10 +23,11 @@ import com.obneria.amanvpn.databinding.SearchListBinding;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
 import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
 
-import h.a.l;
-import h.a.n;
-import h.a.s;
-import h.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,13 +105,13 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
         startProgressDialog(false);
         // Reading the installed apps runs off the main thread, and the results are delivered back
         // on it.
-        l
+        Observable
                 .<ArrayList<AppSectionBean>>create(emitter -> loadApps(emitter))
-                .subscribeOn(h.a.f0.a_2.b())
-                .observeOn(h.a.x.b.a_2.a())
-                .subscribe(new s<ArrayList<AppSectionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArrayList<AppSectionBean>>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

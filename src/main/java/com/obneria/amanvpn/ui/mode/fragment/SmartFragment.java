@@ -20,7 +20,9 @@ import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,10 +118,10 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 }
                 observableEmitter.onNext(list);
             }
-        }).subscribeOn(h.a.f0.a_2.b()).observeOn(h.a.x.b.a_2.a()).subscribe(new Observer<List<AppSectionBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AppSectionBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable(h.a.y.b.a(disposable));
+                addDisposable(disposable);
             }
 
             @Override
