@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.t;
 import com.obneria.amanvpn.view.WaitDialog;
@@ -38,7 +38,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         mContext = this;
         mActivity = this;
         // binding is assigned before initView runs, so it is not null there.
-        binding = f_2.i(this, getContentViewLayoutID());
+        binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
         h_2 immersionBar = h_2.f0(this);
         /*初始化沉浸栏（状态栏和导航栏）的相关操作*/
         immersionBar.b0(true, 0.2f);

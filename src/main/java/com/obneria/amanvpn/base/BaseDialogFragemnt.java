@@ -10,12 +10,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
-public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends c implements DialogInterface.OnKeyListener{
+public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends DialogFragment implements DialogInterface.OnKeyListener{
 
     protected DB binding;
 
@@ -23,7 +23,7 @@ public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends c i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is inflated before initView runs, so subclasses can use it there.
-        binding = f_2.g(inflater,getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater,getLayoutId(), container, false);
         Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(2131100067);     // 设置背景色
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.obneria.amanvpn.view.WaitDialog;
 import com.gyf.immersionbar.h_2;
@@ -31,7 +31,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding is set before initView and loadHttpData, so both can use it.
-        binding = f_2.g(inflater, getLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayout(), container, false);
         initView(savedInstanceState);
         loadHttpData();
         return binding.getRoot();

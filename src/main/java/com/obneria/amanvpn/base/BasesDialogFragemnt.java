@@ -7,20 +7,21 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
-public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends c {
+public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends DialogFragment {
 
     protected DB binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c.a_2 builder = new androidx.appcompat.app.c.a_2(getActivity(), 2131886314);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131886314);
         // Inflated with no parent, because the builder takes the root view.
-        binding = f_2.g(getActivity().getLayoutInflater(), getLayoutId(), null, false);
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), getLayoutId(), null, false);
         builder.setView(binding.getRoot());
         // Cancellation follows isCancelable().
         builder.setCancelable(isCancelable());

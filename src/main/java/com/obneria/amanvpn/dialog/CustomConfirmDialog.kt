@@ -1,7 +1,7 @@
 package com.obneria.amanvpn.dialog
 
 import android.content.Context
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import callback.ClickCallback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -17,7 +17,7 @@ class CustomConfirmDialog(
 
     override fun onCreate() {
         super.onCreate()
-        binding = g_2.a(popupImplView) as ConfirmDialogBinding?
+        binding = DataBindingUtil.bind(popupImplView) as ConfirmDialogBinding?
         if (title!!.isNotEmpty()) {
             binding!!.tvTitle.visibility = VISIBLE
             binding!!.tvTitle.text = title

@@ -3,7 +3,7 @@ package com.obneria.amanvpn.dialog
 import android.app.Activity
 import android.content.Context
 import android.graphics.Paint
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import callback.ClickCallback
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.common.GoCode
@@ -17,7 +17,7 @@ class ShareTrafficDialog(context: Context, var listener: ClickCallback) : Center
 
     override fun onCreate() {
         super.onCreate()
-        binding = g_2.a(popupImplView) as ShareTrafficDialogBinding?
+        binding = DataBindingUtil.bind(popupImplView) as ShareTrafficDialogBinding?
         binding!!.tvPrivacyPolicy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding!!.tvPrivacyPolicy.paint.isAntiAlias = true
         // The listener runs before dismiss() for both buttons.

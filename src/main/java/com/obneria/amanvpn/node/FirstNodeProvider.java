@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import androidx.core.i.c0;
-import androidx.core.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
@@ -64,22 +64,22 @@ public class FirstNodeProvider extends BaseNodeProvider {
         // both states.
         if (firstNode.isExpanded()) {
             if (animate) {
-                c0 animator = y.e(view);
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
                 // The animation runs for 200 ms.
-                animator.e(200L);
-                animator.f(new DecelerateInterpolator());
-                animator.d(360);
-                animator.k();
+                animator.setDuration(200L);
+                animator.setInterpolator(new DecelerateInterpolator());
+                animator.rotation(360);
+                animator.start();
             } else {
                 view.setRotation(360);
             }
         } else {
             if (animate) {
-                c0 animator = y.e(view);
-                animator.e(200L);
-                animator.f(new DecelerateInterpolator());
-                animator.d(180);
-                animator.k();
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+                animator.setDuration(200L);
+                animator.setInterpolator(new DecelerateInterpolator());
+                animator.rotation(180);
+                animator.start();
             } else {
                 view.setRotation(180);
             }

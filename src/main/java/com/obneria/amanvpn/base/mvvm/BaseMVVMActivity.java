@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gyf.immersionbar.h_2;
 
@@ -86,7 +86,7 @@ public abstract class BaseMVVMActivity<T extends MvvmViewModel, DB extends ViewD
         super.onCreate(savedInstanceState);
 
         //注意，dataBinding的设置contentView方式和其他不一样
-        binding = f_2.i(this, getContentViewLayoutID());
+        binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
         h_2 mImmersionBar = h_2.f0(this);
         mImmersionBar.b0(true, 0.2f);
         mImmersionBar.B();

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 import botX.mod.hook.ActivityHook;
 
@@ -396,7 +397,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          maxLoadSpeed = 0;
          maxUpSpeed = 0;
          binding.subtitleText.setText(getString(2131821120));
-         binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+         binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
          startConnecting();
          mainViewModel.logout();
          if (isAllowedToConnect(this)) {
@@ -412,7 +413,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 终止连接 ==========
    private void abortConnection() {
       binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       TurVpn.getInstance().stopProxy();
@@ -633,14 +634,14 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       switch (state) {
          case CONNECTING:
             binding.subtitleText.setText(2131821120);
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
             break;
          case DISCONNECTING:
             u.j("断开中...");
             break;
          case DISCONNECTED:
             binding.subtitleText.setText(getResources().getString(2131821211));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
             LiveEventBus.get("speed_state").post(false);
             binding.priceText.setSelected(false);
             if (error.getCode() == 30001) {
@@ -682,7 +683,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             markConnected();
             LiveEventBus.get("speed_state").post(true);
             binding.subtitleText.setText(getResources().getString(2131821240));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
+            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099776));
             FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
@@ -735,7 +736,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       Snackbar snackbar = Snackbar.make(findViewById(R.id.root_container), "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE);
       snackbar.setAction("RESTART", view -> completeUpdateFlow(view));
-      snackbar.setActionTextColor(androidx.core.content.a_2.d(mActivity, 2131099856));
+      snackbar.setActionTextColor(ContextCompat.getColor(mActivity, 2131099856));
       snackbar.show();
    }
    
@@ -822,7 +823,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          lineHelper.addCountryLine();
       }
       binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
@@ -867,7 +868,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 显示未连接状态 ==========
    private void showDisconnected() {
       binding.subtitleText.setText(getResources().getString(2131821211));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
       binding.priceText.setSelected(false);
       resetConnectionUi();
       stopTimer();

@@ -3,6 +3,7 @@ package com.obneria.amanvpn.ui.main.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +42,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             getContext().getResources().getString(2131821115, item.getCityList().size()));
             // The colour switches only when the list is empty, so a single city shares the plural
             // colour.
-            binding.tvLineCount.setTextColor(androidx.core.content.a_2.d(getContext(), item.getCityList().size() < 1 ? 2131099809 : 2131099719));
+            binding.tvLineCount.setTextColor(ContextCompat.getColor(getContext(), item.getCityList().size() < 1 ? 2131099809 : 2131099719));
             ImageLoader.loadWithPlaceholder(binding.ivFlag, item.getNationalFlag(), 2131623957);
             binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
@@ -71,7 +71,7 @@ public class CouponActivity extends BaseActivity<MainTabsBinding> {
         binding.tabLayout.setViewPager(binding.viewPager);
     }
 
-    private class CouponPagerAdapter extends n {
+    private class CouponPagerAdapter extends FragmentPagerAdapter {
         public CouponPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
@@ -130,7 +130,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
      * The pages come from the activity's fixed fragment list, in order: index 0 is smart, index 1
      * is global. Titles are blank.
      */
-    private class ModePagerAdapter extends n {
+    private class ModePagerAdapter extends FragmentPagerAdapter {
 
         public ModePagerAdapter(FragmentManager fm) {
             super(fm);
