@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.t;
 import com.obneria.amanvpn.view.WaitDialog;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -39,10 +39,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         mActivity = this;
         // binding is assigned before initView runs, so it is not null there.
         binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
-        h_2 immersionBar = h_2.f0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         /*初始化沉浸栏（状态栏和导航栏）的相关操作*/
-        immersionBar.b0(true, 0.2f);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         t.f(mContext);
         this.initView(bundle);
     }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.obneria.amanvpn.view.WaitDialog;
-import com.gyf.immersionbar.h_2;
-import com.gyf.immersionbar.u.a_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
+public abstract class BaseFragment<DB extends ViewDataBinding> extends SimpleImmersionFragment{
 
     protected CompositeDisposable mCompositeDisposable;
     protected DB binding;
@@ -38,9 +38,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a_2{
     }
     @Override
     public void initImmersionBar(){
-        h_2 mImmersionBar = h_2.g0(this);
-        mImmersionBar.a0(false);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
     }
     protected abstract int getLayout();
 

@@ -15,7 +15,7 @@ import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
 import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -142,8 +142,8 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.f0(getActivity())
-                .a0(true)
-                .B();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true)
+                .init();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * A page with no logic of its own; it exists only to apply its own immersion bar setup.
@@ -34,8 +34,8 @@ public class ImmersiveFragment extends BaseFragment<AbstractScrollTextBinding> {
     public void initImmersionBar() {
         // The base setup runs first, so the settings chained below are applied on top of it.
         super.initImmersionBar();
-        h_2.f0(getActivity())
-                .a0(true)
-                .B();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true)
+                .init();
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -87,9 +87,9 @@ public abstract class BaseMVVMActivity<T extends MvvmViewModel, DB extends ViewD
 
         //注意，dataBinding的设置contentView方式和其他不一样
         binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
-        h_2 mImmersionBar = h_2.f0(this);
-        mImmersionBar.b0(true, 0.2f);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
 
 
         //创建viewmodel

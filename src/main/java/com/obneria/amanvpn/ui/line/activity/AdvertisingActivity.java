@@ -33,7 +33,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
         MobileAds.initialize(this, initializationStatus -> {
         });
-        h_2 immersionBar = h_2.f0(mActivity);
-        immersionBar.a0(false);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(mActivity);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         e_2.a(binding.headerLayout);
         binding.avatarImage.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);

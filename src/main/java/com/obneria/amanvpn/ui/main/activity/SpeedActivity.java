@@ -79,6 +79,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -858,7 +859,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.topBar);
-        com.gyf.immersionbar.h_2.f0(this).B();
+        ImmersionBar.with(this).init();
         binding.btnSpeed.setOnClickListener(clickListener);
         binding.ivMember.setOnClickListener(clickListener);
         binding.llLine.setOnClickListener(clickListener);

@@ -24,7 +24,7 @@ import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.mine.adapter.FeedBackAdapter;
 import com.obneria.amanvpn.feedback.FeedbackViewModel;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Feedback form: pick an issue type from a two-column grid, enter contact and content, then
@@ -123,9 +123,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleInclude.rootView);
-        h_2 immersionBar = h_2.f0(mActivity);
-        immersionBar.J(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(mActivity);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
         binding.titleInclude.titleText.setText(getResources().getString(R.string.help));
         binding.titleInclude.backButton.setOnClickListener(clickListener);

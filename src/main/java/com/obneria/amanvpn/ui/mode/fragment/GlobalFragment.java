@@ -2,7 +2,7 @@ package com.obneria.amanvpn.ui.mode.fragment;
 
 import android.os.Bundle;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
@@ -36,6 +36,6 @@ public class GlobalFragment extends BaseFragment<AbstractScrollTextBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.f0(getActivity()).a0(true).B();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
     }
 }

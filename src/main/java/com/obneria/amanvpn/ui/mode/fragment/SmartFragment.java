@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.w_2;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -46,7 +46,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.f0(getActivity()).a0(true).B();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimCountryHelper;
 import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.mob.MobSDK;
 
 public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
@@ -105,9 +105,9 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
     protected void initView(Bundle savedInstanceState) {
         ModLoader.get(this);
         // 初始化 immersionBar
-        h_2 it = h_2.f0(this);
-        it.b0(false, 0.2f);
-        it.B();
+        ImmersionBar it = ImmersionBar.with(this);
+        it.statusBarDarkFont(false, 0.2f);
+        it.init();
         if (canProceed()) {
             startAppFlow();
         }
