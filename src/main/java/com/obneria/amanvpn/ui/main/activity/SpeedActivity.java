@@ -29,8 +29,9 @@ import com.blankj.utilcode.util.k0;
 import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.w;
-import com.bumptech.glide.load.r.d.y;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
@@ -168,7 +169,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
-                    com.bumptech.glide.b.u(holder.itemView).q(data.getImg()).a(f_2.i0(new y(10))).t0(holder.imageView);
+                    Glide.with(holder.itemView).load(data.getImg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageView);
                 }
             }).setOnBannerListener(this).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
         } else {

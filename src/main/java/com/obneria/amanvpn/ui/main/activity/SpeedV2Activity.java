@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
@@ -25,8 +26,10 @@ import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.m0;
 import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.w;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.p.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineMgr;
@@ -497,8 +500,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
-               i_2 requestBuilder = (i_2) com.bumptech.glide.b.u(holder.itemView).q(data.getImg()).e();
-               requestBuilder.a(com.bumptech.glide.q.f_2.k0(new z(10))).v0(holder.imageView);
+               RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView).load(data.getImg()).circleCrop();
+               requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageView);
             }
          }).setOnBannerListener(this).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
       } else {

@@ -30,6 +30,7 @@ import com.obneria.amanvpn.ui.member.adapter.GuideMemberAdapter;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
-                    com.bumptech.glide.b.u(holder.itemView).q(data.getImg()).v0(holder.imageView);
+                    Glide.with(holder.itemView).load(data.getImg()).into(holder.imageView);
                 }
             })
                     .addBannerLifecycleObserver(this)

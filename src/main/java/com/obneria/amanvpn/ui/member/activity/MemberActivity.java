@@ -17,8 +17,12 @@ import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.w;
-import com.bumptech.glide.load.p.d.z;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -101,9 +105,9 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         // The first banner image is loaded once to size the banner view from its bitmap height
         // before the adapter is set.
         if (w.f(datas) && w.e(datas.get(0))) {
-            com.bumptech.glide.b.v(this).q(((BannerBean) datas.get(0)).getImg()).s0(new com.bumptech.glide.q.j.g_2<Drawable>() {
+            Glide.with(this).load(((BannerBean) datas.get(0)).getImg()).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void b(Drawable drawable, com.bumptech.glide.q.k.b<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     Bitmap bitmap = p.a(drawable);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
                     // The banner height is computed from half the bitmap's pixel height.
@@ -117,10 +121,10 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
-                    com.bumptech.glide.i_2<Drawable> des = com.bumptech.glide.b.u(holder.itemView)
-                            .q(data.getImg()).e();
+                    RequestBuilder<Drawable> des = Glide.with(holder.itemView)
+                            .load(data.getImg()).circleCrop();
                     // Each banner image is drawn with rounded corners of radius 10.
-                    des.a(f_2.k0(new z(10))).v0(holder.imageView);
+                    des.apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageView);
                 }
             }).setOnBannerListener(this)
                     .addBannerLifecycleObserver(this)

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.e_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.p.d.z;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -80,12 +80,12 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
 
         // The avatar drawable is loaded with a rounded-corner transform of 20, built once into
         // these request options.
-        f_2 options = f_2.k0(new z(20));
-        b.t(mContext)
-                .p(2131623954)
-                .e0(true)
-                .a(options)
-                .v0(binding.avatarImage);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        Glide.with(mContext)
+                .load(2131623954)
+                .skipMemoryCache(true)
+                .apply(options)
+                .into(binding.avatarImage);
     }
 
 
