@@ -1,4 +1,4 @@
-package com.bumptech.glide.s.l;
+package com.bumptech.glide.util.pool;
 
 import android.util.Log;
 
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Public APIs to create new pool instances.
  */
-public final class a_2 {
+public final class FactoryPools {
   /**
    * Shared do-nothing resetter; c() casts it to any element type because it never touches its
    * argument.
@@ -119,7 +119,7 @@ public final class a_2 {
   private static <T extends f_2> androidx.core.h.e_2<T> a(
       androidx.core.h.e_2<T> pool,
       d_2<T> factory) {
-    return b(pool, factory, a_2.<T>c());
+    return b(pool, factory, FactoryPools.<T>c());
   }
 
   private static <T> androidx.core.h.e_2<T> b(

@@ -1,4 +1,4 @@
-package com.bumptech.glide.s;
+package com.bumptech.glide.util;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -8,11 +8,11 @@ import java.io.InputStream;
  * Caps reading at the limit given to the last mark(): once that many bytes have been read or
  * skipped, reads report end of stream until reset().
  */
-public class h_2 extends FilterInputStream {
+public class MarkEnforcingInputStream extends FilterInputStream {
   // Bytes still readable since the last mark(), or Integer.MIN_VALUE when no mark is set.
   private int a = Integer.MIN_VALUE;
 
-  public h_2(InputStream inputStream) {
+  public MarkEnforcingInputStream(InputStream inputStream) {
     super(inputStream);
   }
 
