@@ -2,6 +2,8 @@ package com.bumptech.glide.util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,12 +12,12 @@ import java.util.List;
  */
 public final class FactoryPools {
   /**
-   * Shared do-nothing resetter; c() casts it to any element type because it never touches its
-   * argument.
+   * Shared do-nothing resetter; emptyResetter() casts it to any element type because it never
+   * touches its argument.
    */
-  private static final g_2<Object> a = new g_2<Object>() {
+  private static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {
     @Override
-    public void a(Object object) {
+    public void reset(Object object) {
       // Do nothing.
     }
   };
@@ -23,114 +25,114 @@ public final class FactoryPools {
   /**
    * Marker interface for pooled objects that track their own reuse.
    */
-  public interface f_2 {
+  public interface Poolable {
     /**
-     * Returns a {@link c} for tracking proper reuse of pooled objects.
+     * Returns a {@link StateVerifier} for tracking proper reuse of pooled objects.
      */
-    c b();
+    StateVerifier getVerifier();
   }
 
-  public interface g_2<T> {
-    void a(T object);
+  public interface Resetter<T> {
+    void reset(T object);
   }
 
-  public interface d_2<T> {
-    T a();
+  public interface Factory<T> {
+    T create();
   }
 
   /**
    * Pool wrapper: acquire falls back to the factory when the pool is empty, and release runs the
    * resetter before handing the object back.
    */
-  private static final class e_2<T> implements androidx.core.h.e_2<T> {
-    private final androidx.core.h.e_2<T> c;
-    private final d_2<T> a;
-    private final g_2<T> b;
+  private static final class FactoryPool<T> implements Pools.Pool<T> {
+    private final Pools.Pool<T> pool;
+    private final Factory<T> factory;
+    private final Resetter<T> resetter;
 
-    e_2(androidx.core.h.e_2<T> pool, d_2<T> factory, g_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+    FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
-    public T b() {
-      T result = c.b();
+    public T acquire() {
+      T result = pool.acquire();
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
       }
       // Self-tracking objects are marked in use on every acquire, whether pooled or newly created.
-      if (result instanceof f_2) {
-        ((f_2) result).b().b(false /*isReleased*/);
+      if (result instanceof Poolable) {
+        ((Poolable) result).getVerifier().setRecycled(false /*isReleased*/);
       }
       return result;
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // Marked released before the resetter runs; the result is the wrapped pool's answer.
-      if (instance instanceof f_2) {
-        ((f_2) instance).b().b(true /*isReleased*/);
+      if (instance instanceof Poolable) {
+        ((Poolable) instance).getVerifier().setRecycled(true /*isReleased*/);
       }
-      b.a(instance);
-      return c.a(instance);
+      resetter.reset(instance);
+      return pool.release(instance);
     }
   }
 
   /**
-   * Returns a new {@link androidx.core.h.e_2} of bounded size using the given factory to create new
-   * items when the pool is empty.
+   * Returns a new {@link Pools.Pool} of bounded size using the given factory to create new items
+   * when the pool is empty.
    *
    * @param size   The maximum number of items to keep in the pool.
    * @param factory The factory to use to create new objects when the pool is empty.
    * @param <T>     The type of item the pool will contain.
    */
-  public static <T extends f_2> androidx.core.h.e_2<T> d(int size,
-                                                          d_2<T> factory) {
-    return a(new androidx.core.h.g_2<T>(size), factory);
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size,
+                                                          Factory<T> factory) {
+    return build(new Pools.SynchronizedPool<T>(size), factory);
   }
 
-  public static <T> androidx.core.h.e_2<List<T>> e() {
+  public static <T> Pools.Pool<List<T>> threadSafeList() {
     // Default capacity of 20 lists.
-    return f(20);
+    return threadSafeList(20);
   }
 
-  public static <T> androidx.core.h.e_2<List<T>> f(int size) {
-    return b(
-        new androidx.core.h.g_2<List<T>>(size),
-        new d_2<List<T>>() {
+  public static <T> Pools.Pool<List<T>> threadSafeList(int size) {
+    return build(
+        new Pools.SynchronizedPool<List<T>>(size),
+        new Factory<List<T>>() {
         @Override
-        public List<T> a() {
+        public List<T> create() {
           return new ArrayList<>();
         }
       },
-        new g_2<List<T>>() {
+        new Resetter<List<T>>() {
         @Override
-        public void a(List<T> object) {
+        public void reset(List<T> object) {
           // Lists are cleared on release so a reused list always starts empty.
           object.clear();
         }
       });
   }
 
-  private static <T extends f_2> androidx.core.h.e_2<T> a(
-      androidx.core.h.e_2<T> pool,
-      d_2<T> factory) {
-    return b(pool, factory, FactoryPools.<T>c());
+  private static <T extends Poolable> Pools.Pool<T> build(
+      Pools.Pool<T> pool,
+      Factory<T> factory) {
+    return build(pool, factory, FactoryPools.<T>emptyResetter());
   }
 
-  private static <T> androidx.core.h.e_2<T> b(
-      androidx.core.h.e_2<T> pool,
-      d_2<T> factory,
-      g_2<T> resetter) {
-    return new e_2<>(pool, factory, resetter);
+  private static <T> Pools.Pool<T> build(
+      Pools.Pool<T> pool,
+      Factory<T> factory,
+      Resetter<T> resetter) {
+    return new FactoryPool<>(pool, factory, resetter);
   }
 
   @SuppressWarnings("unchecked")
-  private static <T> g_2<T> c() {
-    return (g_2<T>) a;
+  private static <T> Resetter<T> emptyResetter() {
+    return (Resetter<T>) EMPTY_RESETTER;
   }
 }
