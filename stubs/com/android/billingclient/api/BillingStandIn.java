@@ -35,7 +35,7 @@ public final class BillingStandIn {
     }
 
     /** The purchase the flow ends with, or null (cancelled) when no test asked for one. */
-    static Purchase purchase(f_2 params) {
+    static Purchase purchase(BillingFlowParams params) {
         String token = nextToken;
         if (token == null || params.skuDetails == null) {
             return null;
@@ -43,7 +43,7 @@ public final class BillingStandIn {
         nextToken = null;
         orderCount++;
         Purchase purchase = new Purchase("GPA.0000-0000-0000-" + String.format("%05d", orderCount),
-                params.skuDetails.b(), params.skuDetails.type(), token,
+                params.skuDetails.getSku(), params.skuDetails.type(), token,
                 params.accountId, params.profileId);
         owned.add(purchase);
         return purchase;
@@ -51,7 +51,7 @@ public final class BillingStandIn {
 
     static Purchase owned(String purchaseToken) {
         for (Purchase purchase : owned) {
-            if (purchase.d().equals(purchaseToken)) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
                 return purchase;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase: a() order id, b() original JSON, c() purchase state (1 purchased), d() purchase token.
+// Stand-in for Play Billing's Purchase: order id, original JSON, purchase state (1 purchased) and purchase token.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -25,19 +25,19 @@ public class Purchase {
         this.originalJson = json.toString();
     }
 
-    public String a() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public String b() {
+    public String getOriginalJson() {
         return originalJson;
     }
 
-    public int c() {
+    public int getPurchaseState() {
         return 1;
     }
 
-    public String d() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's SkuDetails: b() the product id, with its type ("inapp" or "subs").
+// Stand-in for Play Billing's SkuDetails: the product id (getSku), with its type ("inapp" or "subs").
 package com.android.billingclient.api;
 
 public class SkuDetails {
@@ -11,7 +11,7 @@ public class SkuDetails {
         this.type = type;
     }
 
-    public String b() {
+    public String getSku() {
         return sku;
     }
 

@@ -4,16 +4,17 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.w;
@@ -33,7 +34,7 @@ import java.util.List;
 
 public class BillingManager {
 
-    private c billingClient;
+    private BillingClient billingClient;
 
     private Activity activity;
     private ResultCallback callback;
@@ -60,17 +61,17 @@ public class BillingManager {
     private void handlePurchase(Purchase purchase) {
         if (productType.equals("1")) {
             // Handle subscription purchase
-            a_2.a_3 builder = com.android.billingclient.api.a_2.b();
-            builder.b(purchase.d());
-            a_2 consumeParams = builder.a();
-            billingClient.a(consumeParams, billingResult -> onSubscriptionConsumed(consumeParams, purchase, billingResult));
-        } else if (1 == purchase.c()) {
+            AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            AcknowledgePurchaseParams acknowledgeParams = builder.build();
+            billingClient.acknowledgePurchase(acknowledgeParams, billingResult -> onSubscriptionConsumed(acknowledgeParams, purchase, billingResult));
+        } else if (1 == purchase.getPurchaseState()) {
             // Handle in-app product purchase
-            h_2.a_2 builder = h_2.b();
-            builder.b(purchase.d());
-            h_2 consumeParams = builder.a();
-            i_2 listener = (billingResult, purchaseToken) -> onProductConsumed(purchase, billingResult, purchaseToken);
-            billingClient.b(consumeParams, listener);
+            ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            ConsumeParams consumeParams = builder.build();
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> onProductConsumed(purchase, billingResult, purchaseToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -82,69 +83,69 @@ public class BillingManager {
     }
 
     // Callback for when a subscription is consumed
-    private void onSubscriptionConsumed(a_2 consumeParams, Purchase purchase, g_2 billingResult) {
-        u.j("订阅", consumeParams.a());
-        if (billingResult.b() == 0) {
-            callback.onError("5-订阅消耗成功", purchase.b(), purchase.a(), orderId);
-            callback.onResult(0, purchase.b(), purchase.a(), orderId);
+    private void onSubscriptionConsumed(AcknowledgePurchaseParams acknowledgeParams, Purchase purchase, BillingResult billingResult) {
+        u.j("订阅", acknowledgeParams.getPurchaseToken());
+        if (billingResult.getResponseCode() == 0) {
+            callback.onError("5-订阅消耗成功", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+            callback.onResult(0, purchase.getOriginalJson(), purchase.getOrderId(), orderId);
         } else if (retryCount <= 5) {
             retryCount++;
             handlePurchase(purchase);
         } else {
             retryCount = 0;
-            callback.onError("5-订阅消耗失败", purchase.b(), purchase.a(), orderId);
-            callback.onResult(billingResult.b(), "订阅消耗失败", purchase.a(), orderId);
+            callback.onError("5-订阅消耗失败", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+            callback.onResult(billingResult.getResponseCode(), "订阅消耗失败", purchase.getOrderId(), orderId);
         }
     }
 
     // Callback for when a product is consumed
-    private void onProductConsumed(Purchase purchase, g_2 billingResult, String purchaseToken) {
-        if (billingResult.b() == 0) {
-            callback.onError("5-商品消耗成功", purchase.b(), purchase.a(), orderId);
-            callback.onResult(0, purchase.b(), purchase.a(), orderId);
+    private void onProductConsumed(Purchase purchase, BillingResult billingResult, String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            callback.onError("5-商品消耗成功", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+            callback.onResult(0, purchase.getOriginalJson(), purchase.getOrderId(), orderId);
         } else if (retryCount <= 3) {
             retryCount++;
             handlePurchase(purchase);
         } else {
             retryCount = 0;
-            callback.onError("5-商品消耗失败", purchase.b(), purchase.a(), orderId);
-            callback.onResult(billingResult.b(), "商品消耗失败", purchase.a(), orderId);
+            callback.onError("5-商品消耗失败", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+            callback.onResult(billingResult.getResponseCode(), "商品消耗失败", purchase.getOrderId(), orderId);
         }
     }
 
     // Consumes in-app purchases
-    private void consumeInappPurchases(g_2 billingResult, List list) {
+    private void consumeInappPurchases(BillingResult billingResult, List list) {
         for (Purchase p : (List<Purchase>) list) {
-            if (1 == p.c()) {
-                h_2.a_2 builder = h_2.b();
-                builder.b(p.d());
-                h_2 consumeParams = builder.a();
-                i_2 listener = (billingResult2, purchaseToken) -> {
-                    if (billingResult2.b() == 0) {
+            if (1 == p.getPurchaseState()) {
+                ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+                builder.setPurchaseToken(p.getPurchaseToken());
+                ConsumeParams consumeParams = builder.build();
+                ConsumeResponseListener listener = (billingResult2, purchaseToken) -> {
+                    if (billingResult2.getResponseCode() == 0) {
                         u.j("商品", purchaseToken);
                     }
                 };
-                billingClient.b(consumeParams, listener);
+                billingClient.consumeAsync(consumeParams, listener);
             }
         }
     }
 
     // Handles SKU details query result
-    private void onSkuDetailsResult(g_2 billingResult, List skuDetailsList) {
+    private void onSkuDetailsResult(BillingResult billingResult, List skuDetailsList) {
         u.j(w.g(skuDetailsList));
-        if (billingResult.b() == 0 && w.f(skuDetailsList)) {
+        if (billingResult.getResponseCode() == 0 && w.f(skuDetailsList)) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-                String sku = skuDetails.b();
+                String sku = skuDetails.getSku();
                 u.j(sku);
                 if (packageBean.getSn().equals(sku)) {
-                    f_2.a_2 builder = com.android.billingclient.api.f_2.b();
-                    builder.d(skuDetails);
-                    builder.b("" + UserStore.getInstance().getUser().getId());
-                    builder.c(orderId);
-                    f_2 billingFlowParams = builder.a();
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                    builder.setSkuDetails(skuDetails);
+                    builder.setObfuscatedAccountId("" + UserStore.getInstance().getUser().getId());
+                    builder.setObfuscatedProfileId(orderId);
+                    BillingFlowParams billingFlowParams = builder.build();
                     u.j(billingFlowParams.toString(), orderId);
                     callback.onError("2-调起支付", "调起支付", "无", orderId);
-                    billingClient.e(activity, billingFlowParams);
+                    billingClient.launchBillingFlow(activity, billingFlowParams);
                 } else {
                     u.j("商品未找到");
                 }
@@ -157,22 +158,22 @@ public class BillingManager {
 
     // Consumes unconsumed purchases
     private void consumeUnconsumedPurchases() {
-        if (billingClient != null && billingClient.d()) {
-            billingClient.g("inapp", (billingResult, list) -> consumeInappPurchases(billingResult, list));
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.queryPurchasesAsync("inapp", (billingResult, list) -> consumeInappPurchases(billingResult, list));
         }
     }
 
     // Queries SKU details
     private void querySkuDetails() {
-        if (billingClient.d()) {
+        if (billingClient.isReady()) {
             List<String> skuList = new ArrayList<>();
             skuList.add(packageBean.getSn());
             u.j(w.g(skuList));
-            com.android.billingclient.api.m.a_2 params = com.android.billingclient.api.m.c();
-            params.b(skuList);
-            params.c(productType.equals("1") ? "subs" : "inapp");
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(skuList);
+            params.setType(productType.equals("1") ? "subs" : "inapp");
             u.j(productType.equals("1") ? "subs" : "inapp");
-            billingClient.h(params.a(), (billingResult, skuDetailsList) -> onSkuDetailsResult(billingResult, skuDetailsList));
+            billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> onSkuDetailsResult(billingResult, skuDetailsList));
         }
     }
 
@@ -186,8 +187,8 @@ public class BillingManager {
 
     // Ends the billing client connection
     public void endConnection() {
-        if (billingClient.d()) {
-            billingClient.c();
+        if (billingClient.isReady()) {
+            billingClient.endConnection();
         }
     }
 
@@ -196,45 +197,45 @@ public class BillingManager {
         if (billingClient != null) {
             return;
         }
-        c.a_2 branch = c.f(/* context= */ activity);
-        branch.c(purchasesUpdatedListener);
-        branch.b();
-        billingClient = branch.a();
+        BillingClient.Builder branch = BillingClient.newBuilder(/* context= */ activity);
+        branch.setListener(purchasesUpdatedListener);
+        branch.enablePendingPurchases();
+        billingClient = branch.build();
 
         //启动Google Play Billing Library 建立连接
-        billingClient.i(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(g_2 billingResult) {
-                if (billingResult == null || billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult == null || billingResult.getResponseCode() == 0) {
                     return;
                 }
 
-                u.j("失败", billingResult.a(), billingResult.b());
-                callback.onResult(billingResult.b(), o.i(billingResult), "无", orderId);
+                u.j("失败", billingResult.getDebugMessage(), billingResult.getResponseCode());
+                callback.onResult(billingResult.getResponseCode(), o.i(billingResult), "无", orderId);
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 callback.onResult(10, "初始化失败", "无", orderId);
             }
         });
     }
 
     // Listener for purchase updates
-    private final l purchasesUpdatedListener = new l() {
+    private final PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
-        public void a(g_2 billingResult, List<Purchase> purchases) {
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             //支付回调处理
             if (purchases != null && purchases.size() > 0) {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase p : purchases) {
-                        callback.onError("3-谷歌购买回调成功", p.b(), p.a(), orderId);
+                        callback.onError("3-谷歌购买回调成功", p.getOriginalJson(), p.getOrderId(), orderId);
                         verifyPurchase(p);
                     }
                 }
             } else {
                 callback.onError("3-谷歌购买回调失败", orderId + "支付失败" + o.i(billingResult), "无", orderId);
-                switch (billingResult.b()) {
+                switch (billingResult.getResponseCode()) {
                     case -3: {
                         callback.onResult(-3, "服务连接超时", "无", orderId);
                         u.j("服务连接超时");
@@ -302,12 +303,12 @@ public class BillingManager {
 
     public void verifyPurchase(Purchase p) {
         //上报服务端发起回调通知
-        GoogleNotifyApi.Factory.create().notifyGooglePurchase(p.a(), packageBean.getSn(), p.d(), orderId)
+        GoogleNotifyApi.Factory.create().notifyGooglePurchase(p.getOrderId(), packageBean.getSn(), p.getPurchaseToken(), orderId)
                 .subscribeOn(h.a.f0.a_2.b()).observeOn(h.a.x.b.a_2.a()).compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
                     public void onSuccess(Void result) {
-                        callback.onError("4-服务端验证回调成功", p.b(), p.a(), orderId);
+                        callback.onError("4-服务端验证回调成功", p.getOriginalJson(), p.getOrderId(), orderId);
                         handlePurchase(p);
                     }
 
@@ -318,7 +319,7 @@ public class BillingManager {
 
                     @Override
                     public void handleApiException(ApiException e) {
-                        callback.onError("4-服务端验证回调失败", p.b(), p.a(), orderId);
+                        callback.onError("4-服务端验证回调失败", p.getOriginalJson(), p.getOrderId(), orderId);
                         handlePurchase(p);
                     }
                 });

@@ -1,20 +1,20 @@
-// Stand-in for Play Billing's BillingFlowParams (obfuscated name): builder d(SkuDetails), b(account id), c(profile id), a() build.
+// Stand-in for Play Billing's BillingFlowParams: the product, the obfuscated account and profile ids, set through its Builder.
 package com.android.billingclient.api;
 
-public class f_2 {
+public class BillingFlowParams {
 
     final SkuDetails skuDetails;
     final String accountId;
     final String profileId;
 
-    private f_2(a_2 builder) {
+    private BillingFlowParams(Builder builder) {
         this.skuDetails = builder.skuDetails;
         this.accountId = builder.accountId;
         this.profileId = builder.profileId;
     }
 
-    public static a_2 b() {
-        return new a_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     @Override
@@ -22,29 +22,29 @@ public class f_2 {
         return "BillingFlowParams{" + skuDetails + ", accountId=" + accountId + ", profileId=" + profileId + "}";
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         private SkuDetails skuDetails;
         private String accountId;
         private String profileId;
 
-        public a_2 d(SkuDetails skuDetails) {
+        public Builder setSkuDetails(SkuDetails skuDetails) {
             this.skuDetails = skuDetails;
             return this;
         }
 
-        public a_2 b(String accountId) {
+        public Builder setObfuscatedAccountId(String accountId) {
             this.accountId = accountId;
             return this;
         }
 
-        public a_2 c(String profileId) {
+        public Builder setObfuscatedProfileId(String profileId) {
             this.profileId = profileId;
             return this;
         }
 
-        public f_2 a() {
-            return new f_2(this);
+        public BillingFlowParams build() {
+            return new BillingFlowParams(this);
         }
     }
 }
