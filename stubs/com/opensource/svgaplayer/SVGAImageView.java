@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class SVGAImageView extends AppCompatImageView {
-    private k videoItem;
-    private b callback;
+    private SVGAVideoEntity videoItem;
+    private SVGACallback callback;
     private int loops;
     private int frame;
     private int loopCount;
@@ -29,11 +29,11 @@ public class SVGAImageView extends AppCompatImageView {
         loops = a.getInt(com.obneria.amanvpn.R.styleable.SVGAImageView_loopCount, 0);
         a.recycle();
         if (source != null) {
-            new h_2(context).m(source, new h_2.d_2() {
+            new SVGAParser(context).decodeFromAssets(source, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(k item) {
+                public void onComplete(SVGAVideoEntity item) {
                     setVideoItem(item);
-                    if (autoPlay) s();
+                    if (autoPlay) startAnimation();
                 }
 
                 @Override
@@ -43,41 +43,16 @@ public class SVGAImageView extends AppCompatImageView {
         }
     }
 
-    public void setVideoItem(k videoItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
     }
 
-    public void setCallback(b callback) {
-        this.callback = callback;
-    }
-
-    private SVGACallback svgaCallback;
-
-    /**
-     * The callback under its real type (another build sets it so).
-     */
     public SVGACallback getCallback() {
-        return svgaCallback;
+        return callback;
     }
 
     public void setCallback(SVGACallback callback) {
-        svgaCallback = callback;
-        setCallback(callback == null ? null : new b() {
-            @Override
-            public void a() {
-                callback.onFinished();
-            }
-
-            @Override
-            public void b(int frame, double percentage) {
-                callback.onStep(frame, percentage);
-            }
-
-            @Override
-            public void c() {
-                callback.onPause();
-            }
-        });
+        this.callback = callback;
     }
 
     public int getLoops() {
@@ -92,57 +67,47 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     /**
-     * startAnimation: from the first frame.
+     * From the first frame.
      */
-    public void s() {
-        v(0, true);
+    public void startAnimation() {
+        stepToFrame(0, true);
     }
 
-    /**
-     * stopAnimation.
-     */
-    public void w() {
+    public void stopAnimation() {
         removeCallbacks(tick);
         if (animating) {
             animating = false;
-            if (callback != null) callback.c();
+            if (callback != null) callback.onPause();
         }
     }
 
     public void stepToFrame(int frame, boolean andPlay) {
-        v(frame, andPlay);
-    }
-
-    /**
-     * stepToFrame(frame, andPlay).
-     */
-    public void v(int frame, boolean andPlay) {
         removeCallbacks(tick);
         animating = false;
         if (videoItem == null) return;
-        this.frame = Math.max(0, Math.min(frame, k.FRAMES - 1));
-        if (callback != null) callback.b(this.frame, (this.frame + 1) / (double) k.FRAMES);
+        this.frame = Math.max(0, Math.min(frame, SVGAVideoEntity.FRAMES - 1));
+        if (callback != null) callback.onStep(this.frame, (this.frame + 1) / (double) SVGAVideoEntity.FRAMES);
         if (andPlay) {
             animating = true;
             loopCount = 0;
-            postDelayed(tick, 1000 / k.FPS);
+            postDelayed(tick, 1000 / SVGAVideoEntity.FPS);
         }
     }
 
     private void nextFrame() {
         if (!animating) return;
         frame++;
-        if (frame >= k.FRAMES) {
+        if (frame >= SVGAVideoEntity.FRAMES) {
             loopCount++;
             if (loops > 0 && loopCount >= loops) {
                 animating = false;
-                frame = k.FRAMES - 1;
-                if (callback != null) callback.a();
+                frame = SVGAVideoEntity.FRAMES - 1;
+                if (callback != null) callback.onFinished();
                 return;
             }
             frame = 0;
         }
-        if (callback != null) callback.b(frame, (frame + 1) / (double) k.FRAMES);
-        postDelayed(tick, 1000 / k.FPS);
+        if (callback != null) callback.onStep(frame, (frame + 1) / (double) SVGAVideoEntity.FRAMES);
+        postDelayed(tick, 1000 / SVGAVideoEntity.FPS);
     }
 }

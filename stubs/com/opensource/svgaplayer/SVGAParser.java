@@ -1,30 +1,47 @@
-// Stand-in for SVGAPlayer's SVGAParser under its real name (another build calls it so); the work is in h_2.
+// Stand-in for SVGAPlayer's SVGAParser: an asset that opens is handed on as an SVGAVideoEntity, on the main thread; its content is not read.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class SVGAParser extends h_2 {
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SVGAParser {
     public interface ParseCompletion {
         void onComplete(SVGAVideoEntity videoItem);
 
         void onError();
     }
 
+    private final Context context;
+
     public SVGAParser(Context context) {
-        super(context);
+        this.context = context;
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
-        m(name, new d_2() {
-            @Override
-            public void a(k videoItem) {
-                callback.onComplete(new SVGAVideoEntity(videoItem.name));
-            }
+        decodeFromAssets(name, callback, null);
+    }
 
-            @Override
-            public void onError() {
+    /**
+     * The play callback is not used.
+     */
+    public void decodeFromAssets(String name, ParseCompletion callback, Object playCallback) {
+        SVGAVideoEntity item;
+        try (InputStream in = context.getAssets().open(name)) {
+            item = new SVGAVideoEntity(name);
+        } catch (IOException e) {
+            item = null;
+        }
+        SVGAVideoEntity result = item;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (result != null) {
+                callback.onComplete(result);
+            } else {
                 callback.onError();
             }
-        }, null);
+        });
     }
 }

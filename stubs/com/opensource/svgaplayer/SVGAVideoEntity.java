@@ -1,8 +1,13 @@
-// Stand-in for SVGAPlayer's SVGAVideoEntity under its real name (another build calls it so); as k.
+// Stand-in for SVGAPlayer's SVGAVideoEntity: a decoded animation asset; this player gives every asset the same length (FRAMES at FPS).
 package com.opensource.svgaplayer;
 
-public class SVGAVideoEntity extends k {
+public class SVGAVideoEntity {
+    public static final int FPS = 20;
+    public static final int FRAMES = 20;
+
+    public final String name;
+
     SVGAVideoEntity(String name) {
-        super(name);
+        this.name = name;
     }
 }

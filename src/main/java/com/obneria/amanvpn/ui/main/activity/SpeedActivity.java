@@ -209,7 +209,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.tvCountry.setText(lineBean.getCountry());
             startVpn();
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.s();
+            binding.loadingView.startAnimation();
         }
 
     }
@@ -455,7 +455,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void restartSpeedAfterStop() { //停止加速后加速选中的线路
         startVpn();
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.s();
+        binding.loadingView.startAnimation();
     }
 
     /**
@@ -808,7 +808,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.btnSpeed.setText("connecting");
             binding.btnSpeed.setTextSize(17);
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.s();
+            binding.loadingView.startAnimation();
             homeViewModel.checkNewVersion();
         } else {
             TurVpn.getInstance().stopProxy(); //停止加速

@@ -81,8 +81,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 import com.hqy.libs.ProxyState;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.opensource.svgaplayer.h_2;
-import com.opensource.svgaplayer.k;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.rensavel.turtle.TurConnectMode;
 import com.rensavel.turtle.TurError;
 import com.rensavel.turtle.TurListener;
@@ -120,18 +120,18 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private boolean reconnecting = false;
    private boolean loginHandled = false;
    private boolean regionBlocked = false;
-   private h_2 mapParser;
-   private h_2 speedParser;
+   private SVGAParser mapParser;
+   private SVGAParser speedParser;
    private final StringBuilder speedLog = new StringBuilder();
    private CheckAppBean appUpdateBean;
    
    // ========== 加速动画播放 ==========
    private void playSpeedSvga(String assetName) {
-      speedParser.m(assetName, new h_2.d_2() {
+      speedParser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
          @Override
-         public void a(k videoItem) {
+         public void onComplete(SVGAVideoEntity videoItem) {
             binding.secondAnimation.setVideoItem(videoItem);
-            binding.secondAnimation.v(0, true);
+            binding.secondAnimation.stepToFrame(0, true);
          }
          
          @Override
@@ -143,11 +143,11 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 地图动画播放 ==========
    private void playMapSvga(String assetName) {
-      mapParser.m(assetName, new h_2.d_2() {
+      mapParser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
          @Override
-         public void a(k videoItem) {
+         public void onComplete(SVGAVideoEntity videoItem) {
             binding.firstAnimation.setVideoItem(videoItem);
-            binding.firstAnimation.v(0, true);
+            binding.firstAnimation.stepToFrame(0, true);
          }
          
          @Override
@@ -479,11 +479,11 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 设置主动画显示 ==========
    private void showAnimations(boolean visible) {
       if (visible) {
-         binding.firstAnimation.s();
-         binding.secondAnimation.s();
+         binding.firstAnimation.startAnimation();
+         binding.secondAnimation.startAnimation();
       } else {
-         binding.firstAnimation.w();
-         binding.secondAnimation.w();
+         binding.firstAnimation.stopAnimation();
+         binding.secondAnimation.stopAnimation();
       }
       binding.firstAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
       binding.secondAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -939,8 +939,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
       lineHelper = new ShieldingManager();
-      mapParser = new h_2(this);
-      speedParser = new h_2(this);
+      mapParser = new SVGAParser(this);
+      speedParser = new SVGAParser(this);
       
       playMapSvga("map_connecting.svga");
       playSpeedSvga("start_one.svga");

@@ -54,9 +54,9 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
         observeLoginResults();
 
         // 启动动画结束后继续流程
-        binding.svgaStart.setCallback(new com.opensource.svgaplayer.b() {
+        binding.svgaStart.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // The agreement dialog sends its answer through the "agreement" bus key, which is
                 // handled by onAgreementAccepted.
                 if (AppPrefs.getInstance().isAgreementAccepted()) {
@@ -74,11 +74,15 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
             }
 
             @Override
-            public void b(int i, double v) {
+            public void onStep(int i, double v) {
             }
 
             @Override
-            public void c() {
+            public void onPause() {
+            }
+
+            @Override
+            public void onRepeat() {
             }
         });
 
