@@ -10,27 +10,24 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.liaoinstan.springview.a.c;
+import com.liaoinstan.springview.container.BaseHeader;
 
 public class SpringView extends FrameLayout {
     /**
-     * Type: the content follows the header.
+     * FOLLOW: the content follows the header.
      */
-    public enum j {
+    public enum Type {
         FOLLOW
     }
 
-    /**
-     * OnFreshListener: a = onRefresh, b = onLoadmore.
-     */
-    public interface i_2 {
-        void a();
+    public interface OnFreshListener {
+        void onRefresh();
 
-        void b();
+        void onLoadmore();
     }
 
-    private i_2 listener;
-    private c header;
+    private OnFreshListener listener;
+    private BaseHeader header;
     private View headerView;
     private float downY;
     private boolean dragging;
@@ -48,10 +45,10 @@ public class SpringView extends FrameLayout {
     /**
      * FOLLOW is the only type: the content moves with the header.
      */
-    public void setType(j type) {
+    public void setType(Type type) {
     }
 
-    public void setListener(i_2 listener) {
+    public void setListener(OnFreshListener listener) {
         this.listener = listener;
     }
 
@@ -61,30 +58,27 @@ public class SpringView extends FrameLayout {
     public void setEnableFooter(boolean enableFooter) {
     }
 
-    public void setHeader(c header) {
+    public void setHeader(BaseHeader header) {
         if (headerView != null) removeView(headerView);
         this.header = header;
-        headerView = header.m(LayoutInflater.from(getContext()), this);
+        headerView = header.getView(LayoutInflater.from(getContext()), this);
         headerView.setVisibility(INVISIBLE);
         addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
     /**
-     * onFinishFreshAndLoad: ends a refresh and puts the content back.
+     * Ends a refresh and puts the content back.
      */
-    public void B() {
+    public void onFinishFreshAndLoad() {
         if (refreshing) {
             refreshing = false;
-            header.k();
+            header.onFinishAnim();
         }
         moveTo(0);
     }
 
-    /**
-     * onFinishFreshAndLoadDelay.
-     */
-    public void C(int delay) {
-        postDelayed(this::B, delay);
+    public void onFinishFreshAndLoadDelay(int delay) {
+        postDelayed(this::onFinishFreshAndLoad, delay);
     }
 
     private View content() {
@@ -104,7 +98,7 @@ public class SpringView extends FrameLayout {
             View content = content();
             if (content == null || !content.canScrollVertically(-1)) {
                 dragging = true;
-                header.p(headerView);
+                header.onPreDrag(headerView);
             }
         }
         return dragging;
@@ -119,15 +113,15 @@ public class SpringView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
                     dragging = true;
-                    header.p(headerView);
+                    header.onPreDrag(headerView);
                 }
                 float pull = Math.max(0, (ev.getY() - downY) / header.getMovePara());
                 moveTo(pull);
-                header.i(headerView, (int) pull);
+                header.onDropAnim(headerView, (int) pull);
                 boolean limit = pull >= headerView.getHeight();
                 if (limit != overLimit) {
                     overLimit = limit;
-                    header.f(headerView, limit);
+                    header.onLimitDes(headerView, limit);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -137,8 +131,8 @@ public class SpringView extends FrameLayout {
                     overLimit = false;
                     refreshing = true;
                     moveTo(headerView.getHeight());
-                    header.e();
-                    if (listener != null) listener.a();
+                    header.onStartAnim();
+                    if (listener != null) listener.onRefresh();
                 } else {
                     moveTo(0);
                 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.obneria.amanvpn.R;
-import com.liaoinstan.springview.a.c;
+import com.liaoinstan.springview.container.BaseHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 /**
  * Pull-to-refresh header for SpringView: the arrow flips while pulling and a spinner shows while
  * refreshing.
  */
-public class ArrowProgressHeader extends c {
+public class ArrowProgressHeader extends BaseHeader {
 
      private Context context;
 
@@ -39,8 +39,8 @@ public class ArrowProgressHeader extends c {
 
      public ArrowProgressHeader(Context context, int progressDrawableRes, int arrowRes) {
           // Uses FOLLOW mode and a factor of 2.0 for the header.
-          r(SpringView.j.FOLLOW);
-          q(2.0f);
+          setType(SpringView.Type.FOLLOW);
+          setMovePara(2.0f);
           this.context = context;
           this.progressDrawableRes = progressDrawableRes;
           this.arrowRes = arrowRes;
@@ -56,7 +56,7 @@ public class ArrowProgressHeader extends c {
      }
 
      @Override
-     public View m(LayoutInflater inflater, ViewGroup viewGroup) {
+     public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
           View view = inflater.inflate(R.layout.layout_arrow_progress_header, viewGroup, false);
           tipText = view.findViewById(R.id.tipText);
           arrowView = view.findViewById(R.id.arrowView);
@@ -67,7 +67,7 @@ public class ArrowProgressHeader extends c {
      }
 
      @Override
-     public void e() {
+     public void onStartAnim() {
           long time = System.currentTimeMillis();
           tipText.setText(context.getResources().getString(R.string.base_refreshing));
           arrowView.setVisibility(View.INVISIBLE);
@@ -76,16 +76,16 @@ public class ArrowProgressHeader extends c {
      }
 
      @Override
-     public void p(View rootView) {
+     public void onPreDrag(View rootView) {
 
      }
 
      @Override
-     public void i(View rootView, int headerHeight) {
+     public void onDropAnim(View rootView, int headerHeight) {
      }
 
      @Override
-     public void f(View rootView, boolean willRefresh) {
+     public void onLimitDes(View rootView, boolean willRefresh) {
           // The text and the arrow direction follow whether releasing now would refresh; the
           // animation is skipped while the arrow is hidden.
           if (!willRefresh) {
@@ -102,7 +102,7 @@ public class ArrowProgressHeader extends c {
      }
 
      @Override
-     public void k() {
+     public void onFinishAnim() {
           arrowView.setVisibility(View.VISIBLE);
           progressBar.setVisibility(View.INVISIBLE);
      }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.obneria.amanvpn.R;
-import com.liaoinstan.springview.a.c;
+import com.liaoinstan.springview.container.BaseHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 /**
  * Same as ArrowProgressHeader, with an extra label for the time since the last refresh.
  */
-public class TimeProgressHeader extends c {
+public class TimeProgressHeader extends BaseHeader {
 
     private Context context;
 
@@ -40,8 +40,8 @@ public class TimeProgressHeader extends c {
     }
 
     public TimeProgressHeader(Context context, int progressDrawableRes, int arrowRes) {
-        r(SpringView.j.FOLLOW);
-        q(2.0f);
+        setType(SpringView.Type.FOLLOW);
+        setMovePara(2.0f);
         this.context = context;
         this.progressDrawableRes = progressDrawableRes;
         this.arrowRes = arrowRes;
@@ -55,7 +55,7 @@ public class TimeProgressHeader extends c {
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.layout_time_arrow_progress_header, viewGroup, false);
         tipText = view.findViewById(R.id.tipText);
         timeText = view.findViewById(R.id.timeText);
@@ -67,7 +67,7 @@ public class TimeProgressHeader extends c {
     }
 
     @Override
-    public void e() {
+    public void onStartAnim() {
         // the refresh start, from which the next pull shows the elapsed time
         startTime = System.currentTimeMillis();
         tipText.setText(context.getResources().getString(R.string.base_refreshing));
@@ -77,7 +77,7 @@ public class TimeProgressHeader extends c {
     }
 
     @Override
-    public void p(View rootView) {
+    public void onPreDrag(View rootView) {
         if (startTime == 0) {
             startTime = System.currentTimeMillis();
         } else {
@@ -102,11 +102,11 @@ public class TimeProgressHeader extends c {
     }
 
     @Override
-    public void i(View rootView, int headerHeight) {
+    public void onDropAnim(View rootView, int headerHeight) {
     }
 
     @Override
-    public void f(View rootView, boolean willRefresh) {
+    public void onLimitDes(View rootView, boolean willRefresh) {
         if (!willRefresh) {
             tipText.setText(context.getResources().getString(R.string.base_drop_down_refresh));
             if (arrowView.getVisibility() == View.VISIBLE) {
@@ -121,7 +121,7 @@ public class TimeProgressHeader extends c {
     }
 
     @Override
-    public void k() {
+    public void onFinishAnim() {
         arrowView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
     }

@@ -104,20 +104,20 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         countryAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(layoutManager, adapter, view, position));
         countryAdapter.setCityListener(cityPickListener);
         //刷新
-        binding.refreshView.setType(SpringView.j.FOLLOW);
-        binding.refreshView.setListener(new SpringView.i_2() {
+        binding.refreshView.setType(SpringView.Type.FOLLOW);
+        binding.refreshView.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void b() {
+            public void onLoadmore() {
 
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 //刷新
                 // Newer line files are fetched in the background; the list shows the stored one.
                 LineMgr.getInstance().checkLineUpdates(false);
                 onCountriesLoaded();
-                binding.refreshView.C(200);
+                binding.refreshView.onFinishFreshAndLoadDelay(200);
 
                 if (w.e(dateView)) {
                     dateView.setText(TimeUtils.millis2String(LineMgr.getInstance().getLineVersion() * 1000L, "yyyy-MM-dd"));

@@ -48,7 +48,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     private void showOrders(List<OrderListBean> list) {
         // The refresh animation is ended before new data is shown.
-        binding.refreshLayout.B();
+        binding.refreshLayout.onFinishFreshAndLoad();
         orders.clear();
         orders.addAll(list);
         // Pull-up loading is turned off and the footer is added once; the count check keeps a
@@ -108,15 +108,15 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onOrderItemClick(adapter, view, position);
         });
-        binding.refreshLayout.setType(SpringView.j.FOLLOW);
-        binding.refreshLayout.setListener(new SpringView.i_2() {
+        binding.refreshLayout.setType(SpringView.Type.FOLLOW);
+        binding.refreshLayout.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshOrders();
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
 
             }
         });
