@@ -1,4 +1,4 @@
-// Stand-in for XPopup under its real name; the Builder's work is in a_2.a_3.
+// Stand-in for XPopup: its Builder hands the popup on with the builder's settings.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -6,18 +6,26 @@ import android.content.Context;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class XPopup {
-    public static class Builder extends a_2.a_3 {
+    public static class Builder {
+        private Boolean shadowBg;
+
         public Builder(Context context) {
-            super(context);
         }
 
-        public Builder d(boolean shadowBg) {
-            b(shadowBg);
+        /**
+         * Whether the screen behind the popup is dimmed.
+         */
+        public Builder hasShadowBg(Boolean shadowBg) {
+            this.shadowBg = shadowBg;
             return this;
         }
 
+        /**
+         * The popup, with this builder's settings.
+         */
         public BasePopupView asCustom(BasePopupView popup) {
-            return a(popup);
+            if (shadowBg != null) popup.setShadowBg(shadowBg);
+            return popup;
         }
     }
 }

@@ -402,10 +402,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
                 // Needs a loaded user, because the drawer depends on it.
                 if (w.b(UserStore.getInstance().getUser())) return;
-                com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
-                builder.b(true);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
+                builder.hasShadowBg(true);
                 SpeedDrawerDialog dialog = new SpeedDrawerDialog(getContext());
-                builder.a(dialog);
+                builder.asCustom(dialog);
                 dialog.show();
                 break;
             case R.id.ll_line:

@@ -593,10 +593,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             onConnectClicked();
             break;
          case R.id.second_icon:
-            com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
-            builder.b(false);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
+            builder.hasShadowBg(false);
             SpeedDrawerDialog drawer = new SpeedDrawerDialog(getContext());
-            builder.a(drawer);
+            builder.asCustom(drawer);
             drawer.show();
             break;
          case R.id.third_icon:
