@@ -27,7 +27,7 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.mob.MobSDK;
-import com.onesignal.o2;
+import com.onesignal.OneSignal;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.rensavel.Through;
@@ -111,9 +111,9 @@ public class AQApplication extends Application implements Application.ActivityLi
     }
 
     private void initOneSignal(){
-        o2.A1(o2.z.VERBOSE, o2.z.NONE);
-        o2.x1("YOUR_ONESIGNAL_APP_ID");
-        o2.K0(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
     }
     private void initGoogleAnalytics(){
         GoogleAnalytics.getInstance(this);
