@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' OnPermissionCallback under its real name.
+// Stand-in for XXPermissions' OnPermissionCallback: onGranted(granted, all), onDenied(denied, never).
 package com.hjq.permissions;
 
 import java.util.List;

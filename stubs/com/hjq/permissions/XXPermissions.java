@@ -1,19 +1,22 @@
-// Stand-in for XXPermissions under its real name; the check is in e.c.a.i.
+// Stand-in for XXPermissions: asks the host whether each permission is held and reports the granted and the denied ones.
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.VpnService;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import e.c.a.c_2;
-import e.c.a.i;
-
 public final class XXPermissions {
-    private final i request;
+    private final Activity activity;
+    private final List<String> permissions = new ArrayList<>();
 
     private XXPermissions(Activity activity) {
-        request = i.e(activity);
+        this.activity = activity;
     }
 
     public static XXPermissions with(Activity activity) {
@@ -22,27 +25,44 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (!i.held(context, permission)) return false;
+            if (!held(context, permission)) return false;
         }
         return true;
     }
 
     public XXPermissions permission(String... permissions) {
-        request.c(permissions);
+        this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
+    /**
+     * onGranted for the held ones (all = none denied), onDenied for the others.
+     */
     public void request(OnPermissionCallback callback) {
-        request.d(new c_2() {
-            @Override
-            public void a(List<String> permissions, boolean all) {
-                callback.onGranted(permissions, all);
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (held(activity, permission)) {
+                granted.add(permission);
+            } else {
+                denied.add(permission);
             }
+        }
+        if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
+        if (!denied.isEmpty()) callback.onDenied(denied, false);
+    }
 
-            @Override
-            public void b(List<String> permissions, boolean never) {
-                callback.onDenied(permissions, never);
-            }
-        });
+    /**
+     * The library's special permissions ask the host in their own way: VPN consent given,
+     * notifications enabled.
+     */
+    private static boolean held(Context context, String permission) {
+        if ("android.permission.BIND_VPN_SERVICE".equals(permission)) {
+            return VpnService.prepare(context) == null;
+        }
+        if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
+            return context.getSystemService(NotificationManager.class).areNotificationsEnabled();
+        }
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -24,10 +24,9 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.login.activity.LoginActivity;
 import com.obneria.amanvpn.ui.main.activity.SpeedActivity;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.rensavel.Through;
-
-import e.c.a.c_2;
-import e.c.a.i;
 
 import java.util.List;
 
@@ -101,17 +100,17 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
     }
 
     private void requestStoragePermissions() {
-        i.e(this)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .d(new c_2() {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean allGranted) {
-                        // A partial grant also reaches b(), which requests init.
+                    public void onGranted(List<String> permissions, boolean allGranted) {
+                        // A partial grant also reaches onDenied, which requests init.
                         if (allGranted) startViewModel.requestInit();
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         // When a permission is refused, a device UUID is made if none is stored
                         // yet, before init is requested.
                         if (w.a(AppPrefs.getInstance().getDeviceUuid()))
