@@ -20,42 +20,42 @@ public class BGASwipeBackHelper {
         this.activity = activity;
     }
 
-    public BGASwipeBackHelper setSwipeBackEnable(boolean enable) {
+    public BGASwipeBackHelper setSwipeBackEnable(boolean swipeBackEnable) {
         return this;
     }
 
-    public BGASwipeBackHelper setShadowEnable(boolean enable) {
+    public BGASwipeBackHelper setIsOnlyTrackingLeftEdge(boolean isOnlyTrackingLeftEdge) {
         return this;
     }
 
-    public BGASwipeBackHelper setEnableEdgeSwipe(boolean enable) {
+    public BGASwipeBackHelper setIsWeChatStyle(boolean isWeChatStyle) {
         return this;
     }
 
-    public BGASwipeBackHelper setShadowResource(int resId) {
+    public BGASwipeBackHelper setShadowResId(int shadowResId) {
         return this;
     }
 
-    public BGASwipeBackHelper setSlideOnEdge(boolean onEdge) {
+    public BGASwipeBackHelper setIsNeedShowShadow(boolean isNeedShowShadow) {
         return this;
     }
 
-    public BGASwipeBackHelper setGestureEnabled(boolean enabled) {
+    public BGASwipeBackHelper setIsShadowAlphaGradient(boolean isShadowAlphaGradient) {
         return this;
     }
 
-    public BGASwipeBackHelper setSwipeThreshold(float threshold) {
+    public BGASwipeBackHelper setSwipeBackThreshold(float threshold) {
         return this;
     }
 
-    public BGASwipeBackHelper setStatusBarTransparent(boolean transparent) {
+    public BGASwipeBackHelper setIsNavigationBarOverlap(boolean overlap) {
         return this;
     }
 
     /**
      * No swipe is ever under way, since the gesture is not tracked.
      */
-    public boolean isSwipeBackInProgress() {
+    public boolean isSliding() {
         return false;
     }
 
@@ -63,11 +63,14 @@ public class BGASwipeBackHelper {
      * Closes the page with the keyboard hidden.
      */
     public void backward() {
-        a_2.a(activity);
+        BGAKeyboardUtil.closeKeyboard(activity);
         activity.finish();
     }
 
-    public void finish() {
+    /**
+     * Closes the page after a swipe.
+     */
+    public void swipeBackward() {
         activity.finish();
     }
 }

@@ -27,24 +27,24 @@ public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBack
         mSwipeBackHelper = new BGASwipeBackHelper(this, this);
         //是否可以滑动
         mSwipeBackHelper.setSwipeBackEnable(true);
-        //是否显示阴影
-        mSwipeBackHelper.setShadowEnable(true);
-        mSwipeBackHelper.setEnableEdgeSwipe(true);
+        //是否只跟踪左侧边缘的滑动
+        mSwipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        mSwipeBackHelper.setIsWeChatStyle(true);
         //阴影图片
-        mSwipeBackHelper.setShadowResource(R.drawable.ic_swipe_back_shadow_bottom);
-        //是否边缘可以滑动
-        mSwipeBackHelper.setSlideOnEdge(true);
-        //是否支持手势
-        mSwipeBackHelper.setGestureEnabled(true);
+        mSwipeBackHelper.setShadowResId(R.drawable.ic_swipe_back_shadow_bottom);
+        //是否显示阴影
+        mSwipeBackHelper.setIsNeedShowShadow(true);
+        //阴影透明度是否随滑动渐变
+        mSwipeBackHelper.setIsShadowAlphaGradient(true);
         //滑动百分比
-        mSwipeBackHelper.setSwipeThreshold(0.3f);
-        mSwipeBackHelper.setStatusBarTransparent(false);
+        mSwipeBackHelper.setSwipeBackThreshold(0.3f);
+        mSwipeBackHelper.setIsNavigationBarOverlap(false);
     }
 
     @Override
     public void onBackPressed() {
         // A back press during a swipe is ignored, so the page is not closed twice.
-        if (mSwipeBackHelper.isSwipeBackInProgress()) {
+        if (mSwipeBackHelper.isSliding()) {
             return;
         }
         mSwipeBackHelper.backward();
@@ -80,9 +80,9 @@ public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBack
         // Below Android P the helper closes the page itself; from P on the page finishes here with
         // no exit animation.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            mSwipeBackHelper.finish();
+            mSwipeBackHelper.swipeBackward();
         } else {
-            cn.bingoogolapple.swipebacklayout.a_2.a(this);
+            cn.bingoogolapple.swipebacklayout.BGAKeyboardUtil.closeKeyboard(this);
             this.finish();
             // Passing 0, 0 turns off the exit animation, so nothing plays after the slide-out has
             // already moved the page away.

@@ -1,4 +1,4 @@
-// Stand-in for BGASwipeBackLayout's BGAKeyboardUtil (obfuscated name a_2): a = closeKeyboard.
+// Stand-in for BGASwipeBackLayout's BGAKeyboardUtil: closeKeyboard hides the soft keyboard of the focused view.
 package cn.bingoogolapple.swipebacklayout;
 
 import android.app.Activity;
@@ -6,8 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class a_2 {
-    public static void a(Activity activity) {
+public class BGAKeyboardUtil {
+    public static void closeKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) return;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
