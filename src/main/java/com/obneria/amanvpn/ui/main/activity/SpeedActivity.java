@@ -211,7 +211,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.tvCountry.setText(lineBean.getCountry());
             startVpn();
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.s();
+            binding.loadingView.startAnimation();
         }
 
     }
@@ -404,10 +404,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
                 // Needs a loaded user, because the drawer depends on it.
                 if (w.b(UserStore.getInstance().getUser())) return;
-                com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
-                builder.b(true);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
+                builder.hasShadowBg(true);
                 SpeedDrawerDialog dialog = new SpeedDrawerDialog(getContext());
-                builder.a(dialog);
+                builder.asCustom(dialog);
                 dialog.show();
                 break;
             case R.id.ll_line:
@@ -457,7 +457,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void restartSpeedAfterStop() { //停止加速后加速选中的线路
         startVpn();
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.s();
+        binding.loadingView.startAnimation();
     }
 
     /**
@@ -810,7 +810,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.btnSpeed.setText("connecting");
             binding.btnSpeed.setTextSize(17);
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.s();
+            binding.loadingView.startAnimation();
             homeViewModel.checkNewVersion();
         } else {
             TurVpn.getInstance().stopProxy(); //停止加速
