@@ -11,10 +11,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -142,7 +142,7 @@ public class SpeedPresenter {
         });
         appViewModel.appCheckData.observe(owner, bean -> {
             appUpdateBean = bean;
-            if (w.d(bean.getUrl())) {
+            if (ObjectUtils.isNotEmpty(bean.getUrl())) {
                 GoCode.updateAppDialog((Activity) context, bean);
             }
         });
@@ -276,13 +276,13 @@ public class SpeedPresenter {
         TurVpn.getInstance().setImei(deviceId);
         TurVpn.getInstance().setGlobal(LineRepository.getInstance().isGlobal());
         String allowed = AppPrefs.getInstance().getAllowedPackages();
-        if (!LineRepository.getInstance().isGlobal() && w.d(allowed)) {
+        if (!LineRepository.getInstance().isGlobal() && ObjectUtils.isNotEmpty(allowed)) {
             TurVpn.getInstance().setAllowedPackages(allowed);
         } else {
             TurVpn.getInstance().setDisAllowedPackages(context.getPackageName());
         }
-        TurVpn.getInstance().setMac(w.a(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
-        TurVpn.getInstance().setUid(w.b(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
+        TurVpn.getInstance().setMac(ObjectUtils.isEmpty(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
+        TurVpn.getInstance().setUid(ObjectUtils.isEmpty(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
         TurVpn.getInstance().startProxy(String.join(",", ips), deviceId, deviceId);
     }
 
@@ -415,7 +415,7 @@ public class SpeedPresenter {
     }
 
     private String firstServer() {
-        if (mLine == null || w.c(mLine.getLineBeanList())) {
+        if (mLine == null || ObjectUtils.isEmpty(mLine.getLineBeanList())) {
             return "";
         }
         return mLine.getLineBeanList().get(0).getIp();

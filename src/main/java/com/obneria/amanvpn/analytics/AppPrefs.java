@@ -2,11 +2,11 @@ package com.obneria.amanvpn.analytics;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.l;
 import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.bean.LanguageBean;
@@ -108,7 +108,7 @@ public class AppPrefs {
 
     /** A session is held: the logout and the re-login code both empty it. */
     public boolean isLoggedIn() {
-        return w.d(getSession());
+        return ObjectUtils.isNotEmpty(getSession());
     }
 
     public void setAllowedPackages(String allowedPackages) {
@@ -150,7 +150,7 @@ public class AppPrefs {
      * value after init().
      */
     public void saveSimArea() {
-        store.encode("_sim_area", w.a(SimCountryHelper.getSimCountryCode()) ? "NO" : SimCountryHelper.getSimCountryCode());
+        store.encode("_sim_area", ObjectUtils.isEmpty(SimCountryHelper.getSimCountryCode()) ? "NO" : SimCountryHelper.getSimCountryCode());
     }
     public void setAdUnitTime(long unitTime) {
         store.encode("AD_UNIT_TIME", unitTime);
@@ -243,7 +243,7 @@ public class AppPrefs {
      */
     public String getDns(String preset) {
         String list = store.decodeString("DNS_LIST");
-        if (store.decodeInt("DNS_MODEL", 0) == 0 || w.a(list)) return preset;
+        if (store.decodeInt("DNS_MODEL", 0) == 0 || ObjectUtils.isEmpty(list)) return preset;
         return list.split(Constant.SPLIT_STR)[0];
     }
 
@@ -257,7 +257,7 @@ public class AppPrefs {
      */
     public ConfigBean getConfig() {
         ConfigBean configBean = new ConfigBean("0", "0");
-        if (w.e(o.d(store.decodeString("config"), ConfigBean.class))) {
+        if (ObjectUtils.isNotEmpty(o.d(store.decodeString("config"), ConfigBean.class))) {
             configBean = o.d(store.decodeString("config"), ConfigBean.class);
         }
         return configBean;
@@ -329,7 +329,7 @@ public class AppPrefs {
 
     public String getSession() {
         // Never returns null, and an absent session reads as "".
-        return w.a(store.decodeString("session")) ? "" : store.decodeString("session");
+        return ObjectUtils.isEmpty(store.decodeString("session")) ? "" : store.decodeString("session");
     }
 
     public String getSimArea() {
@@ -355,7 +355,7 @@ public class AppPrefs {
             store = MMKV.defaultMMKV();
         }
         saveDeviceId();
-        if (w.a(getDeviceUuid())) {
+        if (ObjectUtils.isEmpty(getDeviceUuid())) {
             saveDeviceUuid();
         }
         savePhoneInfo();

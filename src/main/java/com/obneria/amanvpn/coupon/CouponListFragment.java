@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -82,7 +82,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
         adapter.setList(coupons);
         // The empty view is attached only when the loaded list is empty, and is never removed in
         // this class.
-        if (w.c(coupons)){
+        if (ObjectUtils.isEmpty(coupons)){
             adapter.setEmptyView(emptyView);
         }
     }

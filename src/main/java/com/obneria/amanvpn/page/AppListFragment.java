@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -99,7 +99,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         h.a.l.create((io.reactivex.ObservableOnSubscribe<List<AppSectionBean>>) emitter -> {
             // An empty preference completes without emitting, so the adapter keeps its current
             // list.
-            if (w.a(AppPrefs.getInstance().getAllowedPackages())){
+            if (ObjectUtils.isEmpty(AppPrefs.getInstance().getAllowedPackages())){
                 emitter.onComplete();
             }else {
                 String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");

@@ -13,9 +13,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
@@ -104,7 +104,7 @@ public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 获取网页标题
-                if (w_2.d(view.getTitle())&&!view.getTitle().equals("Title")) {
+                if (ObjectUtils.isNotEmpty(view.getTitle())&&!view.getTitle().equals("Title")) {
                     setTitle(view.getTitle());
                 }
             }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.databinding.AbstractEditInputBinding;
@@ -71,7 +71,7 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
         } else if (id == R.id.confirmButton) {
             String content = binding.inputField.getText().toString();
             // Empty input shows a prompt and sends no request.
-            if (w.a(content)) {
+            if (ObjectUtils.isEmpty(content)) {
                 ToastHelper.showDarkToast(getActivity().getResources().getString(R.string.pls_fill_in_your_coupon));
                 return;
             }

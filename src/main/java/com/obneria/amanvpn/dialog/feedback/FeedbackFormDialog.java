@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.FeedbackFormDialogBinding;
@@ -68,12 +68,12 @@ public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBin
             String content = binding.contentInput.getText().toString();
             // Content is checked before title, so if both are empty only the feedback prompt is
             // shown.
-            if (w.a(content)) {
+            if (ObjectUtils.isEmpty(content)) {
                 ToastHelper.showDarkToast(getResources().getString(R.string.pls_fill_in_your_feedback));
                 return;
             }
             // The title field is reported to the user as their email.
-            if (w.a(title)) {
+            if (ObjectUtils.isEmpty(title)) {
                 ToastHelper.showDarkToast(getResources().getString(R.string.pls_fill_in_your_email));
                 return;
             }

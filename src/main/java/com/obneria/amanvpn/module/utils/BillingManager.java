@@ -14,9 +14,9 @@ import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.h_2;
 import com.android.billingclient.api.i_2;
 import com.android.billingclient.api.l;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.bean.OrderBean;
@@ -131,8 +131,8 @@ public class BillingManager {
 
     // Handles SKU details query result
     private void onSkuDetailsResult(g_2 billingResult, List skuDetailsList) {
-        u.j(w.g(skuDetailsList));
-        if (billingResult.b() == 0 && w.f(skuDetailsList)) {
+        u.j(ObjectUtils.toString(skuDetailsList));
+        if (billingResult.b() == 0 && ObjectUtils.isNotEmpty(skuDetailsList)) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                 String sku = skuDetails.b();
                 u.j(sku);
@@ -167,7 +167,7 @@ public class BillingManager {
         if (billingClient.d()) {
             List<String> skuList = new ArrayList<>();
             skuList.add(packageBean.getSn());
-            u.j(w.g(skuList));
+            u.j(ObjectUtils.toString(skuList));
             com.android.billingclient.api.m.a_2 params = com.android.billingclient.api.m.c();
             params.b(skuList);
             params.c(productType.equals("1") ? "subs" : "inapp");

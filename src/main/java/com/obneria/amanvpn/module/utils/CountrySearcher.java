@@ -2,9 +2,9 @@ package com.obneria.amanvpn.module.utils;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LanguageLineBean;
@@ -39,7 +39,7 @@ public class CountrySearcher {
      */
     public List<CountryBean> searchCountries(List<String> ids, List<CountryBean> countries, String key) {
         countries.clear();
-        if (w.a(key)) {
+        if (ObjectUtils.isEmpty(key)) {
             countries.addAll(AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getCountryLine()));
         } else {
             LanguageLineBean languageLineBean = o.d(LineRepository.getInstance().getCountryLine(), LanguageLineBean.class);
@@ -103,7 +103,7 @@ public class CountrySearcher {
             countries.clear();
             countries.addAll(filterCountries);
         }
-        if (w.f(ids)) {
+        if (ObjectUtils.isNotEmpty(ids)) {
             for (int i = 0; i < countries.size(); i++) {
                 for (int j = 0; j < ids.size(); j++) {
                     if (countries.get(i).getCountryId().equals(ids.get(j))) {

@@ -1,7 +1,7 @@
 package com.obneria.amanvpn.module.utils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.http.ApiException;
@@ -14,7 +14,7 @@ public class ErrorLogUtils {
         if (e.getCode() == 1002 || e.getCode() == 1004 || e.getCode() == 1005) {
             //保存错误日志
             List<ErrorLogBean> errorLogs = new ArrayList<>();
-            if (w.f(ReportMgr.getInstance().getErrorLogs())) {
+            if (ObjectUtils.isNotEmpty(ReportMgr.getInstance().getErrorLogs())) {
                 errorLogs.addAll(ReportMgr.getInstance().getErrorLogs());
             }
             errorLogs.add(new ErrorLogBean(i0.b() / 1000, AppDataUtils.getNetworkType(), e.getCode() + "", api, e.getDisplayMessage()));

@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.module.utils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.ShieldingGameBean;
@@ -55,7 +55,7 @@ public class ShieldingManager {
     // Build IP list for game shielding
     private List<String> buildGameIps() {
         List<String> ips = new ArrayList<>();
-        if (w.e(LineRepository.getInstance().getShieldingGameLine())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getShieldingGameLine())) {
             ips.addAll(LineRepository.getInstance().getShieldingGameLine().getIps());
         }
         ips.add(address);
@@ -76,7 +76,7 @@ public class ShieldingManager {
     // Add game line to be shielded
     private void addGameLine() {
         shieldingGame = new ShieldingGameBean();
-        if (w.b(LineRepository.getInstance().getShieldingGameLine())) {
+        if (ObjectUtils.isEmpty(LineRepository.getInstance().getShieldingGameLine())) {
             shieldingGame.setIps(buildGameIps());
         } else {
             shieldingGame = LineRepository.getInstance().getShieldingGameLine();
@@ -100,7 +100,7 @@ public class ShieldingManager {
         ShieldingGameBean shieldGameBean = LineRepository.getInstance().getShieldingGameLine();
         List<String> unshieldedIps = new ArrayList<>();
 
-        if (w.b(shieldGameBean)) {
+        if (ObjectUtils.isEmpty(shieldGameBean)) {
             return lineBean.getIp();
         }
 
@@ -112,7 +112,7 @@ public class ShieldingManager {
             }
         }
         u.j("未屏蔽游戏线路", o.i(unshieldedIps));
-        if (w.c(unshieldedIps) || unshieldedIps.size() == 0) {
+        if (ObjectUtils.isEmpty(unshieldedIps) || unshieldedIps.size() == 0) {
             removeGameLine(lineBean);
             return lineBean.getIp();
         } else {
@@ -133,7 +133,7 @@ public class ShieldingManager {
         List<String> ips = Arrays.asList(lineBean.getIp().split(","));
         List<ShieldingCountryBean> shieldCountryBean = LineRepository.getInstance().getShieldingLines();
         List<String> unshieldedIps = new ArrayList<>();
-        if (w.c(shieldCountryBean)) {
+        if (ObjectUtils.isEmpty(shieldCountryBean)) {
             return lineBean.getIp();
         }
 
@@ -147,7 +147,7 @@ public class ShieldingManager {
             }
         }
 
-        if (w.c(unshieldedIps) || unshieldedIps.size() == 0) {
+        if (ObjectUtils.isEmpty(unshieldedIps) || unshieldedIps.size() == 0) {
             removeCountryLine(lineBean);
 
             return lineBean.getIp();
@@ -165,7 +165,7 @@ public class ShieldingManager {
 
     // Add country line to be shielded
     public void addCountryLine() {
-        if (w.c(LineRepository.getInstance().getShieldingLines())) {
+        if (ObjectUtils.isEmpty(LineRepository.getInstance().getShieldingLines())) {
             shieldingCountries.add(buildCountryShield());
         } else {
             shieldingCountries = LineRepository.getInstance().getShieldingLines();

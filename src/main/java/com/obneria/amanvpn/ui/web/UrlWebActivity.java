@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
@@ -41,7 +41,7 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                if (w.d(webView.getTitle())) {
+                if (ObjectUtils.isNotEmpty(webView.getTitle())) {
                     if (!webView.getTitle().equals("Title")) {
                         setTitle(webView.getTitle());
                     }

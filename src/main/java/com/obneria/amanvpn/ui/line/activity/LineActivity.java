@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
@@ -22,7 +23,6 @@ import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -89,7 +89,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         binding.rootLayout.setOnClickListener(clickListener);
         binding.titleView.rightButton.setOnClickListener(clickListener);
         sorter = new CountrySearcher();
-        if (w.f(LineRepository.getInstance().getCountryCollect())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getCountryCollect())) {
             collectedIds.addAll(LineRepository.getInstance().getCountryCollect());
         }
         binding.titleView.rightButton.setVisibility(UserStore.getInstance().isBuySwitch() ? View.VISIBLE : View.GONE);
@@ -119,7 +119,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 onCountriesLoaded();
                 binding.refreshView.C(200);
 
-                if (w.e(dateView)) {
+                if (ObjectUtils.isNotEmpty(dateView)) {
                     dateView.setText(TimeUtils.millis2String(LineMgr.getInstance().getLineVersion() * 1000L, "yyyy-MM-dd"));
                 }
             }
@@ -225,7 +225,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     /** Fills the list from the stored line file, favourites marked. */
     private void onCountriesLoaded() {
         countryAdapter.setList(sorter.searchCountries(collectedIds, countries, ""));
-        if (w.c(countries)) {
+        if (ObjectUtils.isEmpty(countries)) {
             countryAdapter.setEmptyView(emptyView);
         }
     }
@@ -233,19 +233,19 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
         if (!i_2.b(view, 1000L))
             return;
-        String countryName = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
+        String countryName = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
             // In pick-country mode (cachedP2pUrl set), tapping a country only posts it on
             // "country_switch" and closes the screen, with no city handling.
-            if (w.d(LineRepository.cachedP2pUrl)) {
+            if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
                 f_2.l("country_switch", countries.get(position));
                 FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (countryAdapter.getItem(position).getCityList().size() == 1) {
                     //单节点切换线路
-                    if (w.e(UserStore.getInstance().getUser())) {
-                        if (w.e(AppPrefs.getInstance().getConfig())) {
+                    if (ObjectUtils.isNotEmpty(UserStore.getInstance().getUser())) {
+                        if (ObjectUtils.isNotEmpty(AppPrefs.getInstance().getConfig())) {
                             // Here vipTime is in seconds, so it is compared with the current time
                             // divided by 1000. The gate applies only when the single city is
                             // VIP-only and payment or the video switch is on (this build has no

@@ -12,12 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -119,7 +119,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-        if (w.d(LineRepository.cachedP2pUrl)) {
+        if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
             f_2.l("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
             finish();

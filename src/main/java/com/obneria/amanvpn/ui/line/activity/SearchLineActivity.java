@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -122,7 +122,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
     private void filterLines(String letter) {
         filter.searchCountries(null, countries, letter);
         adapter.setList(countries);
-        if (w.c(countries)) {
+        if (ObjectUtils.isEmpty(countries)) {
             adapter.setEmptyView(emptyView);
         }
     }
@@ -134,7 +134,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         if (!i_2.b(view, 1000)) return;
         // When this check passes, the tapped country is passed on under "country_switch" and the
         // screen closes without opening the row.
-        if (w.d(LineRepository.cachedP2pUrl)) {
+        if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
             f_2.l("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
             finish();

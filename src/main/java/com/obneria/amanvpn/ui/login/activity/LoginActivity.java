@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         if (email == null) {
             return;
         }
-        if (w.a(password)) {
+        if (ObjectUtils.isEmpty(password)) {
             ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
             return;
         }

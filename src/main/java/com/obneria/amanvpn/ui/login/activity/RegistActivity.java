@@ -8,9 +8,9 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -62,7 +62,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
      */
     static String checkedEmail(TextView edit) {
         String email = edit.getText().toString().trim();
-        if (w.a(email)) {
+        if (ObjectUtils.isEmpty(email)) {
             ToastHelper.showDarkToast(edit.getResources().getString(R.string.email_empty));
             return null;
         }
@@ -78,11 +78,11 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
      * not, the message for the first that fails is shown.
      */
     static boolean checkedCodeAndPasswords(Resources res, String code, String password, String confirm) {
-        if (w.a(code)) {
+        if (ObjectUtils.isEmpty(code)) {
             ToastHelper.showDarkToast(res.getString(R.string.code_empty));
             return false;
         }
-        if (w.a(password) || w.a(confirm)) {
+        if (ObjectUtils.isEmpty(password) || ObjectUtils.isEmpty(confirm)) {
             ToastHelper.showDarkToast(res.getString(R.string.password_empty));
             return false;
         }

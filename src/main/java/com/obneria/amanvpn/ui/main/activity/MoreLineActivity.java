@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -82,7 +82,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         binding.topLayout.setOnClickListener(toolbarClickListener);
         // Seeds the collected ids from storage only when a saved collection exists, so an absent
         // one leaves the list empty rather than failing.
-        if (w.f(LineRepository.getInstance().getCountryCollect())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getCountryCollect())) {
             collectedIds.addAll(LineRepository.getInstance().getCountryCollect());
         }
         countryAdapter = new MoreCountryAdapter(countryList);
@@ -131,7 +131,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         List<CountryBean> countries = countryList;
         countrySorter.searchCountries(collectedIds, countries, key);
         adapter.setList(countries);
-        if (w.c(countryList)) {
+        if (ObjectUtils.isEmpty(countryList)) {
             countryAdapter.setEmptyView(emptyView);
         }
     }
@@ -142,11 +142,11 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         if (!i_2.b(view, 1000)) {
             return;
         }
-        String country = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
+        String country = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
             // When the page was opened from the line dialog's switch button, tapping expand picks
             // that country and closes the page instead of expanding the row.
-            if (w.d(LineRepository.cachedP2pUrl)) {
+            if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
                 f_2.l("country_switch", countryList.get(position));
                 FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
                 finish();

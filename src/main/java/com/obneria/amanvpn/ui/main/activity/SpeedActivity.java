@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e0;
@@ -28,7 +29,6 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k0;
 import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -163,7 +163,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void showBanners(List<BannerBean> banners) {
-        if (w.f(banners)) {
+        if (ObjectUtils.isNotEmpty(banners)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -189,7 +189,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         countryId = countryList.get(0).getCountryId();
         // The labels are only overwritten when no line is chosen yet, so a chosen line's country
         // keeps showing.
-        if (w.b(selectedLine)) {
+        if (ObjectUtils.isEmpty(selectedLine)) {
             binding.tvCountryName.setText(selectedCountry.getCountry());
             binding.tvCountry.setText(selectedCountry.getCountry());
         }
@@ -224,7 +224,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void handleAmanList(List<AmanBean> amanList) {
         for (AmanBean amanBean : amanList) {
-            if (w.d(amanBean.getImg())) {
+            if (ObjectUtils.isNotEmpty(amanBean.getImg())) {
                 if ("non_member".equals(amanBean.getType())) {
                     if (UserStore.getInstance().getUser().getIsVip() != 1) {
                         k0.d(() -> showAmanVipDialog(amanBean), 500);
@@ -300,7 +300,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void onCountrySwitched(CountryBean countryBean) {
-        if (w.e(countryBean)) {
+        if (ObjectUtils.isNotEmpty(countryBean)) {
             selectedCountry = countryBean;
             countryId = countryBean.getCountryId();
             binding.tvCountryName.setText(countryBean.getCountry());
@@ -334,7 +334,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSwitch(Boolean flag) {
         if (flag) {
-            if (w.b(pendingCountry)) {
+            if (ObjectUtils.isEmpty(pendingCountry)) {
                 return;
             }
             countryId = pendingCountry.getCountryId();
@@ -401,7 +401,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                     return;
                 }
                 // Needs a loaded user, because the drawer depends on it.
-                if (w.b(UserStore.getInstance().getUser())) return;
+                if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) return;
                 com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
                 builder.b(true);
                 SpeedDrawerDialog dialog = new SpeedDrawerDialog(getContext());
@@ -416,7 +416,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             case R.id.iv_location:
             case R.id.tv_country:
-                if (w.b(selectedCountry)) {
+                if (ObjectUtils.isEmpty(selectedCountry)) {
                     return;
                 }
                 GoCode.showCityDialog(mActivity, selectedCountry);
@@ -503,7 +503,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 if (error.getCode() == 30001) {
                     FirebaseEventLogger.logEvent2(a_2.f(), "speed_disconnected", "", "speed_authorization");
                 } else
-                    FirebaseEventLogger.logEvent2(a_2.f(), "country", w.b(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
+                    FirebaseEventLogger.logEvent2(a_2.f(), "country", ObjectUtils.isEmpty(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -752,7 +752,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onVipLoaded(NewCheckBean vipBean) {
         autoConnect = true;
-        if (w.e(selectedLine)) {
+        if (ObjectUtils.isNotEmpty(selectedLine)) {
             if (autoConnect) startVpn();
         } else {
             speedViewModel.loadLine(countryId, "");
@@ -791,7 +791,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
         String mac = AppDataUtils.getDeviceFingerprint();
         // When no MAC address is readable, a fixed placeholder text is sent instead.
-        TurVpn.getInstance().setMac(w.a(mac) ? "权限未授权" : mac);
+        TurVpn.getInstance().setMac(ObjectUtils.isEmpty(mac) ? "权限未授权" : mac);
         TurVpn.getInstance().setUid(UserStore.getInstance().getUser().getId() + "");
         TurVpn.getInstance().startProxy(servers, UserStore.getInstance().getUser().getUsername(), UserStore.getInstance().getUser().getSn());
     }
@@ -803,7 +803,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void toggleConnection() {
         if (LineRepository.proxyState == ProxyState.DISCONNECTED) {
             // Without a country nothing can be connected, so the tap is ignored.
-            if (w.a(countryId)) return;
+            if (ObjectUtils.isEmpty(countryId)) return;
             binding.btnSpeed.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             binding.btnSpeed.setText("connecting");
             binding.btnSpeed.setTextSize(17);

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import botX.mod.hook.ActivityHook;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.m0;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.p.d.z;
 import com.obneria.amanvpn.R;
@@ -239,7 +239,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 更新信息变化 ==========
    private void handleAppUpdate(CheckAppBean bean) {
       this.appUpdateBean = bean;
-      if (w.d(bean.getUrl())) {
+      if (ObjectUtils.isNotEmpty(bean.getUrl())) {
          binding.card.setVisibility(View.VISIBLE);
          GoCode.updateAppDialog(mActivity, bean);
       }
@@ -338,16 +338,16 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (LineRepository.getInstance().isGlobal()) {
          TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
       } else {
-         if (w.d(allowed)) {
+         if (ObjectUtils.isNotEmpty(allowed)) {
             TurVpn.getInstance().setAllowedPackages(allowed);
          } else {
             TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
          }
       }
       TurVpn.getInstance().setMac(
-            w.a(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
+            ObjectUtils.isEmpty(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
       TurVpn.getInstance()
-            .setUid(w.b(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
+            .setUid(ObjectUtils.isEmpty(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
       TurVpn.getInstance().startProxy(remoteAddr, deviceId, deviceId);
    }
    
@@ -357,12 +357,12 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          ToastHelper.showDarkToast(getResources().getString(2131821220));
          return;
       }
-      if (w.b(selectedLine)) {
-         if (!w.e(AppPrefs.getInstance().getMyIp())) {
+      if (ObjectUtils.isEmpty(selectedLine)) {
+         if (!ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp())) {
             LineActivity.start(mActivity);
             return;
          }
-         if (!w.e(AppPrefs.getInstance().getMyIp().getCountryId())) {
+         if (!ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp().getCountryId())) {
             LineActivity.start(mActivity);
             return;
          }
@@ -374,7 +374,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          } else {
             cityName = randomCity.getCity();
          }
-         if (w.b(randomCity.getIsVip())) {
+         if (ObjectUtils.isEmpty(randomCity.getIsVip())) {
             randomCity.setIsVip(0);
          }
          selectedLine = new SpeedLineBean(cityName, randomCity.getLines(), country.getNationalFlag(),
@@ -492,7 +492,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 初始化Banner ==========
    private void setupBanner(List banners) {
-      if (w.f(banners)) {
+      if (ObjectUtils.isNotEmpty(banners)) {
          binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -509,7 +509,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressWarnings("unchecked")
    private void showPopups(List amanList) {
       for (AmanBean item : (List<AmanBean>) amanList) {
-         if (w.d(item.getImg())) {
+         if (ObjectUtils.isNotEmpty(item.getImg())) {
             if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
                m0.d(() -> showVipPopup(item), 500L);
                continue;
@@ -555,7 +555,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 语言切换处理 ==========
    private void onLanguageChanged(LanguageBean bean) {
       selectedLine = LineRepository.getInstance().getSpeedLine();
-      if (w.b(selectedLine)) {
+      if (ObjectUtils.isEmpty(selectedLine)) {
          return;
       }
       String name;
@@ -564,7 +564,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       } else {
          name = AppDataUtils.getLocationName(selectedLine, bean.getLocale(), selectedLine.getType());
       }
-      if (w.d(name)) {
+      if (ObjectUtils.isNotEmpty(name)) {
          binding.firstPanel.setSelected(true);
          binding.bodyText.setText(name);
          binding.bodyText.setSelected(true);
@@ -587,7 +587,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       }
       switch (v.getId()) {
          case R.id.first_icon:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
             onConnectClicked();
@@ -600,7 +600,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             drawer.show();
             break;
          case R.id.third_icon:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
             LineRepository.cachedP2pUrl = "";
@@ -608,7 +608,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
             MemberActivity.start(a_2.h());
@@ -748,7 +748,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private boolean isAllowedToConnect(Activity activity) {
-      if (w.b(UserStore.getInstance().getUser())) {
+      if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
          return false;
       }
       if (UserStore.getInstance().getUser().getIsVip() == 1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.CountryBean;
@@ -46,7 +46,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
             // expand the city lines of this country
-            if (w.a(LineRepository.cachedP2pUrl) && item.getCityList().size() >= 1) {
+            if (ObjectUtils.isEmpty(LineRepository.cachedP2pUrl) && item.getCityList().size() >= 1) {
                 LineAdapter lineAdapter = new LineAdapter(item.getCityList());
                 binding.rvLines.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.rvLines.setAdapter(lineAdapter);

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -164,7 +164,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     public void swtichCountry(CountryBean countryBean) {
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.
-        if (w.e(countryBean)) {
+        if (ObjectUtils.isNotEmpty(countryBean)) {
             u.j("");
             binding.setCountry(countryBean);
             mCountry = countryBean;

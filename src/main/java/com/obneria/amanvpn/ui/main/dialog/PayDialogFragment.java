@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneria.amanvpn.R;
@@ -99,7 +99,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
         if (!ClickUtils.b(view, 2000L)) {
             return;
         }
-        if (w_2.b(mPayModel)) return;
+        if (ObjectUtils.isEmpty(mPayModel)) return;
         FirebaseEventLogger.logEvent2(a_2.h(), "package_sn", mPackage.getSn(), "pay_now");
         // The chosen model is sent on the bus before dismissing; its pay list carries the selected
         // method as the one flag set to true.

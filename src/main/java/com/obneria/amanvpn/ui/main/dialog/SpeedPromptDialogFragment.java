@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.SpeedLineBean;
@@ -72,7 +72,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
     protected void initView() {
         // mLine stays null when no arguments are present, and the ok branch dereferences it, so
         // this dialog should be built through newInstance.
-        if (w.e(getArguments())) {
+        if (ObjectUtils.isNotEmpty(getArguments())) {
             mLine = (SpeedLineBean) getArguments().getSerializable("bean");
         }
         binding.dialogTitle.setText(2131821249);

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -100,7 +100,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     private void showBanners(List datas) {
         // With no banners the banner view is hidden, not left empty.
-        if (w.f(datas)) {
+        if (ObjectUtils.isNotEmpty(datas)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -120,7 +120,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
         packageList.addAll(list);
         // An empty package list returns before the adapter is updated, so selectedPackage keeps
         // its old value and may still be null.
-        if (w.c(packageList)) {
+        if (ObjectUtils.isEmpty(packageList)) {
             return;
         }
         // 默认选择第一项

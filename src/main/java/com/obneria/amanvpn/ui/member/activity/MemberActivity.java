@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.w;
 import com.bumptech.glide.load.p.d.z;
 import com.bumptech.glide.q.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -100,7 +100,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     private void showBanners(List datas) {
         // The first banner image is loaded once to size the banner view from its bitmap height
         // before the adapter is set.
-        if (w.f(datas) && w.e(datas.get(0))) {
+        if (ObjectUtils.isNotEmpty(datas) && ObjectUtils.isNotEmpty(datas.get(0))) {
             com.bumptech.glide.b.v(this).q(((BannerBean) datas.get(0)).getImg()).s0(new com.bumptech.glide.q.j.g_2<Drawable>() {
                 @Override
                 public void b(Drawable drawable, com.bumptech.glide.q.k.b<? super Drawable> transition) {
@@ -113,7 +113,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 }
             });
         }
-        if (w.f(datas)) {
+        if (ObjectUtils.isNotEmpty(datas)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -135,7 +135,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         packageList.clear();
         packageList.addAll(list);
         // An empty list leaves the adapter and the selection unchanged.
-        if (w.c(packageList)) {
+        if (ObjectUtils.isEmpty(packageList)) {
             return;
         }
         // 默认选择第一项
@@ -168,7 +168,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             case R.id.submit_type:
                 // Purchase is refused with a toast when the user object fails this check, before
                 // the button is disabled or the progress dialog shown.
-                if (w.b(UserStore.getInstance().getUser())) {
+                if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                     ToastHelper.showDarkToastWithIcon(getString(2131820584));
                     return;
                 }
@@ -208,7 +208,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         if (bean.getIn_app() == 1) {
         } else {
             if (bean.getIn_app() == 0) {
-                if (w.d(bean.getJump_url())) {
+                if (ObjectUtils.isNotEmpty(bean.getJump_url())) {
                     GoCode.goBrowser(mActivity, bean.getJump_url());
                 }
             }
@@ -253,7 +253,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         // the buy switch is on and the video switch config is "1".
         if (UserStore.getInstance().isBuySwitch() &&
                 AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")
-                && w.e(UserStore.getInstance().getUser())) {
+                && ObjectUtils.isNotEmpty(UserStore.getInstance().getUser())) {
             if (UserStore.getInstance().getUser().getIsVip() != 1) {
                 GoCode.goAdDialogFragment((FragmentActivity) a_2.h());
             }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -85,15 +85,15 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                 email = binding.emailEdit.getText().toString();
                 // Checks run in the order email, code, password and stop at the first empty field,
                 // so only one toast shows per tap.
-                if (w.a(email)) {
+                if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
                     return;
                 }
-                if (w.a(code)) {
+                if (ObjectUtils.isEmpty(code)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.code_empty));
                     return;
                 }
-                if (w.a(password)) {
+                if (ObjectUtils.isEmpty(password)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
                     return;
                 }
@@ -103,7 +103,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
             }
             case R.id.send_code_button: {
                 email = binding.emailEdit.getText().toString();
-                if (w.a(email)) {
+                if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
                     return;
                 }

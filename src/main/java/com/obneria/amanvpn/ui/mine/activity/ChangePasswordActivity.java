@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.databinding.ContentFormBinding;
@@ -50,11 +50,11 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
                 confirmPassword = binding.secondEdit.getText().toString();
                 // Both fields are checked for emptiness, each with the same toast, before
                 // comparing them.
-                if (w.a(newPassword)) {
+                if (ObjectUtils.isEmpty(newPassword)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
                     return;
                 }
-                if (w.a(confirmPassword)) {
+                if (ObjectUtils.isEmpty(confirmPassword)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.password_empty));
                     return;
                 }

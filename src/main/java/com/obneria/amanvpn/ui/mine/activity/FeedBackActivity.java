@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                 content = binding.contentEdit.getText().toString();
                 contact = binding.contactEdit.getText().toString();
                 // Contact is checked before content, so an empty contact is reported first.
-                if (w.a(contact)) {
+                if (ObjectUtils.isEmpty(contact)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.input_contact_address));
                     return;
                 }
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_address_error));
                     return;
                 }
-                if (w.a(content)) {
+                if (ObjectUtils.isEmpty(content)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.content_empty));
                     return;
                 }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -226,7 +226,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
         if (value.endsWith(",")) {
             value = value.substring(0, value.length() - 1);
         }
-        f_2.l("speed_mode", w.a(value));
+        f_2.l("speed_mode", ObjectUtils.isEmpty(value));
         AppPrefs.getInstance().setAllowedPackages(value);
     }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -66,7 +66,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
                 String allowedPackages = AppPrefs.getInstance().getAllowedPackages();
                 // Smart mode needs at least one allowed app. With an empty list the user is sent
                 // to choose apps first, and the mode is not changed.
-                if (w.a(allowedPackages)) {
+                if (ObjectUtils.isEmpty(allowedPackages)) {
                     EditAppActivity.start(mActivity);
                 } else {
                     updateMode(false);

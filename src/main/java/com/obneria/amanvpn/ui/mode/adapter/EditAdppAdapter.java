@@ -3,7 +3,7 @@ package com.obneria.amanvpn.ui.mode.adapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneria.amanvpn.R;
@@ -29,7 +29,7 @@ public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, Bas
     protected void convert(BaseViewHolder helper, AppSectionBean item) {
         if (!item.isHeader()) {
             // Apps with a blank name are shown with a placeholder label.
-            helper.setText(R.id.app_name, w.a(item.getApp().getName()) ? "暂无" : item.getApp().getName());
+            helper.setText(R.id.app_name, ObjectUtils.isEmpty(item.getApp().getName()) ? "暂无" : item.getApp().getName());
             helper.getView(R.id.check_button).setSelected(item.getApp().isCheck());
             ImageLoader.loadDrawable(helper.getView(R.id.app_icon), item.getApp().getIcon());
         }

@@ -1,6 +1,6 @@
 package com.obneria.amanvpn.ui.mode.adapter;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
@@ -20,7 +20,7 @@ public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindi
     protected void convert(BaseDataBindingHolder<AppItemBinding> helper, AppSectionBean item) {
         AppItemBinding binding = helper.getDataBinding();
         // If the data binding fails the check, the row is left unbound.
-        if (!w.e(binding)) return;
+        if (!ObjectUtils.isNotEmpty(binding)) return;
 
         binding.setApp(item.getApp());
         // Runs the binding's pending updates before the icon is loaded.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
 import com.gyf.immersionbar.h_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -99,7 +99,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      */
     private void loadData() {
         Observable.create((ObservableEmitter<List<AppSectionBean>> observableEmitter) -> {
-            if (w_2.a(AppPrefs.getInstance().getAllowedPackages())) {
+            if (ObjectUtils.isEmpty(AppPrefs.getInstance().getAllowedPackages())) {
                 // With no stored packages it completes without emitting, so the adapter keeps its
                 // current list.
                 observableEmitter.onComplete();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.databinding.ActivityStartPageBinding;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -110,7 +110,7 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
                     public void b(List<String> permissions, boolean doNotAskAgain) {
                         // When a permission is refused, a device UUID is made if none is stored
                         // yet, before init is requested.
-                        if (w.a(AppPrefs.getInstance().getDeviceUuid()))
+                        if (ObjectUtils.isEmpty(AppPrefs.getInstance().getDeviceUuid()))
                             AppPrefs.getInstance().saveDeviceUuid();
                         startViewModel.requestInit();
                     }
@@ -170,7 +170,7 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
     private void handleUpdateCheck(CheckAppBean emptyBean) {
         // A URL means an update is on offer. The dialog takes over, and login goes on only through
         // the "no_update_app" key.
-        if (w.d(emptyBean.getUrl())) {
+        if (ObjectUtils.isNotEmpty(emptyBean.getUrl())) {
             GoCode.updateAppDialog(mActivity, emptyBean);
         } else {
             goToNextPage();

@@ -17,10 +17,10 @@ import android.widget.Toast;
 import botX.mod.m.ModLoader;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -145,7 +145,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             // the speed page.
             private void navigateNext() {
                 u.j("走着66");
-                if (w.e(AppPrefs.getInstance().getMyIp())) {
+                if (ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp())) {
                     // getCountry() is called without a null check; a stored bean with no country
                     // will throw here.
                     if (!AppPrefs.getInstance().getMyIp().getCountry().equals("white")) {
@@ -221,7 +221,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             } else {
                 // Offline, an empty session is replaced by the device UUID, so later screens
                 // always have a session value.
-                if (w.a(AppPrefs.getInstance().getSession())) {
+                if (ObjectUtils.isEmpty(AppPrefs.getInstance().getSession())) {
                     AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
                 }
                 // After a 2000 ms delay this opens the speed page without finishing this activity,
@@ -318,7 +318,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
      */
     private void openSpeedAndFinish() {
         countdown.cancel();
-        w.e(UserStore.getInstance().getUser());
+        ObjectUtils.isNotEmpty(UserStore.getInstance().getUser());
         AppPrefs.getInstance().setVisitor(false);
         AppPrefs.getInstance().recordLoginAndAutoLogin();
         SpeedV2Activity.restartActivity(mActivity);
