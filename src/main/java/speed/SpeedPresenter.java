@@ -11,10 +11,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -348,14 +348,14 @@ public class SpeedPresenter {
 
     public void startTimer() {
         handler.removeCallbacks(tick);
-        startTime = i0.b() / 1000;
+        startTime = TimeUtils.getNowMills() / 1000;
         connectSeconds = 0;
         handler.post(tick);
     }
 
     public void stopTimer() {
         handler.removeCallbacks(tick);
-        endTime = i0.b() / 1000;
+        endTime = TimeUtils.getNowMills() / 1000;
         view.setTime(formatTime(0));
     }
 
@@ -502,7 +502,7 @@ public class SpeedPresenter {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                u.j(loadAdError.getMessage());
+                LogUtils.d(loadAdError.getMessage());
                 interstitialAd = null;
             }
         });
@@ -552,7 +552,7 @@ public class SpeedPresenter {
                     int down = TurVpn.getInstance().getLoadspeed();
                     if (down > maxDown) {
                         maxDown = down;
-                        peaks.append(down).append("-").append(i0.b() / 1000).append(",");
+                        peaks.append(down).append("-").append(TimeUtils.getNowMills() / 1000).append(",");
                     }
                 } else if (peaks.length() > 0) {
                     ReportMgr.getInstance().reportNetPeak(peaks.toString());

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.y;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -78,7 +78,7 @@ public class AQApplication extends Application implements Application.ActivityLi
         LineRepository.getInstance().initStore();
         LineMgr.getInstance().initStore();
         j0.b(this);
-        u.o().x(false);
+        LogUtils.getConfig().setLogSwitch(false);
 
         // TurVpn and the push, analytics and Mob SDKs are set up only when y.e() is true.
         if (y.e()) {

@@ -2,11 +2,11 @@ package com.obneria.amanvpn.account;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -164,7 +164,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .timeout(5000, TimeUnit.MILLISECONDS, new Observable<BaseResponseBean<Void>>() {
                     @Override
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
-                        u.j("注册超时");
+                        LogUtils.d("注册超时");
                         AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
                         SpeedV2Activity.restartActivity(a_2.h());
                     }
@@ -222,7 +222,7 @@ public class AccountViewModel extends BaseMvvmModel {
         // callback.
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
@@ -235,7 +235,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/google", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         ErrorLogUtils.recordApiError(exception, "login");
@@ -255,12 +255,12 @@ public class AccountViewModel extends BaseMvvmModel {
                         saveSwitches(loginBean);
                         AppPrefs.getInstance().setSession(loginBean.getSession());
                         AppPrefs.getInstance().setAppFirst(false);
-                        u.j(loginBean.getUser().toString());
+                        LogUtils.d(loginBean.getUser().toString());
                         UserStore.getInstance().setUser(loginBean.getUser());
                         // The login method codes are 1 for Google, 2 for email and 3 for visitor.
                         UserStore.getInstance().setLoginMethod(1);
                         loginResult.setValue(loginBean);
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/google", "200", elapsedTime, "success", "");
                     }
@@ -271,7 +271,7 @@ public class AccountViewModel extends BaseMvvmModel {
     public void loginEmail(String email, String pwd) {
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
@@ -284,7 +284,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/email", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         ErrorLogUtils.recordApiError(exception, "login");
@@ -305,7 +305,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         UserStore.getInstance().setLoginMethod(2);
                         loginResult.setValue(loginBean);
                         FirebaseEventLogger.logEvent2(a_2.h(), "click_visitor", "Email to login", "email_login");
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/email", "200", elapsedTime, "success", "");
                     }
@@ -571,7 +571,7 @@ public class AccountViewModel extends BaseMvvmModel {
         ReportMgr.getInstance().reportOperate("login");
         // This start time is shared through a field with the Google and email handlers. It is also
         // used for the elapsed time reported on success and failure below.
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().visitorLogin(VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     // When the 5 s timeout hits, the fallback never emits. The speed screen is
@@ -579,7 +579,7 @@ public class AccountViewModel extends BaseMvvmModel {
                     // ends with no result.
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        u.j("游客登录超时");
+                        LogUtils.d("游客登录超时");
                         if (showErrorToast)
                             SpeedV2Activity.restartActivity(a_2.h());
                     }
@@ -589,7 +589,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>(showErrorToast) {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/visitor", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         // A failed visitor login still leaves a session value: the device UUID
@@ -611,7 +611,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         AppPrefs.getInstance().setAppFirst(false);
                         UserStore.getInstance().setUser(loginBean.getUser());
                         UserStore.getInstance().setLoginMethod(3);
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/visitor", "200", elapsedTime, "success", "");
                         // This result is published last, after the prefs, user and timing event

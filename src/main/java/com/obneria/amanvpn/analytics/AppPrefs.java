@@ -2,11 +2,11 @@ package com.obneria.amanvpn.analytics;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.o;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.bean.LanguageBean;
@@ -124,19 +124,19 @@ public class AppPrefs {
     }
 
     public void setConfig(ConfigBean configBean) {
-        store.encode("config", o.i(configBean));
+        store.encode("config", GsonUtils.toJson(configBean));
     }
 
     public void setLanguage(LanguageBean languageBean) {
-        store.encode("language", o.i(languageBean));
+        store.encode("language", GsonUtils.toJson(languageBean));
     }
 
     public void setLanguages(List<LanguageBean> languageBeans) {
-        store.encode("languages", o.i(languageBeans));
+        store.encode("languages", GsonUtils.toJson(languageBeans));
     }
 
     public void setMyIp(MyIpBean myIp) {
-        store.encode("my_ip", o.i(myIp));
+        store.encode("my_ip", GsonUtils.toJson(myIp));
     }
 
     public void savePhoneInfo() {
@@ -192,7 +192,7 @@ public class AppPrefs {
      * other's start time.
      */
     public void autoLogin() {
-        loginStartMs = i0.b();
+        loginStartMs = TimeUtils.getNowMills();
         AutoLoginApi.Factory.create()
                 .autoLogin()
                 .subscribeOn(h.a.f0.a_2.b())
@@ -204,7 +204,7 @@ public class AppPrefs {
                     }
                     @Override
                     public void onSuccess(LoginBean data) {
-                        loginEndMs = i0.b();
+                        loginEndMs = TimeUtils.getNowMills();
                         // Elapsed time in milliseconds, for example an end of 1500 minus a start
                         // of 1200 gives 300.
                         loginCostMs = (loginEndMs - loginStartMs);
@@ -215,7 +215,7 @@ public class AppPrefs {
 
                     @Override
                     public void handleApiException(ApiException e) {
-                        loginEndMs = i0.b();
+                        loginEndMs = TimeUtils.getNowMills();
                         loginCostMs = (loginEndMs - loginStartMs);
                         EventReporter.logEvent("v3/login/auto", "" + e.getCode(), loginCostMs, e.getMessage(), "");
                         ErrorLogUtils.recordApiError(e, "login");
@@ -257,8 +257,8 @@ public class AppPrefs {
      */
     public ConfigBean getConfig() {
         ConfigBean configBean = new ConfigBean("0", "0");
-        if (ObjectUtils.isNotEmpty(o.d(store.decodeString("config"), ConfigBean.class))) {
-            configBean = o.d(store.decodeString("config"), ConfigBean.class);
+        if (ObjectUtils.isNotEmpty(GsonUtils.fromJson(store.decodeString("config"), ConfigBean.class))) {
+            configBean = GsonUtils.fromJson(store.decodeString("config"), ConfigBean.class);
         }
         return configBean;
     }
@@ -298,11 +298,11 @@ public class AppPrefs {
      * No setter for "init" is here. This may return null when the key is absent.
      */
     public InitBean getInit() {
-        return o.d(store.decodeString("init"), InitBean.class);
+        return GsonUtils.fromJson(store.decodeString("init"), InitBean.class);
     }
 
     public LanguageBean getLanguage() {
-        return o.d(store.decodeString("language"), LanguageBean.class);
+        return GsonUtils.fromJson(store.decodeString("language"), LanguageBean.class);
     }
 
     public List<LanguageBean> getLanguages() {
@@ -310,7 +310,7 @@ public class AppPrefs {
         }.getType();
         // TypeToken keeps the generic element type, so elements come back as LanguageBean rather
         // than as maps.
-        List<LanguageBean> languageBeans = o.e(store.decodeString("languages"), type);
+        List<LanguageBean> languageBeans = GsonUtils.fromJson(store.decodeString("languages"), type);
         return languageBeans;
     }
 
@@ -320,7 +320,7 @@ public class AppPrefs {
     }
 
     public MyIpBean getMyIp() {
-        return o.d(store.decodeString("my_ip"), MyIpBean.class);
+        return GsonUtils.fromJson(store.decodeString("my_ip"), MyIpBean.class);
     }
 
     public String getPhoneInfo() {
@@ -372,7 +372,7 @@ public class AppPrefs {
      * Whether the stored user differs from the one seen at the last call (the first call sees it).
      */
     public boolean isUserInfoChanged() {
-        String user = o.i(UserStore.getInstance().getUser());
+        String user = GsonUtils.toJson(UserStore.getInstance().getUser());
         boolean changed = seenUser != null && !seenUser.equals(user);
         seenUser = user;
         return changed;

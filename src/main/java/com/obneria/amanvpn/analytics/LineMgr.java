@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.analytics;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -130,7 +130,7 @@ public class LineMgr {
      * Downloads all four files without comparing versions, which forces a full refresh.
      */
     public void fetchLines() {
-        long startTime = i0.b();
+        long startTime = TimeUtils.getNowMills();
         LinesApi.Factory.create()
                 .getLines()
                 .subscribeOn(h.a.f0.a_2.b())
@@ -144,8 +144,8 @@ public class LineMgr {
 
                     @Override
                     public void onSuccess(DynamicLineBean data) {
-                        EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
-                        u.j("getLinesVersion" + getLineVersion());
+                        EventReporter.logEvent("v2/server/lines", "200", TimeUtils.getNowMills() - startTime, "success", "");
+                        LogUtils.d("getLinesVersion" + getLineVersion());
                         downloadLine(data.getLines().getFile(), "all_line", data.getLines().getVersion());
                         downloadLine(data.getVideo().getFile(), "video_line", data.getVideo().getVersion());
                         downloadLine(data.getGame().getFile(), "game_line", data.getGame().getVersion());
@@ -162,7 +162,7 @@ public class LineMgr {
      * equal version is skipped.
      */
     public void checkLineUpdates(boolean showLoading) {
-        long startTime = i0.b();
+        long startTime = TimeUtils.getNowMills();
         LinesApi.Factory.create()
                 .getLines()
                 .subscribeOn(h.a.f0.a_2.b())
@@ -176,7 +176,7 @@ public class LineMgr {
 
                     @Override
                     public void onSuccess(DynamicLineBean data) {
-                        EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
+                        EventReporter.logEvent("v2/server/lines", "200", TimeUtils.getNowMills() - startTime, "success", "");
                         if (data.getLines().getVersion() > getLineVersion()) {
                             downloadLine(data.getLines().getFile(), "all_line", data.getLines().getVersion());
                         }

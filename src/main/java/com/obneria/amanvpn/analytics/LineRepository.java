@@ -2,8 +2,8 @@ package com.obneria.amanvpn.analytics;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.bean.LanguageGameBean;
 import com.obneria.amanvpn.bean.LanguageLineBean;
 import com.obneria.amanvpn.bean.ShieldingCountryBean;
@@ -97,7 +97,7 @@ public class LineRepository {
      */
     public List<String> getCountryCollect() {
         String json = store.decodeString("country_collect");
-        return o.e(json, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 
@@ -115,12 +115,12 @@ public class LineRepository {
 
     public ShieldingGameBean getShieldingGameLine() {
         String json = store.decodeString("shielding_game_line");
-        return o.d(json, ShieldingGameBean.class);
+        return GsonUtils.fromJson(json, ShieldingGameBean.class);
     }
 
     public List<ShieldingCountryBean> getShieldingLines() {
         String json = store.decodeString("shielding_line");
-        return o.e(json, new TypeToken<List<ShieldingCountryBean>>() {
+        return GsonUtils.fromJson(json, new TypeToken<List<ShieldingCountryBean>>() {
         }.getType());
     }
 
@@ -130,7 +130,7 @@ public class LineRepository {
      */
     public SpeedLineBean getSpeedLine() {
         String json = store.decodeString("speed_line");
-        return o.d(json, SpeedLineBean.class);
+        return GsonUtils.fromJson(json, SpeedLineBean.class);
 
     }
 
@@ -139,7 +139,7 @@ public class LineRepository {
      * were.
      */
     public void fetchGameLines() {
-        i0.b();
+        TimeUtils.getNowMills();
         // Create a call
         Call call = createCall(CommConfig.LINES_GAME_DATA_PATH);
         // Execute the request asynchronously
@@ -152,7 +152,7 @@ public class LineRepository {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 // Handle successful response
-                LanguageGameBean languageGameBean = response.isSuccessful() ? o.d(json, LanguageGameBean.class) : null;
+                LanguageGameBean languageGameBean = response.isSuccessful() ? GsonUtils.fromJson(json, LanguageGameBean.class) : null;
                 // The version is stored only after the save, so a newer remote version overwrites
                 // the JSON and then moves the marker. An equal or lower version is dropped.
                 if (languageGameBean != null && languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
@@ -165,10 +165,10 @@ public class LineRepository {
 
     /**
      * startTime is captured before the request so the reported event carries the round-trip time
-     * in the same units i0.b() returns.
+     * in the same units TimeUtils.getNowMills() returns.
      */
     public void fetchLines() {
-        long startTime = i0.b();
+        long startTime = TimeUtils.getNowMills();
         // Create a call
         Call call = createCall(CommConfig.LINES_DATA_PATH);
         // Execute the request asynchronously
@@ -183,9 +183,9 @@ public class LineRepository {
 
                 // Logged before parsing, so the response code and timing are reported even if the
                 // body later fails to parse.
-                EventReporter.logEvent("line_json/lines.json", "" + response.code(), i0.b() - startTime, response.message(), "");
+                EventReporter.logEvent("line_json/lines.json", "" + response.code(), TimeUtils.getNowMills() - startTime, response.message(), "");
                 // Handle successful response
-                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
+                LanguageLineBean languageLineBean = response.isSuccessful() ? GsonUtils.fromJson(json, LanguageLineBean.class) : null;
                 // Country lines are replaced only when the remote version beats the one stored in
                 // LineMgr.
                 if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
@@ -201,7 +201,7 @@ public class LineRepository {
      * separate P2P version counter.
      */
     public void fetchP2pLines() {
-        i0.b();
+        TimeUtils.getNowMills();
         // Create a call
         Call call = createCall(CommConfig.LINES_P2P_DATA_PATH);
         // Execute the request asynchronously
@@ -216,7 +216,7 @@ public class LineRepository {
                 // two must stay identical.
                 String json = response.body().string();
                 // Handle successful response
-                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
+                LanguageLineBean languageLineBean = response.isSuccessful() ? GsonUtils.fromJson(json, LanguageLineBean.class) : null;
                 if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
                     saveP2pLine(json);
                     LineMgr.getInstance().setP2pVersion(languageLineBean.getVersion());
@@ -229,7 +229,7 @@ public class LineRepository {
      * Video lines reuse LanguageLineBean and keep their own version counter in LineMgr.
      */
     public void fetchVideoLines() {
-        i0.b();
+        TimeUtils.getNowMills();
         // Create a call
         Call call = createCall(CommConfig.LINES_VIDEO_DATA_PATH);
         // Execute the request asynchronously
@@ -242,7 +242,7 @@ public class LineRepository {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 // Handle successful response
-                LanguageLineBean languageLineBean = response.isSuccessful() ? o.d(json, LanguageLineBean.class) : null;
+                LanguageLineBean languageLineBean = response.isSuccessful() ? GsonUtils.fromJson(json, LanguageLineBean.class) : null;
                 if (languageLineBean != null && languageLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
                     saveVideoLine(json);
                     LineMgr.getInstance().setVideoVersion(languageLineBean.getVersion());
@@ -270,7 +270,7 @@ public class LineRepository {
     }
 
     public void saveCountryCollect(List<String> countryId) {
-        store.encode("country_collect", o.i(countryId));
+        store.encode("country_collect", GsonUtils.toJson(countryId));
     }
 
     public void saveGameLine(String json) {
@@ -294,7 +294,7 @@ public class LineRepository {
     }
 
     public void saveSpeedLine(SpeedLineBean bean) {
-        store.encode("speed_line", o.i(bean));
+        store.encode("speed_line", GsonUtils.toJson(bean));
 
     }
 

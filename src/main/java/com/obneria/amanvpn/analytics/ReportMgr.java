@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.analytics;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -48,7 +48,7 @@ public class ReportMgr {
         String logsStr = store.decodeString("ERROR_LOG");
         Type type = new TypeToken<List<ErrorLogBean>>() {
         }.getType();
-        return o.e(logsStr, type);
+        return GsonUtils.fromJson(logsStr, type);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ReportMgr {
     }
 
     public void saveErrorLogs(List<ErrorLogBean> logs) {
-        store.encode("ERROR_LOG", o.i(logs));
+        store.encode("ERROR_LOG", GsonUtils.toJson(logs));
     }
 
     /**
@@ -130,7 +130,7 @@ public class ReportMgr {
         if (!i_2.c("ERROR_LOG", 5000)) {
             return;
         }
-        NetworkLogApi.Factory.create().reportNetwork(o.i(errorBeans))
+        NetworkLogApi.Factory.create().reportNetwork(GsonUtils.toJson(errorBeans))
                 .subscribeOn(h.a.f0.a_2.b())
                 .observeOn(h.a.x.b.a_2.a())
                 .compose(RxTransformers.applyTransformer())
@@ -168,7 +168,7 @@ public class ReportMgr {
                         AppPrefs.getInstance().getSimArea(),
                         TurVpn.getInstance().getKey(AppPrefs.getInstance().getDeviceUuid(), AppDataUtils.getDeviceFingerprint()),
                         VpnDetector.isVpnActive() ? "1" : "0",
-                        i0.b() / 1000 + ""
+                        TimeUtils.getNowMills() / 1000 + ""
                 )
                 .subscribeOn(h.a.f0.a_2.b())
                 .observeOn(h.a.x.b.a_2.a())

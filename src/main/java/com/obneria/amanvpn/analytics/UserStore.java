@@ -1,6 +1,6 @@
 package com.obneria.amanvpn.analytics;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obneria.amanvpn.bean.UserBean;
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +35,7 @@ public class UserStore {
      */
     public UserBean getUser() {
         String json = store.decodeString("user");
-        return o.d(json, UserBean.class);
+        return GsonUtils.fromJson(json, UserBean.class);
     }
 
     public void initStore() {
@@ -54,7 +54,7 @@ public class UserStore {
     }
 
     public void setUser(UserBean user) {
-        store.encode("user", o.i(user));
+        store.encode("user", GsonUtils.toJson(user));
     }
 
     public void setBuySwitch(boolean value) {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -74,7 +74,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
         getActivity().finish();
     }
     private void onCouponsLoaded(List<CouponBean> data){
-        u.j("类型",couponType, o.i(data));
+        LogUtils.d("类型",couponType, GsonUtils.toJson(data));
         // coupons is the list the adapter was built on, so it is refilled in place rather than
         // replaced.
         coupons.clear();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -71,7 +71,7 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
 
     @f_2.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean appSectionBean){
-        u.j("ALLOWEDPACKAGES走了");
+        LogUtils.d("ALLOWEDPACKAGES走了");
         // A checked app is appended; an unchecked one is matched by package name and only the
         // first match is removed.
         if (appSectionBean.getApp().isCheck()){

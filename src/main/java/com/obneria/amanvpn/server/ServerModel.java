@@ -2,7 +2,7 @@ package com.obneria.amanvpn.server;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
@@ -117,7 +117,7 @@ public class ServerModel extends BaseMvvmModel {
     public void loadDynamicLines() {
         // The start time is taken before subscribing, so the logged duration covers the whole
         // round trip plus the thread hops. A reply 350 ms after the call logs 350.
-        final long startTime = i0.b();
+        final long startTime = TimeUtils.getNowMills();
         LinesApi.Factory.getInstance().getLines()
             .subscribeOn(h.a.f0.a_2.b())
             .observeOn(h.a.x.b.a_2.a())
@@ -136,7 +136,7 @@ public class ServerModel extends BaseMvvmModel {
                 @Override 
                 public void onSuccess(DynamicLineBean dynamicLineBean) {
                     // Only success is reported with a timing event; failures send no event at all.
-                    EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
+                    EventReporter.logEvent("v2/server/lines", "200", TimeUtils.getNowMills() - startTime, "success", "");
                     dynamicLines.setValue(dynamicLineBean);
                 }
             });

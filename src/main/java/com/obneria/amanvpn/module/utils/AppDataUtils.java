@@ -19,14 +19,14 @@ import cn.sharesdk.instagram.Instagram;
 import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.DomainMgr;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -86,8 +86,8 @@ public class AppDataUtils {
         String s;
         if (from.equals("video_line")) s = LineRepository.getInstance().getVideoLine();
         else s = LineRepository.getInstance().getCountryLine();
-        LanguageLineBean languageBean = o.d(s, LanguageLineBean.class);
-        u.j("CODE", locale.getCountry());
+        LanguageLineBean languageBean = GsonUtils.fromJson(s, LanguageLineBean.class);
+        LogUtils.d("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -138,7 +138,7 @@ public class AppDataUtils {
     public static List<GameLineBean> getGameLines() {
 
         String languageJson = LineRepository.getInstance().getGameLine();
-        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
+        LanguageGameBean languageBean = GsonUtils.fromJson(languageJson, LanguageGameBean.class);
         Locale locale = t.l() ? t.g() : t.k();
         switch (locale.getLanguage()) {
             case "jp":
@@ -174,8 +174,8 @@ public class AppDataUtils {
 
     private static List<GameLineBean> getGameLinesForLocale(Locale locale) {
         String languageJson = LineRepository.getInstance().getGameLine();
-        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
-        u.j("CODE", locale.getCountry());
+        LanguageGameBean languageBean = GsonUtils.fromJson(languageJson, LanguageGameBean.class);
+        LogUtils.d("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -240,7 +240,7 @@ public class AppDataUtils {
     // 返回当前语言对应的图标资源
     public static int getLanguageStringRes() {
         Locale locale = t.l() ? t.g() : t.k();
-        u.j("", locale.getLanguage());
+        LogUtils.d("", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -275,7 +275,7 @@ public class AppDataUtils {
 
 
     public static List<CountryBean> getCountriesFromJson(String languageJson) {
-        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
+        LanguageLineBean languageBean = GsonUtils.fromJson(languageJson, LanguageLineBean.class);
         Locale locale = t.l() ? t.g() : t.k();
         switch (locale.getLanguage()) {
             case "jp":
@@ -425,29 +425,29 @@ public class AppDataUtils {
 
     public static void loadConfigFiles(Context context) {
         String languageJson = AppDataUtils.readAssetText(context, "lines_data.json");
-        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
+        LanguageLineBean languageBean = GsonUtils.fromJson(languageJson, LanguageLineBean.class);
         if (languageBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
             LineRepository.getInstance().saveCountryLine(languageJson);
-            u.j("baocun", languageBean.getVersion());
+            LogUtils.d("baocun", languageBean.getVersion());
             LineMgr.getInstance().setLineVersion(languageBean.getVersion());
         }
 
         String gameLinesJson = readAssetText(context, "lines_game.json");
-        LanguageGameBean languageGameBean = o.d(gameLinesJson, LanguageGameBean.class);
+        LanguageGameBean languageGameBean = GsonUtils.fromJson(gameLinesJson, LanguageGameBean.class);
         if (languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
             LineRepository.getInstance().saveGameLine(gameLinesJson);
             LineMgr.getInstance().setGameVersion(languageGameBean.getVersion());
         }
 
         String videoLineJson = readAssetText(context, "lines_video.json");
-        LanguageLineBean videoLineBean = o.d(videoLineJson, LanguageLineBean.class);
+        LanguageLineBean videoLineBean = GsonUtils.fromJson(videoLineJson, LanguageLineBean.class);
         if (videoLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
             LineRepository.getInstance().saveVideoLine(videoLineJson);
             LineMgr.getInstance().setVideoVersion(videoLineBean.getVersion());
         }
 
         String p2pLinesJson = readAssetText(context, "lines_p2p.json");
-        LanguageLineBean p2pLinesJsonBean = o.d(p2pLinesJson, LanguageLineBean.class);
+        LanguageLineBean p2pLinesJsonBean = GsonUtils.fromJson(p2pLinesJson, LanguageLineBean.class);
         if (p2pLinesJsonBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
             LineRepository.getInstance().saveP2pLine(p2pLinesJson);
             LineMgr.getInstance().setP2pVersion(p2pLinesJsonBean.getVersion());
@@ -455,7 +455,7 @@ public class AppDataUtils {
 
         //所有语言
         String languageJson2 = readAssetText(context, "language.json");
-        List<LanguageBean> languageBeans = o.e(languageJson2, new TypeToken<List<LanguageBean>>(){}.getType());
+        List<LanguageBean> languageBeans = GsonUtils.fromJson(languageJson2, new TypeToken<List<LanguageBean>>(){}.getType());
         AppPrefs.getInstance().setLanguages(languageBeans);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.callback.DoneCallback;
 import com.google.android.gms.ads.AdError;
@@ -68,18 +68,18 @@ public class AppOpenAdManager {
     public void showAdIfAvailable(final Activity activity, DoneCallback callback) {
         // 如果广告已经展示，则不重复展示
         if (isShowingAd) {
-            u.j("AppOpenAdManager", "The app open ad is already showing.");
+            LogUtils.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
         }
 
         // 如果广告未准备好，则直接回调
         if (!isAdAvailable()) {
-            u.j("AppOpenAdManager", "The app open ad is not ready yet.");
+            LogUtils.d("AppOpenAdManager", "The app open ad is not ready yet.");
             callback.onDone();
             return;
         }
 
-        u.j("AppOpenAdManager", "Will show ad.");
+        LogUtils.d("AppOpenAdManager", "Will show ad.");
 
         // 设置广告的内容回调：直接在内容回调中定义
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
@@ -88,7 +88,7 @@ public class AppOpenAdManager {
                 appOpenAd = null; // 广告展示完毕，清空广告对象
                 isShowingAd = false; // 设置广告未展示状态为false
                 ReportMgr.getInstance().reportOperate("ad_in_app");
-                u.j("AppOpenAdManager", "onAdDismissedFullScreenContent");
+                LogUtils.d("AppOpenAdManager", "onAdDismissedFullScreenContent");
                 callback.onDone();
             }
 
@@ -97,7 +97,7 @@ public class AppOpenAdManager {
                 // 广告展示失败，清空广告对象
                 appOpenAd = null;
                 isShowingAd = false; // 设置广告未展示状态为false
-                u.j("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                LogUtils.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 callback.onDone();
             }
 

@@ -14,9 +14,9 @@ import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.h_2;
 import com.android.billingclient.api.i_2;
 import com.android.billingclient.api.l;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.bean.OrderBean;
@@ -83,7 +83,7 @@ public class BillingManager {
 
     // Callback for when a subscription is consumed
     private void onSubscriptionConsumed(a_2 consumeParams, Purchase purchase, g_2 billingResult) {
-        u.j("订阅", consumeParams.a());
+        LogUtils.d("订阅", consumeParams.a());
         if (billingResult.b() == 0) {
             callback.onError("5-订阅消耗成功", purchase.b(), purchase.a(), orderId);
             callback.onResult(0, purchase.b(), purchase.a(), orderId);
@@ -121,7 +121,7 @@ public class BillingManager {
                 h_2 consumeParams = builder.a();
                 i_2 listener = (billingResult2, purchaseToken) -> {
                     if (billingResult2.b() == 0) {
-                        u.j("商品", purchaseToken);
+                        LogUtils.d("商品", purchaseToken);
                     }
                 };
                 billingClient.b(consumeParams, listener);
@@ -131,26 +131,26 @@ public class BillingManager {
 
     // Handles SKU details query result
     private void onSkuDetailsResult(g_2 billingResult, List skuDetailsList) {
-        u.j(ObjectUtils.toString(skuDetailsList));
+        LogUtils.d(ObjectUtils.toString(skuDetailsList));
         if (billingResult.b() == 0 && ObjectUtils.isNotEmpty(skuDetailsList)) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                 String sku = skuDetails.b();
-                u.j(sku);
+                LogUtils.d(sku);
                 if (packageBean.getSn().equals(sku)) {
                     f_2.a_2 builder = com.android.billingclient.api.f_2.b();
                     builder.d(skuDetails);
                     builder.b("" + UserStore.getInstance().getUser().getId());
                     builder.c(orderId);
                     f_2 billingFlowParams = builder.a();
-                    u.j(billingFlowParams.toString(), orderId);
+                    LogUtils.d(billingFlowParams.toString(), orderId);
                     callback.onError("2-调起支付", "调起支付", "无", orderId);
                     billingClient.e(activity, billingFlowParams);
                 } else {
-                    u.j("商品未找到");
+                    LogUtils.d("商品未找到");
                 }
             }
         } else {
-            u.j("商品未找到1");
+            LogUtils.d("商品未找到1");
             callback.onResult(4, "Requested product is not available for purchase.", "无", orderId);
         }
     }
@@ -167,11 +167,11 @@ public class BillingManager {
         if (billingClient.d()) {
             List<String> skuList = new ArrayList<>();
             skuList.add(packageBean.getSn());
-            u.j(ObjectUtils.toString(skuList));
+            LogUtils.d(ObjectUtils.toString(skuList));
             com.android.billingclient.api.m.a_2 params = com.android.billingclient.api.m.c();
             params.b(skuList);
             params.c(productType.equals("1") ? "subs" : "inapp");
-            u.j(productType.equals("1") ? "subs" : "inapp");
+            LogUtils.d(productType.equals("1") ? "subs" : "inapp");
             billingClient.h(params.a(), (billingResult, skuDetailsList) -> onSkuDetailsResult(billingResult, skuDetailsList));
         }
     }
@@ -209,8 +209,8 @@ public class BillingManager {
                     return;
                 }
 
-                u.j("失败", billingResult.a(), billingResult.b());
-                callback.onResult(billingResult.b(), o.i(billingResult), "无", orderId);
+                LogUtils.d("失败", billingResult.a(), billingResult.b());
+                callback.onResult(billingResult.b(), GsonUtils.toJson(billingResult), "无", orderId);
             }
 
             @Override
@@ -233,56 +233,56 @@ public class BillingManager {
                     }
                 }
             } else {
-                callback.onError("3-谷歌购买回调失败", orderId + "支付失败" + o.i(billingResult), "无", orderId);
+                callback.onError("3-谷歌购买回调失败", orderId + "支付失败" + GsonUtils.toJson(billingResult), "无", orderId);
                 switch (billingResult.b()) {
                     case -3: {
                         callback.onResult(-3, "服务连接超时", "无", orderId);
-                        u.j("服务连接超时");
+                        LogUtils.d("服务连接超时");
                         break;
                     }
                     case -2: {
                         callback.onResult(-2, "不支持", "无", orderId);
-                        u.j("不支持");
+                        LogUtils.d("不支持");
                         break;
                     }
                     case -1: {
                         callback.onResult(-1, "服务未连接", "无", orderId);
-                        u.j("服务未连接");
+                        LogUtils.d("服务未连接");
                         break;
                     }
                     case 1: {
                         callback.onResult(1, activity.getResources().getString(R.string.cancel), "无", orderId);
-                        u.j("取消");
+                        LogUtils.d("取消");
                         break;
                     }
                     case 2: {
                         callback.onResult(2, "Network connection is down.", "无", orderId);
-                        u.j("网络连接断开。");
+                        LogUtils.d("网络连接断开。");
                         break;
                     }
                     case 3: {
                         callback.onResult(3, "购买不可用", "无", orderId);
-                        u.j("购买不可用");
+                        LogUtils.d("购买不可用");
                         break;
                     }
                     case 4: {
                         callback.onResult(4, "Requested product is not available for purchase.", "无", orderId);
-                        u.j("商品不存在");
+                        LogUtils.d("商品不存在");
                         break;
                     }
                     case 5: {
                         callback.onResult(5, "Invalid arguments provided to the API.", "无", orderId);
-                        u.j("提供给 API 的无效参数");
+                        LogUtils.d("提供给 API 的无效参数");
                         break;
                     }
                     case 6: {
                         callback.onResult(6, "Error", "无", orderId);
-                        u.j("错误");
+                        LogUtils.d("错误");
                         break;
                     }
                     case 7: {
                         callback.onResult(7, "Does not consume", "无", orderId);
-                        u.j("未消耗掉");
+                        LogUtils.d("未消耗掉");
 
                         consumeUnconsumedPurchases();
 
@@ -290,7 +290,7 @@ public class BillingManager {
                     }
                     case 8: {
                         callback.onResult(8, "不可购买", "无", orderId);
-                        u.j("不可购买");
+                        LogUtils.d("不可购买");
                         break;
                     }
                     default:

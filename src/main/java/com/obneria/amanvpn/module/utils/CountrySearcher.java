@@ -2,9 +2,9 @@ package com.obneria.amanvpn.module.utils;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LanguageLineBean;
@@ -42,7 +42,7 @@ public class CountrySearcher {
         if (ObjectUtils.isEmpty(key)) {
             countries.addAll(AppDataUtils.getCountriesFromJson(LineRepository.getInstance().getCountryLine()));
         } else {
-            LanguageLineBean languageLineBean = o.d(LineRepository.getInstance().getCountryLine(), LanguageLineBean.class);
+            LanguageLineBean languageLineBean = GsonUtils.fromJson(LineRepository.getInstance().getCountryLine(), LanguageLineBean.class);
             for (CountryBean bean : languageLineBean.getArs()) {
                 if (bean.getCountry().toLowerCase().contains(key.toLowerCase())) {
                     countries.add(bean);
@@ -108,7 +108,7 @@ public class CountrySearcher {
                 for (int j = 0; j < ids.size(); j++) {
                     if (countries.get(i).getCountryId().equals(ids.get(j))) {
                         countries.get(i).setCollect(true);
-                        countries.get(i).setAddTime((int) (i0.b() / 1000));
+                        countries.get(i).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                     }
                 }
             }

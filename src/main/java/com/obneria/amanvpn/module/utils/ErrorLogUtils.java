@@ -1,7 +1,7 @@
 package com.obneria.amanvpn.module.utils;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.http.ApiException;
@@ -17,7 +17,7 @@ public class ErrorLogUtils {
             if (ObjectUtils.isNotEmpty(ReportMgr.getInstance().getErrorLogs())) {
                 errorLogs.addAll(ReportMgr.getInstance().getErrorLogs());
             }
-            errorLogs.add(new ErrorLogBean(i0.b() / 1000, AppDataUtils.getNetworkType(), e.getCode() + "", api, e.getDisplayMessage()));
+            errorLogs.add(new ErrorLogBean(TimeUtils.getNowMills() / 1000, AppDataUtils.getNetworkType(), e.getCode() + "", api, e.getDisplayMessage()));
             ReportMgr.getInstance().saveErrorLogs(errorLogs);
         }
     }

@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.module.utils;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.ShieldingGameBean;
@@ -34,8 +34,8 @@ public class ShieldingManager {
                 }
             }
         }
-        LineRepository.getInstance().saveShieldingGameLine(o.i(gameBean));
-        u.j("删除之后的游戏线路", o.i(gameBean));
+        LineRepository.getInstance().saveShieldingGameLine(GsonUtils.toJson(gameBean));
+        LogUtils.d("删除之后的游戏线路", GsonUtils.toJson(gameBean));
     }
 
     // Remove country line
@@ -49,7 +49,7 @@ public class ShieldingManager {
                 }
             }
         }
-        LineRepository.getInstance().saveShieldingLine(o.i(shieldingLines));
+        LineRepository.getInstance().saveShieldingLine(GsonUtils.toJson(shieldingLines));
     }
 
     // Build IP list for game shielding
@@ -80,7 +80,7 @@ public class ShieldingManager {
             shieldingGame.setIps(buildGameIps());
         } else {
             shieldingGame = LineRepository.getInstance().getShieldingGameLine();
-            if (o.i(shieldingGame).contains(address)) {
+            if (GsonUtils.toJson(shieldingGame).contains(address)) {
                 if (!shieldingGame.getIps().contains(address)) {
                     shieldingGame.setIps(buildGameIps());
                 }
@@ -88,14 +88,14 @@ public class ShieldingManager {
                 shieldingGame.setIps(buildGameIps());
             }
         }
-        u.j("添加进屏蔽的线路", o.i(shieldingGame));
-        LineRepository.getInstance().saveShieldingGameLine(o.i(shieldingGame));
-        u.j("屏蔽线路", speedLine.getType(), o.i(LineRepository.getInstance().getShieldingGameLine()));
+        LogUtils.d("添加进屏蔽的线路", GsonUtils.toJson(shieldingGame));
+        LineRepository.getInstance().saveShieldingGameLine(GsonUtils.toJson(shieldingGame));
+        LogUtils.d("屏蔽线路", speedLine.getType(), GsonUtils.toJson(LineRepository.getInstance().getShieldingGameLine()));
     }
 
     //获取没有被屏蔽的游戏线路
     public String filterUnshieldedGameIps(SpeedLineBean lineBean) {
-        u.j("检测");
+        LogUtils.d("检测");
         List<String> ips = Arrays.asList(lineBean.getIp().split(","));
         ShieldingGameBean shieldGameBean = LineRepository.getInstance().getShieldingGameLine();
         List<String> unshieldedIps = new ArrayList<>();
@@ -111,12 +111,12 @@ public class ShieldingManager {
                 }
             }
         }
-        u.j("未屏蔽游戏线路", o.i(unshieldedIps));
+        LogUtils.d("未屏蔽游戏线路", GsonUtils.toJson(unshieldedIps));
         if (ObjectUtils.isEmpty(unshieldedIps) || unshieldedIps.size() == 0) {
             removeGameLine(lineBean);
             return lineBean.getIp();
         } else {
-            u.j("检测4");
+            LogUtils.d("检测4");
             StringBuilder finalIpString = new StringBuilder();
             for (int i = 0; i < unshieldedIps.size(); i++) {
                 finalIpString.append(unshieldedIps.get(i));
@@ -181,7 +181,7 @@ public class ShieldingManager {
                 shieldingCountries.add(buildCountryShield());
             }
         }
-        LineRepository.getInstance().saveShieldingLine(o.i(shieldingCountries));
+        LineRepository.getInstance().saveShieldingLine(GsonUtils.toJson(shieldingCountries));
     }
 
     public void shieldLine(SpeedLineBean line, String ip, String port) {

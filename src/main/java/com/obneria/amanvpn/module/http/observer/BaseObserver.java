@@ -1,6 +1,6 @@
 package com.obneria.amanvpn.module.http.observer;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.module.http.ApiException;
@@ -68,7 +68,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         if (!(e instanceof ApiException)) {
-            u.j(e.toString());
+            LogUtils.d(e.toString());
             e.printStackTrace();
         } else {
             handleApiException(((ApiException) e));

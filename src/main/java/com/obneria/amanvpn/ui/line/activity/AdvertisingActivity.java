@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -175,7 +175,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
                     // Cleared so the next loadRewardedAd call requests a fresh ad.
                     rewardedAd = null;
-                    u.j(loadAdError.getMessage(),loadAdError.getCode());
+                    LogUtils.d(loadAdError.getMessage(),loadAdError.getCode());
                     // A no-fill result shows no toast; other errors do.
                     if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL) {
                         if (loadAdError.getMessage().contains("http://=")) {
@@ -191,7 +191,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
                     rewardedAd = ad;
-                    u.j("onAdLoaded");
+                    LogUtils.d("onAdLoaded");
 
                     // Shows only when a click is still waiting; a load started for prefetch just
                     // keeps the ad.
@@ -216,21 +216,21 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     // A rewarded ad shows only once, so the reference is dropped and a new one is
                     // loaded.
                     rewardedAd = null;
-                    u.j("onAdDismissedFullScreenContent");
+                    LogUtils.d("onAdDismissedFullScreenContent");
                     waitingForAd = false;
                     loadRewardedAd();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    u.j("onAdFailedToShowFullScreenContent");
+                    LogUtils.d("onAdFailedToShowFullScreenContent");
                     ReportMgr.getInstance().reportInstallOperate("ad_error_" + adError.getCode(), "", "");
                     rewardedAd = null;
                 }
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    u.j("onAdShowedFullScreenContent");
+                    LogUtils.d("onAdShowedFullScreenContent");
                 }
             });
             Activity activityContext = mActivity;
@@ -262,7 +262,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 rewardedAd = null;
                 ToastUtils.x(R.string.tv_reward);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready", "", "");
-                u.j("The rewarded ad wasn't ready yet.");
+                LogUtils.d("The rewarded ad wasn't ready yet.");
             }
         };
         loadTimeoutTimer.start();

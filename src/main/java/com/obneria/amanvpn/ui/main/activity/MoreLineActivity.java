@@ -175,7 +175,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 countryList.get(position).setCollect(true);
                 // Add time is stored in whole seconds, from milliseconds divided by 1000, and cast
                 // to int. The sort below uses it to order collected countries.
-                countryList.get(position).setAddTime((int) (com.blankj.utilcode.util.i0.b() / 1000));
+                countryList.get(position).setAddTime((int) (com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000));
                 collectedIds.add(countryList.get(position).getCountryId());
                 // Scroll to the top because a newly collected country is sorted up there.
                 binding.listView.smoothScrollToPosition(0);

@@ -19,16 +19,16 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e0;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -292,7 +292,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         selectedCountry = countryList.get(position);
         countryId = countryList.get(position).getCountryId();
         // The add time is set to the current time on each pick.
-        countryList.get(position).setAddTime((int) (i0.b() / 1000));
+        countryList.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
         areaAdapter.notifyDataSetChanged();
         autoConnect = false;
         binding.tvCountryName.setText(selectedCountry.getCountry());
@@ -338,7 +338,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 return;
             }
             countryId = pendingCountry.getCountryId();
-            pendingCountry.setAddTime((int) (i0.b() / 1000));
+            pendingCountry.setAddTime((int) (TimeUtils.getNowMills() / 1000));
             areaAdapter.notifyDataSetChanged();
             autoConnect = false;
             selectedLine = null;
@@ -496,7 +496,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 speedViewModel.startConnection(serverIp, serverPort, "0");
                 break;
             case DISCONNECTING:
-                u.j("断开中...");
+                LogUtils.d("断开中...");
                 break;
             //已断开
             case DISCONNECTED:
@@ -512,7 +512,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 setConnectedUi(false);
                 binding.loadingView.setVisibility(View.GONE);
 
-                u.j("断开成功", m.i(error));
+                LogUtils.d("断开成功", GsonUtils.toJson(error));
                 // Code 0 means a normal stop: peak speeds are reported. Any other code is reported
                 // as a connect result instead.
                 if (error.getCode() == 0) {
@@ -542,7 +542,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             case INVALID:
                 if (AppPrefs.getInstance().isLoggedIn())
                     speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
-                u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+                LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
                 ToastHelper.showDarkToast("Acceleration error, please accelerate again");
                 break;
             default:
@@ -698,7 +698,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
             }
         } else {
-            u.j("没有更新");
+            LogUtils.d("没有更新");
         }
     }
 
@@ -931,7 +931,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 466453) {  //检测更新
             if (resultCode != RESULT_OK) {
-                u.j("Update flow failed! Result code: " + resultCode);
+                LogUtils.d("Update flow failed! Result code: " + resultCode);
             }
         }
     }

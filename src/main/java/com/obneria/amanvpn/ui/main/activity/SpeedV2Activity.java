@@ -17,13 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import botX.mod.hook.ActivityHook;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.p.d.z;
 import com.obneria.amanvpn.R;
@@ -164,35 +164,35 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          @Override
          public void onAdLoaded(InterstitialAd ad) {
             interstitialAd = ad;
-            u.j("onAdLoaded");
+            LogUtils.d("onAdLoaded");
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                @Override
                public void onAdDismissedFullScreenContent() {
                   interstitialAd = null;
-                  u.j("TAG", "The ad was dismissed.");
+                  LogUtils.d("TAG", "The ad was dismissed.");
                }
                
                @Override
                public void onAdFailedToShowFullScreenContent(AdError adError) {
                   interstitialAd = null;
-                  u.j("TAG", "The ad failed to show.");
+                  LogUtils.d("TAG", "The ad failed to show.");
                }
                
                @Override
                public void onAdShowedFullScreenContent() {
-                  AppPrefs.getInstance().setAdUnitTime(i0.b());
-                  u.j("TAG", "The ad was shown.");
+                  AppPrefs.getInstance().setAdUnitTime(TimeUtils.getNowMills());
+                  LogUtils.d("TAG", "The ad was shown.");
                }
             });
          }
          
          @Override
          public void onAdFailedToLoad(LoadAdError loadAdError) {
-            u.j(loadAdError.getMessage());
+            LogUtils.d(loadAdError.getMessage());
             interstitialAd = null;
             String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(),
                   loadAdError.getMessage());
-            u.j("onAdFailedToLoad() with error: " + error);
+            LogUtils.d("onAdFailedToLoad() with error: " + error);
          }
       };
       InterstitialAd.load(mActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, callback);
@@ -223,7 +223,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       int upload = TurVpn.getInstance().getUpspeed();
       if (download > maxLoadSpeed) {
          maxLoadSpeed = download;
-         speedLog.append(download).append("-").append((int) (i0.b() / 1000)).append(",");
+         speedLog.append(download).append("-").append((int) (TimeUtils.getNowMills() / 1000)).append(",");
       }
       if (upload > maxUpSpeed) {
          maxUpSpeed = upload;
@@ -288,7 +288,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 停止后的 UI 重置 ==========
    private void resetConnectionUi() {
-      if (elapsedSeconds > 600 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
+      if (elapsedSeconds > 600 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
          g0.i(this::showInterstitialAd, 3000);
       }
       binding.subtitleText.setEnabled(true);
@@ -446,7 +446,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
          }
-         if (elapsedSeconds == 550 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
+         if (elapsedSeconds == 550 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
             g0.i(SpeedV2Activity.this::loadInterstitialAd, 2000L);
          }
       }
@@ -534,10 +534,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 绑定邮箱处理 ==========
    private void onLoginLoaded(LoginBean bean) {
       if (bean.getUser().getEmail().isEmpty() && !AppPrefs.getInstance().isVisitor()) {
-         if (!i0.e(AppPrefs.getInstance().getBindTime())) {
+         if (!TimeUtils.isToday(AppPrefs.getInstance().getBindTime())) {
             GoCode.showBindEmailDialog(this);
-            AppPrefs.getInstance().setBindTime(i0.b());
-            u.j(AppPrefs.getInstance().getBindTime());
+            AppPrefs.getInstance().setBindTime(TimeUtils.getNowMills());
+            LogUtils.d(AppPrefs.getInstance().getBindTime());
          }
       }
       binding.titleText.setVisibility(bean.getBuySwitch().equals("1") ? View.VISIBLE : View.GONE);
@@ -636,7 +636,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
             break;
          case DISCONNECTING:
-            u.j("断开中...");
+            LogUtils.d("断开中...");
             break;
          case DISCONNECTED:
             binding.subtitleText.setText(getResources().getString(2131821211));
@@ -670,7 +670,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             }
             if (reconnecting) {
                reconnecting = false;
-               u.j("isReconnect");
+               LogUtils.d("isReconnect");
                m0.d(SpeedV2Activity.this::onConnectClicked, 1000L);
             }
             break;
@@ -700,7 +700,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          case INVALID:
             lineViewModel.loadDynamicLines();
             lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
-            u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+            LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
             ToastHelper.showDarkToastWithIcon("Acceleration error, please accelerate again");
             break;
          default:

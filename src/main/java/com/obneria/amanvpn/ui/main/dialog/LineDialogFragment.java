@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -165,7 +165,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.
         if (ObjectUtils.isNotEmpty(countryBean)) {
-            u.j("");
+            LogUtils.d("");
             binding.setCountry(countryBean);
             mCountry = countryBean;
             setImg();

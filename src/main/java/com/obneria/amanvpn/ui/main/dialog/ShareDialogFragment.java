@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -51,14 +51,14 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
     private PlatformActionListener platformActionListener = new PlatformActionListener() {
         private void shareSuccess(Platform channel) {
             try {
-                u.j("分享成功");
+                LogUtils.d("分享成功");
                 // Reports the operation as the platform name plus "_Success".
                 ReportMgr.getInstance().reportOperate(channel.getName() + "_Success");
                 String shareSuccess = getActivity().getResources().getString(R.string.share_success);
                 ToastHelper.showDarkToastWithAltIcon(shareSuccess);
                 dismissAllowingStateLoss();
             } catch (Throwable throwable) {
-                u.j(" ShareTypeManager  onComplete===> " + throwable);
+                LogUtils.d(" ShareTypeManager  onComplete===> " + throwable);
             }
         }
 
@@ -67,7 +67,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
             try {
                 ToastHelper.showDarkToastWithIcon("Cancel Share");
             } catch (Throwable throwable) {
-                u.j(" ShareTypeManager  onCancel===> " + throwable);
+                LogUtils.d(" ShareTypeManager  onCancel===> " + throwable);
             }
         }
 
@@ -86,9 +86,9 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
                     // Reports the operation as the platform name plus "_Error".
                     ReportMgr.getInstance().reportOperate(channel.getName() + "_Error");
                     ToastHelper.showDarkToastWithIcon(throwable.getMessage());
-                    u.j("错误信息", throwable.getMessage());
+                    LogUtils.d("错误信息", throwable.getMessage());
                 } catch (Throwable e) {
-                    u.j(" ShareTypeManager  onError===> " + e);
+                    LogUtils.d(" ShareTypeManager  onError===> " + e);
                 }
             });
         }

@@ -108,7 +108,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
                     // The banner height is computed from half the bitmap's pixel height.
                     layoutParams.height = h_2.e(bitmap.getHeight() / 2);
-                    com.blankj.utilcode.util.u.j(bitmap.getHeight(), bitmap.getWidth(), layoutParams.height);
+                    com.blankj.utilcode.util.LogUtils.d(bitmap.getHeight(), bitmap.getWidth(), layoutParams.height);
                     binding.banner.setLayoutParams(layoutParams);
                 }
             });

@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -141,7 +141,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
         // The reward is reported to the server with the current item id and "1"; currentReward is
         // the item most recently tapped.
         viewModel.updateProfile(currentReward.getId()+"","1");
-        u.j("rewardAmount",rewardAmount,"rewardType",rewardType);
+        LogUtils.d("rewardAmount",rewardAmount,"rewardType",rewardType);
         ReportMgr.getInstance().reportInstallOperate("ad_" + currentReward.getId() + "_success","","");
     }
 
@@ -166,7 +166,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                         adTimeoutTimer.cancel();
                     }
                     rewardedAd = null;
-                    u.j(loadAdError.getMessage(), loadAdError.getCode());
+                    LogUtils.d(loadAdError.getMessage(), loadAdError.getCode());
                     // Error code 3 produces no toast; other codes show a fixed message for two
                     // known message patterns, and otherwise the raw message.
                     if (loadAdError.getCode() != 3){
@@ -187,7 +187,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     rewardedAd = ad;
-                    u.j("onAdLoaded");
+                    LogUtils.d("onAdLoaded");
                     // The ad is shown on load only when the user asked for one; the preload from
                     // initView keeps it cached.
                     if (showAdWhenLoaded){
@@ -223,12 +223,12 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    u.j("onAdShowedFullScreenContent");
+                    LogUtils.d("onAdShowedFullScreenContent");
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    u.j("onAdFailedToShowFullScreenContent");
+                    LogUtils.d("onAdFailedToShowFullScreenContent");
                     ReportMgr.getInstance().reportInstallOperate("ad_error_" + adError.getCode(),"","");
                     // A failed show drops the ad, so the next tap loads a fresh one.
                     rewardedAd = null;
@@ -237,7 +237,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     rewardedAd = null;
-                    u.j("onAdDismissedFullScreenContent");
+                    LogUtils.d("onAdDismissedFullScreenContent");
                     // After dismissal a new ad is preloaded but not shown automatically, because
                     // the flag is cleared first.
                     showAdWhenLoaded = false;
@@ -441,7 +441,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 rewardedAd = null;
                 ToastUtils.x(2131821225);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready","","");
-                u.j("The rewarded ad wasn't ready yet.");
+                LogUtils.d("The rewarded ad wasn't ready yet.");
             }
         };
         adTimeoutTimer.start();

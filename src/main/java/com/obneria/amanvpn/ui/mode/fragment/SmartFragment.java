@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.u_2;
 import com.gyf.immersionbar.h_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -77,7 +77,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      */
     @BusUtils.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean bean) {
-        u_2.j("ALLOWEDPACKAGES走了");
+        LogUtils.d("ALLOWEDPACKAGES走了");
         if (!bean.getApp().isCheck()) {
             for (AppSectionBean appSectionBean : mSmartAdapter.getData()) {
                 if (appSectionBean.getApp().getPackageName().equals(bean.getApp().getPackageName())) {

@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import botX.mod.m.ModLoader;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -144,7 +144,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             // moves on only when no area dialog is shown; with no stored result it always opens
             // the speed page.
             private void navigateNext() {
-                u.j("走着66");
+                LogUtils.d("走着66");
                 if (ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp())) {
                     // getCountry() is called without a null check; a stored bean with no country
                     // will throw here.
@@ -182,7 +182,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
      * delivered to this screen.
      */
     private void startAppFlow() {
-        u.j("走着77");
+        LogUtils.d("走着77");
         observeViewModel();
 
         // The speed line is cleared on each start, before any line refresh below.
@@ -196,7 +196,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             if (AppPrefs.getInstance().isAppFirst() && !AppPrefs.getInstance().isFirstInstall()) {
                 FirebaseEventLogger.logEvent2(a_2.h(), "one_open", "", "first_open");
                 ReportMgr.getInstance().reportInstallOperate("first_install", "", "");
-                u.j("上报first_install");
+                LogUtils.d("上报first_install");
             }
 
             // The countdown starts before the IP lookup, so a slow lookup can still be pending
