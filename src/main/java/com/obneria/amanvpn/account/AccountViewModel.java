@@ -2,11 +2,11 @@ package com.obneria.amanvpn.account;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -220,7 +220,7 @@ public class AccountViewModel extends BaseMvvmModel {
         // All three login methods share the "all_login" key with a 1000 ms argument. A second
         // login call of any kind made within this window returns here with no request and no
         // callback.
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
@@ -269,7 +269,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //邮箱登录
     public void loginEmail(String email, String pwd) {
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
@@ -567,7 +567,7 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //游客登录
     public void loginAsVisitor(boolean showErrorToast) {
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         // This start time is shared through a field with the Google and email handlers. It is also
         // used for the elapsed time reported on success and failure below.

@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.analytics;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -127,7 +127,7 @@ public class ReportMgr {
      * stay for the next try.
      */
     public void uploadErrorLogs(List<ErrorLogBean> errorBeans) {
-        if (!i_2.c("ERROR_LOG", 5000)) {
+        if (!DebouncingUtils.isValid("ERROR_LOG", 5000)) {
             return;
         }
         NetworkLogApi.Factory.create().reportNetwork(GsonUtils.toJson(errorBeans))

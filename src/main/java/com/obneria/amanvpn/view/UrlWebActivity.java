@@ -13,9 +13,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
@@ -40,7 +40,7 @@ public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
     protected void initView(Bundle savedInstanceState) {
         // A missing or wrong-typed "bean" extra leaves webBean null and the next lines throw.
         webBean=(WebBean) getIntent().getSerializableExtra("bean");
-        e_2.a(binding.titleBar.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.toolbar);
         binding.titleBar.titleText.setText(webBean.getTitle());
         binding.titleBar.backButton.setOnClickListener(backClickListener);
         setupWebView();

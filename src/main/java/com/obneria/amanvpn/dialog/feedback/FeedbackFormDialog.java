@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.FeedbackFormDialogBinding;
@@ -57,7 +57,7 @@ public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBin
     private void handleClick(View v) {
         // When this check on the clicked view with 2000L fails, the click is ignored completely,
         // including submit.
-        if (!i_2.b(v, 2000L)) {
+        if (!DebouncingUtils.isValid(v, 2000L)) {
             return;
         }
         int id = v.getId();

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.InitBean;
@@ -49,7 +49,7 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
     private void handleClick(View v) {
         // When this check on the clicked view with 1000L fails, the click is dropped before the id
         // is read.
-        if (!i_2.b(v, 1000L)) {
+        if (!DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
         int id = v.getId();

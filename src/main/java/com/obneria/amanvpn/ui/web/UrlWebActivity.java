@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
@@ -105,7 +105,7 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(webBean.getTitle());
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightArea.setVisibility(View.GONE);

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -71,7 +71,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         h_2 immersionBar = h_2.f0(mActivity);
         immersionBar.a0(false);
         immersionBar.B();
-        e_2.a(binding.headerLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.headerLayout);
         binding.avatarImage.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);
         binding.priceText.setSelected(true);
@@ -95,7 +95,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Ignores a repeat tap on the same view within 1000 ms.
-        if (!i_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
 
@@ -136,7 +136,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
     private void handleViewClick(View v) {
 
-        if (!i_2.b(v, 1000L)) {
+        if (!DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
 import com.obneria.amanvpn.R;
@@ -39,7 +39,7 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getString(R.string.tv_line_gaming));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         adapter = new GameLineAdapter(games);

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -81,7 +81,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
 
         binding.titleView.titleText.setText(getResources().getString(R.string.tv_speed_select_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
@@ -231,7 +231,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     }
 
     private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
-        if (!i_2.b(view, 1000L))
+        if (!DebouncingUtils.isValid(view, 1000L))
             return;
         String countryName = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
@@ -328,7 +328,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View view) {
-        if (!i_2.b(view, 1000L))
+        if (!DebouncingUtils.isValid(view, 1000L))
             return;
         switch (view.getId()) {
             case R.id.backButton:

@@ -12,12 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -81,7 +81,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getResources().getString(R.string.vip_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
 
@@ -174,7 +174,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
 
     private void onViewClicked(View v) {
         // A click that fails the 1000 ms check on the view is dropped.
-        if (!i_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         //点击事件
         if (v.getId() == R.id.backButton) {
             finish();

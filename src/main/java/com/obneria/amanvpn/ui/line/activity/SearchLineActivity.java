@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -61,7 +61,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.searchBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.searchBar);
 
         filter = new CountrySearcher();
 
@@ -99,7 +99,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
     }
 
     private void onViewClicked(View v) {
-        if (!i_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         //点击事件
         int id = v.getId();
         if (id == R.id.tv_search) {
@@ -131,7 +131,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
                              BaseQuickAdapter adapter1, View view, int position) {
         // Row clicks are also throttled to one per 1000 ms, so a double tap cannot open a row and
         // shut it again at once.
-        if (!i_2.b(view, 1000)) return;
+        if (!DebouncingUtils.isValid(view, 1000)) return;
         // When this check passes, the tapped country is passed on under "country_switch" and the
         // screen closes without opening the row.
         if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
@@ -205,7 +205,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
      * call, after the preceding call on this activity.
      */
     private void performSearch() {
-        s.c(this);
+        KeyboardUtils.hideSoftInput(this);
         FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.etSearch.getText().toString(), "search_line");
         g0.h(this::filterByInput);
     }

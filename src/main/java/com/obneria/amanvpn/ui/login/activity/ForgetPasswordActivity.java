@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -27,15 +27,15 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_forget_passowrd));
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.titleInclude.backButton.setOnClickListener(v -> finish());
         binding.sendCodeButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) sendCode();
+            if (DebouncingUtils.isValid(v, 1000)) sendCode();
         });
         binding.submitButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) resetPassword();
+            if (DebouncingUtils.isValid(v, 1000)) resetPassword();
         });
         // bindPhone sends the email code; bindAccount runs the model's password reset, whose result
         // is resetData.

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -47,13 +47,13 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         binding.loginButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) loginWithEmail();
+            if (DebouncingUtils.isValid(v, 1000)) loginWithEmail();
         });
         binding.visitorButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) viewModel.setNotify(true);
+            if (DebouncingUtils.isValid(v, 1000)) viewModel.setNotify(true);
         });
         binding.googleButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
+            if (DebouncingUtils.isValid(v, 1000)) startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
         });
         binding.registerText.setOnClickListener(v -> startActivity(new Intent(this, RegistActivity.class)));
         binding.forgetText.setOnClickListener(v -> startActivity(new Intent(this, ForgetPasswordActivity.class)));

@@ -8,9 +8,9 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -32,16 +32,16 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_sign_up));
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.titleInclude.backButton.setOnClickListener(v -> finish());
         binding.loginText.setOnClickListener(v -> finish());
         binding.sendCodeButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) sendCode();
+            if (DebouncingUtils.isValid(v, 1000)) sendCode();
         });
         binding.submitButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) register();
+            if (DebouncingUtils.isValid(v, 1000)) register();
         });
         // bindPhone sends the email code; sendCode runs the model's register, whose result is
         // logoutData and whose errors are checkinError.

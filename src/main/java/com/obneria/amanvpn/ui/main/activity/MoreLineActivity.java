@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -76,7 +76,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Must run before the list is filled so the bottom layout is laid out once up front.
-        e_2.a(binding.bottomLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomLayout);
         countrySorter = new CountrySearcher();
         binding.menuImage.setOnClickListener(toolbarClickListener);
         binding.topLayout.setOnClickListener(toolbarClickListener);
@@ -139,7 +139,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
         // Drops taps that come within 1000 ms of the last one, so a double tap cannot toggle a row
         // twice.
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
         String country = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
@@ -240,7 +240,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
 
     private void submitSearch() { // 执行搜索
         // Hides the soft keyboard before the search runs.
-        com.blankj.utilcode.util.s.c(this);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.searchEdit.getText().toString(), "search_line");
         g0.h(() -> searchLines());
     }

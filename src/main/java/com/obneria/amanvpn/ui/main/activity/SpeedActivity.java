@@ -19,6 +19,8 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -26,8 +28,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k0;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
@@ -393,7 +393,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
     private void onViewClick(View v) {
         // Taps closer together than 1000 ms are dropped.
-        if (!i_2.b(v, 1000L)) return;
+        if (!DebouncingUtils.isValid(v, 1000L)) return;
         switch (v.getId()) {
             case R.id.iv_drawer:
                 if (!AppPrefs.getInstance().isLoggedIn()) {
@@ -857,7 +857,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.topBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar);
         com.gyf.immersionbar.h_2.f0(this).B();
         binding.btnSpeed.setOnClickListener(clickListener);
         binding.ivMember.setOnClickListener(clickListener);

@@ -582,7 +582,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    };
    
    private void handleClick(View v) {
-      if (!com.blankj.utilcode.util.i_2.b(v, 1000L)) {
+      if (!com.blankj.utilcode.util.DebouncingUtils.isValid(v, 1000L)) {
          return;
       }
       switch (v.getId()) {
@@ -934,7 +934,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressLint("SetTextI18n")
    @Override
    protected void initView(Bundle savedInstanceState) {
-      com.blankj.utilcode.util.e_2.a(binding.secondPanel);
+      com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.secondPanel);
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);

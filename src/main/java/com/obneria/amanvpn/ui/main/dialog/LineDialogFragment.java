@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -63,7 +63,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     }
 
     private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (i_2.b(view, 1000)) {
+        if (DebouncingUtils.isValid(view, 1000)) {
             // Records the id of the tapped row, including the smart entry, in LineRepository.
             LineRepository.cachedLinesUrl = mLineAdapter.getItem(position).getCityId();
             // Position 0 is the smart entry, so it asks for a line with an empty city id.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -96,7 +96,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
 
     private final View.OnClickListener listener = view -> {
         // Ignores repeated taps within 2000 ms so the choice is posted and logged only once.
-        if (!ClickUtils.b(view, 2000L)) {
+        if (!DebouncingUtils.isValid(view, 2000L)) {
             return;
         }
         if (ObjectUtils.isEmpty(mPayModel)) return;

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -147,7 +147,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
     private void onButtonClick(View v) {
         // Clicks on the same view within 1000 ms are ignored, which keeps one tap from starting
         // two purchases.
-        if (!i_2.b(v, 1000L)) {
+        if (!DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
         switch (v.getId()) {

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.p;
 import com.bumptech.glide.load.p.d.z;
@@ -158,7 +158,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     }
 
     private void onButtonClick(View v) {
-        if (!com.blankj.utilcode.util.i_2.b(v, 1000L)) {
+        if (!com.blankj.utilcode.util.DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
         switch (v.getId()) {
@@ -223,7 +223,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
         FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
-        e_2.a(binding.contentLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
         binding.backImage.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
         binding.subtitleText.setOnClickListener(clickListener);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -94,7 +94,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.toolbarInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbarInclude.rootView);
         binding.toolbarInclude.titleText.setText(2131820882);
         binding.toolbarInclude.backButton.setOnClickListener(clickListener);
         binding.toolbarInclude.rightButton.setVisibility(View.GONE);

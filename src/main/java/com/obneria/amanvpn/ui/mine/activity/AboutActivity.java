@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.load.p.d.z;
 import com.bumptech.glide.q.f_2;
@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getResources().getString(2131820544));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.

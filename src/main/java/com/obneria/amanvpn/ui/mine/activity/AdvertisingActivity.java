@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -70,7 +70,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps within 1000 ms are dropped, so one tap cannot start two ad requests.
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
 
@@ -98,7 +98,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
     }
 
     private void handleClick(View view) {
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
         switch (view.getId()) {
@@ -270,7 +270,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
         immersionBar.B();
 
 
-        e_2.a(binding.headerLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.headerLayout);
 
         binding.avatarImage.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.hjq.permissions.XXPermissions
@@ -16,7 +16,7 @@ class AlwaysOpenActivity : BaseActivity<AlwaysOpenBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.always_open
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.always_open)
         binding.titleBar.back.setOnClickListener { finish() }
         binding.btnOpenSettings.setOnClickListener {

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -61,7 +61,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
     private void onClick(View v) {
         // Drops taps that come within 1000 ms of the previous one on the same view, so a double
         // tap cannot send two codes or two bind requests.
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
         switch (v.getId()) {
@@ -156,7 +156,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         source = getIntent().getIntExtra("int", 0);
         binding.titleInclude.titleText.setText(getResources().getString(R.string.bind));
         binding.titleInclude.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);

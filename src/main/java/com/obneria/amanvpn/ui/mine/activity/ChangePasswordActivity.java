@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.databinding.ContentFormBinding;
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.titleInclude.titleText.setText(getResources().getString(R.string.change_password));
         binding.titleInclude.backButton.setOnClickListener(clickListener);

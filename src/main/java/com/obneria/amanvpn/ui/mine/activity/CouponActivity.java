@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
@@ -54,7 +54,7 @@ public class CouponActivity extends BaseActivity<MainTabsBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.headerLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.headerLayout);
 
         binding.icon.setOnClickListener(this::onBackClick);
         // The title text opens the coupon code dialog rather than acting as a plain label.

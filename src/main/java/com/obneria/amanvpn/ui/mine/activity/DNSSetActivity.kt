@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
@@ -31,7 +31,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.d_n_s_set
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.dns_Settings)
         binding.titleBar.back.setOnClickListener(clickListener)
         binding.titleBar.ivRight.visibility = View.GONE

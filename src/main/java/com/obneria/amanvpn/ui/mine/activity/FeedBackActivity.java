@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -60,7 +60,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
     }
 
     private void onClick(View v) {
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
         switch (v.getId()) {
@@ -122,7 +122,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         h_2 immersionBar = h_2.f0(mActivity);
         immersionBar.J(true);
         immersionBar.B();

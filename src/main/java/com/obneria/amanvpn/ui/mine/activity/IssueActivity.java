@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -75,7 +75,7 @@ public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
 
         binding.titleView.titleText.setText(getResources().getString(R.string.Q_A));
         binding.titleView.backButton.setOnClickListener(clickListener);

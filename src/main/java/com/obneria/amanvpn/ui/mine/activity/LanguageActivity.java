@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.t;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.AQApplication;
@@ -172,7 +172,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
 
         binding.titleView.titleText.setText(getResources().getString(R.string.language_title));
         binding.titleView.backButton.setOnClickListener(clickListener);

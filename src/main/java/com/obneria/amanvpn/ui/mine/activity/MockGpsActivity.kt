@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.j0_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
@@ -23,7 +23,7 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.mock_gps
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.mock_gps2)
         binding.titleBar.back.setOnClickListener { finish() }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.databinding.AbstractTabLayoutBinding;
@@ -26,7 +26,7 @@ public class SetActivity extends BaseActivity<AbstractTabLayoutBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getString(R.string.tv_mine_set));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         binding.titleView.rightArea.setVisibility(View.GONE);

@@ -6,8 +6,8 @@ import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.AppPrefs
 import com.obneria.amanvpn.base.BaseActivity
@@ -45,7 +45,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.activity_trust_wifi
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.trust_wifi_title)
         binding.titleBar.btnBack.setOnClickListener {
             onBackClick(it)

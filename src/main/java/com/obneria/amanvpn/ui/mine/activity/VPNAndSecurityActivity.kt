@@ -4,11 +4,11 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
@@ -41,7 +41,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.activity_vpn_security
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.setting_title_1)
         binding.titleBar.btnBack.setOnClickListener(clickListener)
         binding.titleBar.btnRight.setVisibility(View.GONE)
@@ -148,8 +148,8 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     }
 
     private fun onItemClick(view: View) {
-        // Returns early when i_2.b(view, 1000L) is false, so the click is ignored entirely.
-        if (!i_2.b(view, 1000L)) return
+        // Returns early when DebouncingUtils.isValid(view, 1000L) is false, so the click is ignored entirely.
+        if (!DebouncingUtils.isValid(view, 1000L)) return
         when (view.id) {
             R.id.btn_back -> finish()
 

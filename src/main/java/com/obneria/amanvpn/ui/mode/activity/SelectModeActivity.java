@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -39,7 +39,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getResources().getString(R.string.title_select_mode));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.smartButton.setOnClickListener(clickListener);

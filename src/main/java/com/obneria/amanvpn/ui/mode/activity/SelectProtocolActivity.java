@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -77,7 +77,7 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
 
         binding.titleBar.title.setText(R.string.tv_vpn_protocol);
         binding.titleBar.back.setOnClickListener(clickListener);
