@@ -68,7 +68,7 @@ public final class ToastUtils {
     }
 
     private static void show(CharSequence text, int duration, ToastUtils style) {
-        g0.h(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             Toast toast = Toast.makeText(j0.a(), text, duration);
             if (style != null && ("dark".equals(style.mode) || style.leftIcon != 0)) {
                 TextView view = new TextView(j0.a());

@@ -120,7 +120,7 @@ public class f_2 {
             }
         };
         if (method.getAnnotation(Bus.class).threadMode() == ThreadMode.MAIN) {
-            g0.h(call);
+            ThreadUtils.runOnUiThread(call);
         } else {
             call.run();
         }

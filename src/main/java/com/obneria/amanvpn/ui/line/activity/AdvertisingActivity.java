@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -144,7 +144,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // Hides the tips again after 3000 ms.
-                g0.i(() -> hideCountdownView(),3000L);
+                ThreadUtils.runOnUiThreadDelayed(() -> hideCountdownView(),3000L);
                 break;
             case R.id.backView:
                 finish();

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -46,7 +46,7 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> onGameSelected(games.get(position)));
-        g0.h(() -> adapter.setList(AppDataUtils.getGameLines()));
+        ThreadUtils.runOnUiThread(() -> adapter.setList(AppDataUtils.getGameLines()));
     }
 
     private void onGameSelected(GameLineBean game) {

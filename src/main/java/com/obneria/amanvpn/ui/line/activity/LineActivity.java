@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -130,7 +130,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         // The header must exist before it is added. Adding it shifts every data row down by one
         // adapter position.
         countryAdapter.addHeaderView(headerView);
-        g0.h(this::onCountriesLoaded);
+        ThreadUtils.runOnUiThread(this::onCountriesLoaded);
     }
 
     private void createEmptyView() {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -99,7 +99,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
         // Lines are loaded through a deferred call, after the adapter and listeners are attached,
         // so any list it sets has its click and select handlers in place.
-        g0.h(this::loadLines);
+        ThreadUtils.runOnUiThread(this::loadLines);
     }
 
     private final CitySelectListener lineSelectListener = this::onLineSelected;

@@ -22,9 +22,9 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -207,7 +207,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
     private void performSearch() {
         KeyboardUtils.hideSoftInput(this);
         FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.etSearch.getText().toString(), "search_line");
-        g0.h(this::filterByInput);
+        ThreadUtils.runOnUiThread(this::filterByInput);
     }
 
     private void createEmptyView() {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -93,7 +93,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         adapter.setCityListener(lineSelectListener);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
         // Loading is deferred until the adapter, animation and listeners are set up.
-        g0.h(this::loadLines);
+        ThreadUtils.runOnUiThread(this::loadLines);
     }
 
     private final CitySelectListener lineSelectListener = this::onLineSelected;

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -108,7 +108,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                     binding.backImage.setSelected(false);
                     // Clearing the box restores the full list; this is posted rather than run
                     // inline so the filter does not run inside the text callback.
-                    g0.h(() -> clearSearch());
+                    ThreadUtils.runOnUiThread(() -> clearSearch());
                 } else {
                     binding.backImage.setSelected(true);
                 }
@@ -117,7 +117,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         initEmptyView();
         // The first fill is posted so it happens after the view setup above has finished.
-        g0.h(() -> showAllLines());
+        ThreadUtils.runOnUiThread(() -> showAllLines());
     }
 
     /**
@@ -242,7 +242,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         // Hides the soft keyboard before the search runs.
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.searchEdit.getText().toString(), "search_line");
-        g0.h(() -> searchLines());
+        ThreadUtils.runOnUiThread(() -> searchLines());
     }
 
     private void initEmptyView() {

@@ -24,11 +24,10 @@ import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k0;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -227,10 +226,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             if (ObjectUtils.isNotEmpty(amanBean.getImg())) {
                 if ("non_member".equals(amanBean.getType())) {
                     if (UserStore.getInstance().getUser().getIsVip() != 1) {
-                        k0.d(() -> showAmanVipDialog(amanBean), 500);
+                        ThreadUtils.runOnUiThreadDelayed(() -> showAmanVipDialog(amanBean), 500);
                     }
                 } else if ("active_popup".equals(amanBean.getType())) {
-                    k0.d(() -> showAmanDialog(amanBean), 500);
+                    ThreadUtils.runOnUiThreadDelayed(() -> showAmanDialog(amanBean), 500);
                 }
             }
         }
@@ -346,7 +345,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.tvCountryName.setText(pendingCountry.getCountry());
             binding.tvCountry.setText(pendingCountry.getCountry());
             TurVpn.getInstance().stopProxy();
-            e0.i(() -> toggleConnection(), 1000);
+            ThreadUtils.runOnUiThreadDelayed(() -> toggleConnection(), 1000);
         }
 
     }
@@ -536,7 +535,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // the new line is started a second later, once: a later disconnect starts nothing.
                 if (reconnectPending) { //如果是因为切换线路
                     reconnectPending = false;
-                    k0.d(() -> restartSpeedAfterStop(), 1000);
+                    ThreadUtils.runOnUiThreadDelayed(() -> restartSpeedAfterStop(), 1000);
                 }
                 break;
             case INVALID:
@@ -620,7 +619,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         binding.llSpeedInfo.setVisibility(connected ? View.VISIBLE : View.GONE);
         if (connected) {
             // The marquee is selected half a second later, after the visibility change.
-            k0.d(() -> selectMarquee(), 500);
+            ThreadUtils.runOnUiThreadDelayed(() -> selectMarquee(), 500);
         } else binding.tvMarquee.setSelected(false);
         refreshSpeedText();
     }

@@ -20,10 +20,9 @@ import botX.mod.hook.ActivityHook;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.m0;
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.p.d.z;
 import com.obneria.amanvpn.R;
@@ -262,7 +261,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       playSpeedSvga("start_one.svga");
       binding.secondAnimation.setLoops(1);
       showAnimations(true);
-      m0.d(this::playConnectedSvga, 500L);
+      ThreadUtils.runOnUiThreadDelayed(this::playConnectedSvga, 500L);
    }
    
    // ========== 更新信息可用 ==========
@@ -289,7 +288,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 停止后的 UI 重置 ==========
    private void resetConnectionUi() {
       if (elapsedSeconds > 600 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
-         g0.i(this::showInterstitialAd, 3000);
+         ThreadUtils.runOnUiThreadDelayed(this::showInterstitialAd, 3000);
       }
       binding.subtitleText.setEnabled(true);
       showAnimations(true);
@@ -297,7 +296,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       playSpeedSvga("speed_stop.svga");
       binding.firstAnimation.setLoops(1);
       binding.secondAnimation.setLoops(1);
-      m0.d(this::setDisconnectedUi, 900L);
+      ThreadUtils.runOnUiThreadDelayed(this::setDisconnectedUi, 900L);
    }
    
    // ========== 重启加速界面 ==========
@@ -447,7 +446,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             recordSpeedSample();
          }
          if (elapsedSeconds == 550 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
-            g0.i(SpeedV2Activity.this::loadInterstitialAd, 2000L);
+            ThreadUtils.runOnUiThreadDelayed(SpeedV2Activity.this::loadInterstitialAd, 2000L);
          }
       }
    }
@@ -511,11 +510,11 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       for (AmanBean item : (List<AmanBean>) amanList) {
          if (ObjectUtils.isNotEmpty(item.getImg())) {
             if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
-               m0.d(() -> showVipPopup(item), 500L);
+               ThreadUtils.runOnUiThreadDelayed(() -> showVipPopup(item), 500L);
                continue;
             }
             if (item.getType().equals("active_popup")) {
-               m0.d(() -> showActivePopup(item), 500L);
+               ThreadUtils.runOnUiThreadDelayed(() -> showActivePopup(item), 500L);
             }
          }
       }
@@ -650,7 +649,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                ReportMgr.getInstance().reportOperate("speed_authorization");
                FirebaseEventLogger.logEvent2(a_2.h(), "speed_disconnected", "", "speed_authorization");
             } else if (error.getCode() == 0) {
-               g0.h(() -> reportSpeedClose());
+               ThreadUtils.runOnUiThread(() -> reportSpeedClose());
                FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
             } else if (error.getCode() == 10002) {
                if (elapsedSeconds <= 180) {
@@ -658,7 +657,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                }
                resetConnectionUi();
                stopTimer();
-               g0.h(() -> reportSpeedCloseOnDisconnect());
+               ThreadUtils.runOnUiThread(() -> reportSpeedCloseOnDisconnect());
                FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
             } else {
                lineViewModel.loadDynamicLines();
@@ -671,7 +670,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             if (reconnecting) {
                reconnecting = false;
                LogUtils.d("isReconnect");
-               m0.d(SpeedV2Activity.this::onConnectClicked, 1000L);
+               ThreadUtils.runOnUiThreadDelayed(SpeedV2Activity.this::onConnectClicked, 1000L);
             }
             break;
          case CONNECTED:
@@ -825,7 +824,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
-      m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
+      ThreadUtils.runOnUiThreadDelayed(() -> TurVpn.getInstance().stopProxy(), 1000L);
    }
    
    // ========== 连接超时 ==========
@@ -854,7 +853,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void showUnsupportedArea() {
       ToastHelper.showDarkToastWithIcon("This service area does not support");
-      m0.c(() -> abortConnection());
+      ThreadUtils.runOnUiThread(() -> abortConnection());
    }
    
    private void startCountDown() {
@@ -884,7 +883,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          interstitialAd.show(mActivity);
       } else {
          loadInterstitialAd();
-         g0.i(this::showInterstitialIfLoaded, 3000L);
+         ThreadUtils.runOnUiThreadDelayed(this::showInterstitialIfLoaded, 3000L);
       }
    }
    

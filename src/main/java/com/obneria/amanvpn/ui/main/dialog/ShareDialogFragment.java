@@ -9,7 +9,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -75,13 +75,13 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
         public void onComplete(final Platform channel, int arg1, HashMap<String, Object> arg2) {
             // Posted to the main thread, not through getActivity: the dialog may be gone by the time
             // the callback arrives.
-            g0.h(() -> shareSuccess(channel));
+            ThreadUtils.runOnUiThread(() -> shareSuccess(channel));
         }
 
         @Override
         public void onError(final Platform channel, int arg1, Throwable throwable) {
             throwable.printStackTrace();
-            g0.h(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 try {
                     // Reports the operation as the platform name plus "_Error".
                     ReportMgr.getInstance().reportOperate(channel.getName() + "_Error");

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -111,7 +111,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // The hint is hidden again after 3000 ms.
-                g0.i(this::hideOverlay, 3000);
+                ThreadUtils.runOnUiThreadDelayed(this::hideOverlay, 3000);
                 break;
 
 

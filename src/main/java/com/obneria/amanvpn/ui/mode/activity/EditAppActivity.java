@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -71,7 +71,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
             }
         });
 
-        m0.c(() -> loadAppList());
+        ThreadUtils.runOnUiThread(() -> loadAppList());
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -19,8 +19,8 @@ import botX.mod.m.ModLoader;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g0;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -226,7 +226,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
                 }
                 // After a 2000 ms delay this opens the speed page without finishing this activity,
                 // unlike openSpeedAndFinish.
-                g0.i(
+                ThreadUtils.runOnUiThreadDelayed(
                         StartV2Activity.this::openSpeedPage,
                         2000L
                 );
