@@ -14,8 +14,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.y;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -80,8 +80,8 @@ public class AQApplication extends Application implements Application.ActivityLi
         j0.b(this);
         LogUtils.getConfig().setLogSwitch(false);
 
-        // TurVpn and the push, analytics and Mob SDKs are set up only when y.e() is true.
-        if (y.e()) {
+        // TurVpn and the push, analytics and Mob SDKs are set up only in the main process.
+        if (ProcessUtils.isMainProcess()) {
             TurVpn.getInstance().init(this);
             initOneSignal();
             initGoogleAnalytics();

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f0;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -227,7 +227,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        ToastHelper.showDarkToastWithIcon(f0.c(R.string.toast_network_timeout_retry));
+                        ToastHelper.showDarkToastWithIcon(StringUtils.getString(R.string.toast_network_timeout_retry));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        ToastHelper.showDarkToastWithIcon(f0.c(R.string.toast_network_timeout_retry));
+                        ToastHelper.showDarkToastWithIcon(StringUtils.getString(R.string.toast_network_timeout_retry));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

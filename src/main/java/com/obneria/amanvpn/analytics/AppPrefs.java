@@ -2,11 +2,11 @@ package com.obneria.amanvpn.analytics;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.bean.LanguageBean;
@@ -43,7 +43,7 @@ public class AppPrefs {
         store.encode("time_zone", getTimeZoneName());
     }
     private void saveDeviceId() {
-        store.encode("device_id", l.d(j.a()).toLowerCase());
+        store.encode("device_id", EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()).toLowerCase());
     }
     public void saveDeviceUuid() {
         store.encode("device_uuid", UUID.randomUUID().toString().replace("-", ""));

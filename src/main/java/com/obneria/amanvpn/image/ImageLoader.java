@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.n.j;
@@ -67,11 +67,11 @@ public class ImageLoader {
     }
 
     /**
-     * The radius goes through h_2.e before being used for the z transformation, and
+     * The radius goes through ConvertUtils.dp2px before being used for the z transformation, and
      * ic_placehoder_150 serves as both the placeholder and the error image.
      */
     public static void loadRounded(ImageView imageView, int drawableResId, int radius) {
-        f_2 requestOptions = f_2.k0(new z(h_2.e(radius)))
+        f_2 requestOptions = f_2.k0(new z(ConvertUtils.dp2px(radius)))
                 .V(R.drawable.ic_placehoder_150)
                 .j(R.drawable.ic_placehoder_150);
 

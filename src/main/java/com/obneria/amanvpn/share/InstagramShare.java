@@ -5,10 +5,10 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.instagram.Instagram;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
 import com.obneria.amanvpn.R;
 
 /**
@@ -28,8 +28,8 @@ public class InstagramShare {
             ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
             return;
         }
-        // Puts the share text through g_2.a before sharing.
-        g_2.a(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        // Copies the share text to the clipboard before sharing.
+        ClipboardUtils.copyText(a_2.h().getResources().getString(R.string.excellent_vpn_client));
         Platform platform = ShareSDK.getPlatform(Instagram.NAME);
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client));

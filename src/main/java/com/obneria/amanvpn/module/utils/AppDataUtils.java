@@ -19,13 +19,13 @@ import cn.sharesdk.instagram.Instagram;
 import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
 import com.blankj.utilcode.util.t;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.DomainMgr;
@@ -326,7 +326,7 @@ public class AppDataUtils {
                 .append(Build.TYPE).append("-")
                 .append(Build.USER);
 
-        return l.d(fingerprintBuilder.toString()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(fingerprintBuilder.toString()).toLowerCase();
     }
 
     public static List<MineBean> getMineItems(Activity activity) {
@@ -379,15 +379,15 @@ public class AppDataUtils {
     }
 
     public static String hashString(String input) {
-        byte[] salt = h_2.g("");
+        byte[] salt = ConvertUtils.hexString2Bytes("");
         // The key, transformation and IV are hidden strings, blank in this source: lists are used as served.
         if (salt.length == 0) return input;
-        byte[] hashValue = h_2.g(input);
-        byte[] count = h_2.g("");
+        byte[] hashValue = ConvertUtils.hexString2Bytes(input);
+        byte[] count = ConvertUtils.hexString2Bytes("");
 
-        byte[] hash = l.b(hashValue, salt, "", count);
+        byte[] hash = EncryptUtils.decryptAES(hashValue, salt, "", count);
 
-        return h_2.c(hash);
+        return ConvertUtils.bytes2String(hash);
     }
 
     public static List<ShareBean> getShareItems(Activity activity) {

@@ -2,7 +2,7 @@ package com.obneria.amanvpn.module.utils;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.EncryptUtils;
 
 public class StringDecoder {
     // 异或解密过程
@@ -33,7 +33,7 @@ public class StringDecoder {
         String decryptedSegment = xorWithKey(segment2, key) + key;
 
         // 生成最终密钥
-        String finalKey = l.d(decryptedSegment+"").toLowerCase();
+        String finalKey = EncryptUtils.encryptMD5ToString(decryptedSegment+"").toLowerCase();
 
         // 最后进行 XOR 解密
         String finalResult = xorWithKey(decoded.substring(0, decoded.length() - 26), finalKey);

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.load.p.d.z;
 import com.bumptech.glide.q.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -104,10 +104,10 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             com.bumptech.glide.b.v(this).q(((BannerBean) datas.get(0)).getImg()).s0(new com.bumptech.glide.q.j.g_2<Drawable>() {
                 @Override
                 public void b(Drawable drawable, com.bumptech.glide.q.k.b<? super Drawable> transition) {
-                    Bitmap bitmap = p.a(drawable);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
                     // The banner height is computed from half the bitmap's pixel height.
-                    layoutParams.height = h_2.e(bitmap.getHeight() / 2);
+                    layoutParams.height = ConvertUtils.dp2px(bitmap.getHeight() / 2);
                     com.blankj.utilcode.util.LogUtils.d(bitmap.getHeight(), bitmap.getWidth(), layoutParams.height);
                     binding.banner.setLayoutParams(layoutParams);
                 }
