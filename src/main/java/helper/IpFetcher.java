@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.Utils;
 
 import callback.ResultCallback;
 
@@ -17,7 +17,7 @@ public class IpFetcher {
      * the location permission).
      */
     public static void fetchWifiName(ResultCallback callback) {
-        WifiManager wifiManager = (WifiManager) j0.a().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
         String ssid = info == null || info.getSSID() == null ? "" : info.getSSID();
         if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {

@@ -34,7 +34,7 @@ public final class NetworkUtils {
     private static a_2 lastType;
 
     private static NetworkInfo activeInfo() {
-        ConnectivityManager cm = (ConnectivityManager) j0.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
@@ -125,7 +125,7 @@ public final class NetworkUtils {
                 }
             }
         };
-        j0.a().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        Utils.getApp().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class NetworkUtils {
     public static synchronized void f(b listener) {
         LISTENERS.remove(listener);
         if (LISTENERS.isEmpty() && receiver != null) {
-            j0.a().unregisterReceiver(receiver);
+            Utils.getApp().unregisterReceiver(receiver);
             receiver = null;
         }
     }

@@ -57,7 +57,7 @@ public final class ToastUtils {
      * showShort(resId).
      */
     public static void x(int resId) {
-        y(j0.a().getString(resId));
+        y(Utils.getApp().getString(resId));
     }
 
     /**
@@ -69,9 +69,9 @@ public final class ToastUtils {
 
     private static void show(CharSequence text, int duration, ToastUtils style) {
         ThreadUtils.runOnUiThread(() -> {
-            Toast toast = Toast.makeText(j0.a(), text, duration);
+            Toast toast = Toast.makeText(Utils.getApp(), text, duration);
             if (style != null && ("dark".equals(style.mode) || style.leftIcon != 0)) {
-                TextView view = new TextView(j0.a());
+                TextView view = new TextView(Utils.getApp());
                 view.setText(text);
                 view.setTextColor(Color.WHITE);
                 view.setBackgroundColor(0xE6333333);

@@ -28,7 +28,7 @@ public class d_2 {
      * exitApp: finishes every activity and ends the process.
      */
     public static void a() {
-        com.blankj.utilcode.util.a_2.e();
+        ActivityUtils.finishAllActivities();
         Process.killProcess(Process.myPid());
     }
 
@@ -36,7 +36,7 @@ public class d_2 {
      * getAppInfo(packageName), or null when it is not installed.
      */
     public static a_2 b(String packageName) {
-        PackageManager pm = j0.a().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         try {
             return info(pm, pm.getPackageInfo(packageName, 0));
         } catch (PackageManager.NameNotFoundException e) {
@@ -48,14 +48,14 @@ public class d_2 {
      * getAppPackageName.
      */
     public static String c() {
-        return j0.a().getPackageName();
+        return Utils.getApp().getPackageName();
     }
 
     /**
      * getAppsInfo: every installed package.
      */
     public static List<a_2> h() {
-        PackageManager pm = j0.a().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         List<a_2> list = new ArrayList<>();
         for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
             a_2 info = info(pm, packageInfo);
@@ -69,7 +69,7 @@ public class d_2 {
      */
     public static boolean j(String packageName) {
         try {
-            return j0.a().getPackageManager().getApplicationInfo(packageName, 0).enabled;
+            return Utils.getApp().getPackageManager().getApplicationInfo(packageName, 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
@@ -79,16 +79,16 @@ public class d_2 {
      * launchApp(packageName): starts its launcher activity as a new task.
      */
     public static void k(String packageName) {
-        Intent intent = j0.a().getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) return;
-        j0.a().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
      * registerAppStatusChangedListener: counts the started activities.
      */
     public static void l(Utils.OnAppStatusChangedListener listener) {
-        j0.a().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Utils.getApp().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int started;
 
             @Override

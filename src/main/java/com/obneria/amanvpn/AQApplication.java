@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ProcessUtils;
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.Utils;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -77,7 +77,7 @@ public class AQApplication extends Application implements Application.ActivityLi
         UserStore.getInstance().initStore();
         LineRepository.getInstance().initStore();
         LineMgr.getInstance().initStore();
-        j0.b(this);
+        Utils.init(this);
         LogUtils.getConfig().setLogSwitch(false);
 
         // TurVpn and the push, analytics and Mob SDKs are set up only in the main process.

@@ -2,11 +2,11 @@ package com.obneria.amanvpn.account;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -166,7 +166,7 @@ public class AccountViewModel extends BaseMvvmModel {
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
                         LogUtils.d("注册超时");
                         AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
-                        SpeedV2Activity.restartActivity(a_2.h());
+                        SpeedV2Activity.restartActivity(ActivityUtils.getTopActivity());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         UserStore.getInstance().setUser(loginBean.getUser());
                         UserStore.getInstance().setLoginMethod(2);
                         loginResult.setValue(loginBean);
-                        FirebaseEventLogger.logEvent2(a_2.h(), "click_visitor", "Email to login", "email_login");
+                        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
                         endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/email", "200", elapsedTime, "success", "");
@@ -524,13 +524,13 @@ public class AccountViewModel extends BaseMvvmModel {
                         // An empty session marks the user as logged out.
                         AppPrefs.getInstance().setSession("");
                         UserStore.getInstance().setUser(null);
-                        a_2.e();
-                        a_2.m(LoginActivity.class);
+                        ActivityUtils.finishAllActivities();
+                        ActivityUtils.startActivity(LoginActivity.class);
                         // A running proxy is stopped on logout, so it does not stay connected
                         // under a signed-out account.
                         if (LineRepository.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            FirebaseEventLogger.logEvent2(a_2.h(), "country", LineRepository.cachedLinesUrl, "close_speed");
+                            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", LineRepository.cachedLinesUrl, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
                     }
@@ -581,7 +581,7 @@ public class AccountViewModel extends BaseMvvmModel {
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
                         LogUtils.d("游客登录超时");
                         if (showErrorToast)
-                            SpeedV2Activity.restartActivity(a_2.h());
+                            SpeedV2Activity.restartActivity(ActivityUtils.getTopActivity());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.obneria.amanvpn.view.WaitDialog;
 import com.gyf.immersionbar.h_2;
 
@@ -40,7 +40,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         /*初始化沉浸栏（状态栏和导航栏）的相关操作*/
         immersionBar.b0(true, 0.2f);
         immersionBar.B();
-        t.f(mContext);
+        LanguageUtils.attachBaseContext(mContext);
         this.initView(bundle);
     }
 

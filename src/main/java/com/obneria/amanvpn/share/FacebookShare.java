@@ -7,8 +7,8 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.module.utils.ToastHelper;
@@ -29,7 +29,7 @@ public class FacebookShare {
         // Returns after the toast when the Facebook app package is absent, so ShareSDK is never
         // invoked.
         if (!d_2.j("com.facebook.katana")) {
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
 
@@ -46,8 +46,8 @@ public class FacebookShare {
             shareParams.setUrl("https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
             // Set the share type to webpage
             shareParams.setShareType(Platform.SHARE_WEBPAGE);
-            shareParams.setQuote(a_2.h().getResources().getString(R.string.excellent_vpn_client));
-            shareParams.setHashtag(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+            shareParams.setQuote(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
+            shareParams.setHashtag(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
             platform.setPlatformActionListener(listener);
             // Perform the share action
             platform.share(shareParams);

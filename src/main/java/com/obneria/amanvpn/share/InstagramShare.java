@@ -5,9 +5,9 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.instagram.Instagram;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
@@ -25,14 +25,14 @@ public class InstagramShare {
 
     public void share() {
         if (!d_2.j("com.instagram.android")) {
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
         // Copies the share text to the clipboard before sharing.
-        ClipboardUtils.copyText(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        ClipboardUtils.copyText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
         Platform platform = ShareSDK.getPlatform(Instagram.NAME);
         Platform.ShareParams shareParams = new Platform.ShareParams();
-        shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
         shareParams.setImageUrl("https://dl.shareapp.example/img/banner.png");
         platform.setPlatformActionListener(listener);
         platform.share(shareParams);

@@ -5,8 +5,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.pinterest.Pinterest;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
@@ -24,14 +24,14 @@ public class PinterestShare {
 
     public void share() {
         if (!d_2.j("com.pinterest")) { // Check if the Pinterest app is installed on the device
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Unlike FacebookShare, this method has no try/catch, so exceptions from ShareSDK reach
         // the caller.
         Platform platform = ShareSDK.getPlatform(Pinterest.NAME);
         Platform.ShareParams shareParams = new Platform.ShareParams();
-        shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client));
+        shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
         shareParams.setImageUrl("https://dl.shareapp.example/img/banner.png");
         shareParams.setUrl("https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
         platform.setPlatformActionListener(listener);

@@ -5,8 +5,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.reddit.Reddit;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
@@ -24,14 +24,14 @@ public class RedditShare {
 
     public void share() {
         if (!d_2.j("com.reddit.frontpage")) { // Check if the Reddit app is installed on the device
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Returns early with a toast when the Reddit app package is not installed.
         Platform platform = ShareSDK.getPlatform(Reddit.NAME);
         Platform.ShareParams shareParams = new Platform.ShareParams();
-        shareParams.setTitle(a_2.h().getResources().getString(R.string.excellent_vpn_client));
-        shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
+        shareParams.setTitle(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client));
+        shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
         shareParams.setSubreddit("exampleapp");
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
         shareParams.setUrl("https://play.google.com/store/apps/details?id=com.obneria.amanvpn");

@@ -7,8 +7,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.twitter.Twitter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 import com.mob.MobSDK;
@@ -27,7 +27,7 @@ public class TwitterShare {
 
     public void share() {
         if (!d_2.j("com.twitter.android")) {
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
         Platform platform = ShareSDK.getPlatform(Twitter.NAME);
@@ -35,7 +35,7 @@ public class TwitterShare {
         // case shows a long toast instead of sharing.
         if (platform.isClientValid()) {
             Platform.ShareParams shareParams = new Platform.ShareParams();
-            shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
+            shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
             platform.setPlatformActionListener(listener);
             platform.share(shareParams);
         } else {

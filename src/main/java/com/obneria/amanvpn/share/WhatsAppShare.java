@@ -5,8 +5,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.whatsapp.WhatsApp;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
@@ -23,13 +23,13 @@ public class WhatsAppShare {
 
     public void share() {
         if (!d_2.j("com.whatsapp")) { // Check if the WhatsApp app is installed on the device
-            ToastUtils.y(a_2.h().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Only text is set here, so the link travels inside the message body.
         Platform platform = ShareSDK.getPlatform(WhatsApp.NAME);
         Platform.ShareParams shareParams = new Platform.ShareParams();
-        shareParams.setText(a_2.h().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
+        shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.excellent_vpn_client) + "  https://play.google.com/store/apps/details?id=com.obneria.amanvpn");
         platform.setPlatformActionListener(listener);
         platform.share(shareParams);
     }

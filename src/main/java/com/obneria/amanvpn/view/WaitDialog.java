@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.R;
 
 /**
@@ -23,8 +23,8 @@ public class WaitDialog extends Dialog {
     }
 
     public static WaitDialog build() {
-        // Uses whatever context a_2.h() returns rather than a context passed in by the caller.
-        return new WaitDialog(a_2.h());
+        // Uses whatever context ActivityUtils.getTopActivity() returns rather than a context passed in by the caller.
+        return new WaitDialog(ActivityUtils.getTopActivity());
     }
 
     public WaitDialog withCancelable(boolean cancelable) {

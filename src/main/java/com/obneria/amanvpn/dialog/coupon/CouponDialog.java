@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.databinding.AbstractEditInputBinding;
@@ -90,7 +90,7 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
         viewModel.loginError.observe(this, e -> {
             ToastHelper.showDarkToastWithIcon(e.getMessage());
             // Each failure logs a coupon_type event with the value Coupon_error.
-            FirebaseEventLogger.logEvent2(a_2.h(),"coupon_type", "Coupon_error","Coupon_error");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(),"coupon_type", "Coupon_error","Coupon_error");
         });
     }
 
@@ -98,7 +98,7 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
      * The success event is logged before the toast and the dismiss.
      */
     private void showSuccess(Void user) {
-        FirebaseEventLogger.logEvent2(a_2.h(),"coupon_type", "Coupon_success","Coupon_success");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(),"coupon_type", "Coupon_success","Coupon_success");
         ToastHelper.showDarkToastWithAltIcon("Successful");
         dismissAllowingStateLoss();
     }

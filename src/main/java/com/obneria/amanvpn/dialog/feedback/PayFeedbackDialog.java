@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
-import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.InitBean;
@@ -56,9 +56,9 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
         if (id == R.id.closeButton) {
             dismissAllowingStateLoss();
         } else if (id == R.id.labelText) {
-            // The result of a_2.h() is cast to FragmentActivity, and the call will throw if it is
+            // The result of ActivityUtils.getTopActivity() is cast to FragmentActivity, and the call will throw if it is
             // any other type.
-            GoCode.showPayFeedbackDialog((FragmentActivity) a_2.h());
+            GoCode.showPayFeedbackDialog((FragmentActivity) ActivityUtils.getTopActivity());
             dismissAllowingStateLoss();
         }
     }

@@ -19,14 +19,14 @@ import cn.sharesdk.instagram.Instagram;
 import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.DomainMgr;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -139,7 +139,7 @@ public class AppDataUtils {
 
         String languageJson = LineRepository.getInstance().getGameLine();
         LanguageGameBean languageBean = GsonUtils.fromJson(languageJson, LanguageGameBean.class);
-        Locale locale = t.l() ? t.g() : t.k();
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -239,7 +239,7 @@ public class AppDataUtils {
 
     // 返回当前语言对应的图标资源
     public static int getLanguageStringRes() {
-        Locale locale = t.l() ? t.g() : t.k();
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         LogUtils.d("", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "jp":
@@ -276,7 +276,7 @@ public class AppDataUtils {
 
     public static List<CountryBean> getCountriesFromJson(String languageJson) {
         LanguageLineBean languageBean = GsonUtils.fromJson(languageJson, LanguageLineBean.class);
-        Locale locale = t.l() ? t.g() : t.k();
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -411,15 +411,15 @@ public class AppDataUtils {
         long installTime = info.firstInstallTime;
 
         if (DayCountUtils.getDaysSince(installTime) == 1) {
-            FirebaseEventLogger.logEvent2( a_2.h(), "open_app", "oneday", "open_nextday");
+            FirebaseEventLogger.logEvent2( ActivityUtils.getTopActivity(), "open_app", "oneday", "open_nextday");
         } else if (DayCountUtils.getDaysSince(installTime) == 3) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 7) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 15) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 30) {
-            FirebaseEventLogger.logEvent2( a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2( ActivityUtils.getTopActivity(), "Install_Time", "", "");
         }
     }
 

@@ -3,7 +3,7 @@ package com.obneria.amanvpn.module.utils;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Values sent with the device parameter upload.
@@ -12,7 +12,7 @@ public class ParamHelper {
 
     /** The installed version name, or "" when the package cannot be read. */
     public static String getAppVersion() {
-        Application app = j0.a();
+        Application app = Utils.getApp();
         try {
             String name = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
             return name == null ? "" : name;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.CheckAppBean;
 import com.obneria.amanvpn.databinding.UpdateDialogBinding;
@@ -34,14 +34,14 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
         switch (view.getId()) {
             case R.id.btn_update:
                 ReportMgr.getInstance().reportInstallOperate("update_submit","","");
-                FirebaseEventLogger.logEvent2(a_2.h(),"click_visitor","UpdateAPPYes","update_submit");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(),"click_visitor","UpdateAPPYes","update_submit");
                 // Opens the store page for this fixed package id. The dialog stays open, so a
                 // forced update remains in front when the user comes back.
                 GoCode.launchAppDetail(getActivity(),"com.obneria.amanvpn");
                 break;
             case R.id.btn_cancel:
                 ReportMgr.getInstance().reportInstallOperate("update_cancel","","");
-                FirebaseEventLogger.logEvent2(a_2.h(),"click_visitor","UpdateAPPNo","update_cancel");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(),"click_visitor","UpdateAPPNo","update_cancel");
                 // The older start screen goes on to login on this key.
                 LiveDataBus.get().with("no_update_app").postValue("update");
                 // The state-loss variant lets dismissal happen even after the host has saved its

@@ -2,7 +2,7 @@ package com.obneria.amanvpn.viewmodel.start;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.Utils;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.module.http.ApiException;
@@ -37,7 +37,7 @@ public class StartViewModel extends LanguageViewModel {
                     @Override
                     public void onSuccess(ConfigBean data) {
                         AppPrefs.getInstance().setConfig(data);
-                        AppDataUtils.loadConfigFiles(j0.a());
+                        AppDataUtils.loadConfigFiles(Utils.getApp());
                         initResult.setValue(data);
                     }
                 });

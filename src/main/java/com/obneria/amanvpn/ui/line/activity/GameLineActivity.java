@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -56,8 +56,8 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, line);
         } else {
             f_2.l("country_line", line);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
-            a_2.c(LineActivity.class);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineActivity.class);
             finish();
         }
     }

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -177,7 +177,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
             f_2.l("country_line", speedLineBean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }
@@ -239,7 +239,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             // "country_switch" and closes the screen, with no city handling.
             if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
                 f_2.l("country_switch", countries.get(position));
-                FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (countryAdapter.getItem(position).getCityList().size() == 1) {
@@ -255,16 +255,16 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                                 // different screen and returns. In every combination the line
                                 // stays unswitched.
                                 if (UserStore.getInstance().isBuySwitch() && !AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                                    MemberActivity.start(a_2.h());
+                                    MemberActivity.start(ActivityUtils.getTopActivity());
                                     return;
                                 }
                                 if (!UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
                                     //广告唤端
-                                    AdvertisingActivity.start(a_2.h());
+                                    AdvertisingActivity.start(ActivityUtils.getTopActivity());
                                     return;
                                 }
                                 if (UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                                    GoCode.goVipTipsDialog((FragmentActivity) a_2.h());
+                                    GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                                     return;
                                 }
                             }
@@ -301,7 +301,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             }
         } else if (view.getId() == R.id.collect_image) {
             //收藏
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_country", countryName,
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName,
                     countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             // The isCollect flag and collectedIds are changed together, so the saved ids match the
             // flags on the rows.

@@ -12,11 +12,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -121,7 +121,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
                              BaseQuickAdapter adapter1, View view, int position) {
         if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
             f_2.l("country_switch", countries.get(position));
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }
@@ -166,8 +166,8 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
             f_2.l("country_line", speedLineBean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
-            a_2.c(LineActivity.class);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineActivity.class);
             finish();
         }
     }

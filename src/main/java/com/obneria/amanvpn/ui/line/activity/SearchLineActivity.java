@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -136,7 +136,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         // screen closes without opening the row.
         if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
             f_2.l("country_switch", countries.get(position));
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }
@@ -191,8 +191,8 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
             f_2.l("country_line", speedLineBean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
-            a_2.c(LineActivity.class);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineActivity.class);
             finish();
         }
     }
@@ -206,7 +206,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
      */
     private void performSearch() {
         KeyboardUtils.hideSoftInput(this);
-        FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
         ThreadUtils.runOnUiThread(this::filterByInput);
     }
 

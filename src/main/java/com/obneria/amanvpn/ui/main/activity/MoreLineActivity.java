@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -148,7 +148,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
             // that country and closes the page instead of expanding the row.
             if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
                 f_2.l("country_switch", countryList.get(position));
-                FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 boolean flag = countryList.get(position).isSelect();
@@ -166,7 +166,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 countryAdapter.notifyItemChanged(position);
             }
         } else if (view.getId() == R.id.collect_image) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_country", country, countryList.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", country, countryList.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countryList.get(position).isCollect()) {
                 countryList.get(position).setCollect(false);
                 countryList.get(position).setAddTime(0);
@@ -212,7 +212,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, bean);
         } else {
             f_2.l("country_line", bean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }
@@ -241,7 +241,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     private void submitSearch() { // 执行搜索
         // Hides the soft keyboard before the search runs.
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
-        FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.searchEdit.getText().toString(), "search_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.searchEdit.getText().toString(), "search_line");
         ThreadUtils.runOnUiThread(() -> searchLines());
     }
 

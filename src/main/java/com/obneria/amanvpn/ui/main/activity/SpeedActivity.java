@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -26,7 +27,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.d_2;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
@@ -200,7 +200,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSelected(LineBean lineBean) {
         selectedLine = lineBean;
-        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", selectedLine.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", selectedLine.getCity(), "select_line");
         if (autoConnect) {
             serverIp = selectedLine.getIp();
             serverPort = selectedLine.getSrvPort();
@@ -313,7 +313,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * reconnectPending, so the DISCONNECTED callback restarts the proxy on this line.
      */
     private void onLineSwitched(LineBean lineBean) {
-        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", lineBean.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", lineBean.getCity(), "select_line");
         selectedLine = lineBean;
         serverIp = lineBean.getIp();
         serverPort = selectedLine.getSrvPort();
@@ -410,7 +410,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             case R.id.ll_line:
                 // Clears the line filter so the line list opens unfiltered.
                 LineRepository.cachedP2pUrl = "";
-                FirebaseEventLogger.logEvent2(a_2.f(), "click_type", "Countries", "Countries_clicks");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries_clicks");
                 MoreLineActivity.start(mActivity);
                 break;
             case R.id.iv_location:
@@ -476,7 +476,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             //连接成功
             case CONNECTED:
-                FirebaseEventLogger.logEvent2(a_2.f(), "speed", "success", "speed_ok");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -500,9 +500,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             //已断开
             case DISCONNECTED:
                 if (error.getCode() == 30001) {
-                    FirebaseEventLogger.logEvent2(a_2.f(), "speed_disconnected", "", "speed_authorization");
+                    FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed_disconnected", "", "speed_authorization");
                 } else
-                    FirebaseEventLogger.logEvent2(a_2.f(), "country", ObjectUtils.isEmpty(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
+                    FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", ObjectUtils.isEmpty(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -778,7 +778,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * arms the timeout before starting. The app's own package is excluded from the tunnel.
      */
     private void startVpn() {
-        FirebaseEventLogger.logEvent2(a_2.f(), "country", selectedLine.getCountry(), "start_speed");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", selectedLine.getCountry(), "start_speed");
         binding.rvArea.setEnabled(false);
         startTimeout();
         String servers = selectedLine.getServers();

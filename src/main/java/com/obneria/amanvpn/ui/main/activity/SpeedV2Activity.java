@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import botX.mod.hook.ActivityHook;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a_2;
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.p.d.z;
 import com.obneria.amanvpn.R;
@@ -324,7 +324,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 启动代理连接 ==========
    private void startVpnProxy() {
       ReportMgr.getInstance().reportOperate("start_speed");
-      FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "start_speed");
+      FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "start_speed");
       startCountDown();
       String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
       TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
@@ -603,14 +603,14 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                mainViewModel.setNotify(false);
             }
             LineRepository.cachedP2pUrl = "";
-            FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries" + "_clicks");
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
             if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
-            MemberActivity.start(a_2.h());
+            MemberActivity.start(ActivityUtils.getTopActivity());
             break;
          case R.id.ic_close:
             binding.card.setVisibility(View.GONE);
@@ -647,10 +647,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                resetConnectionUi();
                stopTimer();
                ReportMgr.getInstance().reportOperate("speed_authorization");
-               FirebaseEventLogger.logEvent2(a_2.h(), "speed_disconnected", "", "speed_authorization");
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed_disconnected", "", "speed_authorization");
             } else if (error.getCode() == 0) {
                ThreadUtils.runOnUiThread(() -> reportSpeedClose());
-               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "close_speed");
             } else if (error.getCode() == 10002) {
                if (elapsedSeconds <= 180) {
                   lineHelper.shieldLine(selectedLine, serverIp, serverPort);
@@ -658,7 +658,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                resetConnectionUi();
                stopTimer();
                ThreadUtils.runOnUiThread(() -> reportSpeedCloseOnDisconnect());
-               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "close_speed");
             } else {
                lineViewModel.loadDynamicLines();
                ReportMgr.getInstance().reportOperate("speed_fail");
@@ -682,7 +682,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             LiveEventBus.get("speed_state").post(true);
             binding.subtitleText.setText(getResources().getString(2131821240));
             binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
-            FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
             startTimer();
@@ -799,7 +799,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    public void switchLine(SpeedLineBean bean) {
       LineRepository.getInstance().saveSpeedLine(bean);
       ReportMgr.getInstance().reportOperate("select_line");
-      FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "select_line");
+      FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "select_line");
       selectedLine = bean;
       binding.firstPanel.setSelected(true);
       binding.bodyText.setSelected(true);

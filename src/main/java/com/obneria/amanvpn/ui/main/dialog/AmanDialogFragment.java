@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -27,7 +27,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
             // A tap on the ad logs the click and then closes the dialog, the same as the close
             // button.
             case R.id.image_view:
-                FirebaseEventLogger.logEvent2(a_2.h(), "ad", "", "ad_click");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "ad", "", "ad_click");
                 // falls through: the dialog closes as well
             case R.id.close_image:
                 dismissAllowingStateLoss();

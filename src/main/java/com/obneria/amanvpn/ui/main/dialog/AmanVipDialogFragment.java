@@ -22,7 +22,7 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<AmanItemBinding> 
     private void handleClick(View v) {
         switch (v.getId()){
             case R.id.image_view:
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "ad", "", "ad_click");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "ad", "", "ad_click");
                 MemberActivity.start(getActivity());
                 // State-loss dismissal lets the dialog close even after the host has saved state
                 // while starting the member screen.

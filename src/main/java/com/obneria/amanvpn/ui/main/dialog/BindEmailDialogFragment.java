@@ -3,7 +3,7 @@ package com.obneria.amanvpn.ui.main.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.BindEmailDialogBinding;
@@ -41,7 +41,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<BindEmailDialogB
     @Override
     protected void initView() {
         // Logged each time the dialog is built, to count how often the bind entry is shown.
-        FirebaseEventLogger.logEvent2(a_2.h(), "bind_dialog", "bind_email","bind_entrance_expose");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "bind_dialog", "bind_email","bind_entrance_expose");
         binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
         binding.bindButton.setOnClickListener(v -> onBindClick(v));
     }

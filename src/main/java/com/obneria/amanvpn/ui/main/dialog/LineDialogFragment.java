@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -58,7 +58,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     private void onLineChosen(LineBean item) {
         LiveDataBus.get().with("country_switch").postValue(mCountry);
         LiveDataBus.get().with("select_line").postValue(item);
-        FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         dismissAllowingStateLoss();
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneria.amanvpn.R;
@@ -100,7 +100,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
             return;
         }
         if (ObjectUtils.isEmpty(mPayModel)) return;
-        FirebaseEventLogger.logEvent2(a_2.h(), "package_sn", mPackage.getSn(), "pay_now");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "package_sn", mPackage.getSn(), "pay_now");
         // The chosen model is sent on the bus before dismissing; its pay list carries the selected
         // method as the one flag set to true.
         BusUtils.l("choose_pay", mPayModel);

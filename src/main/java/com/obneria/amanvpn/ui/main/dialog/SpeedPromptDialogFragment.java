@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
@@ -32,11 +32,11 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
                 // The chosen line is stored under "country_line" before the screen closes, so the
                 // line stays known after this dialog and its activity are gone.
                 f_2.l("country_line", mLine);
-                FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 // A line of type "all_line" only closes the current activity; any other type also
                 // brings up the line list screen.
                 if (!mLine.getType().equals("all_line")) {
-                    a_2.c(LineActivity.class);
+                    ActivityUtils.finishActivity(LineActivity.class);
                 }
                 // The host activity is finished before this dialog is dismissed.
                 getActivity().finish();

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -59,10 +59,10 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             if (code == 0) {
                 // 支付成功
                 ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
-                FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 // After a successful purchase, a user with an empty email is asked to bind one.
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.h());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 purchaseViewModel.logPayment("0", msg, df_orderid, q_orderid);
             } else {
@@ -71,7 +71,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
                 purchaseViewModel.logPayment(code + "", msg, df_orderid, q_orderid);
                 // 支付失败
                 if (code == 1) {
-                    GoCode.showPayIssueDialog((FragmentActivity) a_2.h());
+                    GoCode.showPayIssueDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 } else if (code == 3) {
                     GoCode.goGooglePlayDialog(mActivity, msg);
                 } else {
@@ -140,7 +140,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             }
         }
         setSelectedPackage(packageList.get(position));
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -159,7 +159,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
                 if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
-                FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 // This uses selectedPackage, which is only set once packages have loaded.
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
                 break;
@@ -181,7 +181,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
         binding.imageView.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
 

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a_2;
 import com.bumptech.glide.load.p.d.z;
 import com.bumptech.glide.q.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -66,9 +66,9 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
                 // Banners are reloaded after a successful purchase.
                 bannerViewModel.loadBanners();
-                FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.h());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 purchaseViewModel.logPayment("0", msg, df_orderid, q_orderid);
             } else {
@@ -153,7 +153,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             }
         }
         setSelectedPackage(packageList.get(position));
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -176,11 +176,11 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
-                FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
                 break;
             case R.id.order_text:
-                a_2.m(OrderRecordActivity.class);
+                ActivityUtils.startActivity(OrderRecordActivity.class);
                 break;
             default:
                 break;
@@ -196,7 +196,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
      * counted.
      */
     public static void start(Activity activity) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Upgrade", "pay_leftlist_clicks");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Upgrade", "pay_leftlist_clicks");
         activity.startActivity(new Intent(activity, MemberActivity.class));
     }
 
@@ -222,7 +222,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
         BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
         binding.backImage.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
@@ -255,7 +255,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")
                 && ObjectUtils.isNotEmpty(UserStore.getInstance().getUser())) {
             if (UserStore.getInstance().getUser().getIsVip() != 1) {
-                GoCode.goAdDialogFragment((FragmentActivity) a_2.h());
+                GoCode.goAdDialogFragment((FragmentActivity) ActivityUtils.getTopActivity());
             }
         }
     }

@@ -91,7 +91,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                     return;
                 }
                 ReportMgr.getInstance().reportOperate("feedback_submit");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_feedback", "feedback", "feedback_type");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
                 viewModel.submit(issueType, content, contact, "");
                 break;
             }

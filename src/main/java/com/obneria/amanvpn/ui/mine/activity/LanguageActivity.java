@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
@@ -84,39 +84,39 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
         switch (string) {
             case "hi":
                 ReportMgr.getInstance().reportOperate("switch_hi");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_hi", "Language_IN");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_hi", "Language_IN");
                 applyLocale(new Locale("hi", "IN"), languageBean);
                 break;
             case "fa":
                 ReportMgr.getInstance().reportOperate("switch_fa");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_fa", "Language_IR");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_fa", "Language_IR");
                 applyLocale(new Locale("fa", "IR"), languageBean);
                 break;
             case "ar":
                 ReportMgr.getInstance().reportOperate("switch_ar");
                 applyLocale(new Locale("ar", "EG"), languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_ar", "Language_AR");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_ar", "Language_AR");
                 break;
             case "ru":
                 ReportMgr.getInstance().reportOperate("switch_ru");
                 applyLocale(new Locale("ru", "RU"), languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_ru", "Language_RU");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_ru", "Language_RU");
                 break;
             case "fr":
                 ReportMgr.getInstance().reportOperate("switch_fr");
                 applyLocale(Locale.FRANCE, languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_fr", "Language_FR");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_fr", "Language_FR");
                 break;
             case "jp":
             case "ja":
                 ReportMgr.getInstance().reportOperate("switch_jp");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_ja", "Language_JA");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_ja", "Language_JA");
                 applyLocale(Locale.JAPAN, languageBean);
                 break;
             case "en":
                 ReportMgr.getInstance().reportOperate("switch_en");
                 applyLocale(Locale.US, languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_english", "Language_English");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
                 break;
             case "de":
                 applyLocale(Locale.GERMANY, languageBean);
@@ -125,30 +125,30 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
                 ReportMgr.getInstance().reportOperate("switch_in");
                 // Uses the legacy "in" language code for Indonesian, matching the item code.
                 applyLocale(new Locale("in", "ID"), languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_indonesia", "Language_Indonesia");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_indonesia", "Language_Indonesia");
                 break;
             case "es":
                 ReportMgr.getInstance().reportOperate("switch_es");
                 applyLocale(new Locale("es", "ES"), languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_es", "Language_ES");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_es", "Language_ES");
                 break;
             case "fil":
                 ReportMgr.getInstance().reportOperate("switch_fil");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_fil", "Language_PH");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_fil", "Language_PH");
                 applyLocale(new Locale("fil", "PH"), languageBean);
                 break;
             case "tw":
                 // Traditional Chinese goes through reportInstallOperate, unlike the other
                 // languages.
                 ReportMgr.getInstance().reportInstallOperate("switch_tw", "", "");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_tw", "Language_Tw");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_tw", "Language_Tw");
                 applyLocale(Locale.TRADITIONAL_CHINESE, languageBean);
                 break;
             default:
                 // Unknown codes fall back to English without reopening the main screen.
                 ReportMgr.getInstance().reportOperate("switch_en");
                 applyLocale(Locale.US, languageBean);
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_english", "Language_English");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
                 return;
         }
         // Reached only by known codes; reopening the main screen makes the new locale show there.
@@ -160,7 +160,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
      * see the new locale already active.
      */
     private void applyLocale(Locale locale, LanguageBean languageBean) {
-        t.c(locale);
+        LanguageUtils.applyLanguage(locale);
         AppPrefs.getInstance().setLanguage(languageBean);
         LiveDataBus.get().with("update_language").setValue(languageBean);
     }

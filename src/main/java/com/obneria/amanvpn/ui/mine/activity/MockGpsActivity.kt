@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.Utils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.hjq.permissions.XXPermissions
@@ -80,10 +80,10 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
     private fun showMockGpsDialog() {
         DialogHelper.showConfirmDialog(
             this@MockGpsActivity,
-            j0_2.a().resources.getString(R.string.connect_notifyTitle),
+            Utils.getApp().resources.getString(R.string.connect_notifyTitle),
             resources.getString(R.string.open_MockText),
-            j0_2.a().resources.getString(R.string.str_ok),
-            j0_2.a().resources.getString(R.string.cancel),
+            Utils.getApp().resources.getString(R.string.str_ok),
+            Utils.getApp().resources.getString(R.string.cancel),
             object : ClickCallback {
                 override fun onConfirm() {
                     MMKV.defaultMMKV().putBoolean("MOCK_GPS", true)

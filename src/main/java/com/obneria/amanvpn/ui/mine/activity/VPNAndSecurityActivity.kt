@@ -4,10 +4,10 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.f_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
@@ -155,22 +155,22 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
 
             //信任Wi-Fi
             R.id.ll_trustwifi -> {
-                a_2.m(TrustWifiActivity::class.java)
+                ActivityUtils.startActivity(TrustWifiActivity::class.java)
             }
 
             //总是开启
             R.id.ll_pinned_connect -> {
-                a_2.m(AlwaysOpenActivity::class.java)
+                ActivityUtils.startActivity(AlwaysOpenActivity::class.java)
             }
 
             //模拟GPS
             R.id.ll_virtual_gps -> {
-                a_2.m(MockGpsActivity::class.java)
+                ActivityUtils.startActivity(MockGpsActivity::class.java)
             }
 
             //DNS地址
             R.id.ll_vpn_dns -> {
-                a_2.m(DNSSetActivity::class.java)
+                ActivityUtils.startActivity(DNSSetActivity::class.java)
             }
 
             //智能加速
@@ -182,18 +182,18 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                     showSwitchProtocolDialog()
                 } else {
                     FirebaseEventLogger.logEvent2(
-                        a_2.h(),
+                        ActivityUtils.getTopActivity(),
                         "click_type",
                         "mode_select",
                         "smart_acceleration",
                     )
-                    SelectModeActivity.startActivity(a_2.h())
+                    SelectModeActivity.startActivity(ActivityUtils.getTopActivity())
                 }
             }
 
             //连接协议
             R.id.ll_connect_protocol -> {
-                a_2.m(SelectProtocolActivity::class.java)
+                ActivityUtils.startActivity(SelectProtocolActivity::class.java)
             }
 
             else -> {
@@ -214,7 +214,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                     // The "switching_protocols" flag is set to true before SelectModeActivity
                     // starts, and only on confirm; cancelling leaves it unchanged.
                     f_2.l("switching_protocols", true)
-                    SelectModeActivity.startActivity(a_2.h())
+                    SelectModeActivity.startActivity(ActivityUtils.getTopActivity())
                 }
 
                 override fun onCancel() {

@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import botX.mod.m.ModLoader;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -194,7 +194,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
         // countdown's onFinish decides where to go.
         if (NetworkUtils.c()) {
             if (AppPrefs.getInstance().isAppFirst() && !AppPrefs.getInstance().isFirstInstall()) {
-                FirebaseEventLogger.logEvent2(a_2.h(), "one_open", "", "first_open");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "one_open", "", "first_open");
                 ReportMgr.getInstance().reportInstallOperate("first_install", "", "");
                 LogUtils.d("上报first_install");
             }
@@ -322,6 +322,6 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
         AppPrefs.getInstance().setVisitor(false);
         AppPrefs.getInstance().recordLoginAndAutoLogin();
         SpeedV2Activity.restartActivity(mActivity);
-        a_2.a(this);
+        ActivityUtils.finishActivity(this);
     }
 }
