@@ -99,7 +99,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
     private void onClick2(@NotNull View v) {
         switch (v.getId()){
             case R.id.cancelButton:
-                AppUtils.a();
+                AppUtils.exitApp();
                 dismissAllowingStateLoss();
                 break;
             case R.id.subtitle_text:

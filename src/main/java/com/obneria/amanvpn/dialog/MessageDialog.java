@@ -55,7 +55,7 @@ public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
             // The exit button dismisses the dialog and then exits the app.
             case R.id.dialog_cancel_button:
                 dismissAllowingStateLoss();
-                AppUtils.a();
+                AppUtils.exitApp();
                 break;
             // OK only dismisses the dialog.
             case R.id.dialog_ok_button:

@@ -105,11 +105,11 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> items = new ArrayList<>();
                 for (String packageName : allowedPackages) {
-                    AppUtils.AppInfo appInfo = AppUtils.b(packageName);
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(packageName);
                     // Packages whose info lookup returns null are skipped, so the list can be
                     // shorter than the stored string.
                     if (appInfo != null) {
-                        items.add(new AppSectionBean(new AppBean(appInfo.a(), appInfo.b(), appInfo.c())));
+                        items.add(new AppSectionBean(new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName())));
                     }
                 }
                 emitter.onNext(items);

@@ -8,8 +8,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 
@@ -28,7 +28,7 @@ public class FacebookShare {
     public void share() {
         // Returns after the toast when the Facebook app package is absent, so ShareSDK is never
         // invoked.
-        if (!d_2.j("com.facebook.katana")) {
+        if (!AppUtils.isAppInstalled("com.facebook.katana")) {
             ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }

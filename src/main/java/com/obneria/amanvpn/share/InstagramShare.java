@@ -6,9 +6,9 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.instagram.Instagram;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
 /**
@@ -24,7 +24,7 @@ public class InstagramShare {
     }
 
     public void share() {
-        if (!d_2.j("com.instagram.android")) {
+        if (!AppUtils.isAppInstalled("com.instagram.android")) {
             ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }

@@ -6,8 +6,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.reddit.Reddit;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
 /**
@@ -23,7 +23,7 @@ public class RedditShare {
     }
 
     public void share() {
-        if (!d_2.j("com.reddit.frontpage")) { // Check if the Reddit app is installed on the device
+        if (!AppUtils.isAppInstalled("com.reddit.frontpage")) { // Check if the Reddit app is installed on the device
             ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }

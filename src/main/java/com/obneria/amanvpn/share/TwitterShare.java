@@ -8,8 +8,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.twitter.Twitter;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 import com.mob.MobSDK;
 
@@ -26,7 +26,7 @@ public class TwitterShare {
     }
 
     public void share() {
-        if (!d_2.j("com.twitter.android")) {
+        if (!AppUtils.isAppInstalled("com.twitter.android")) {
             ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }

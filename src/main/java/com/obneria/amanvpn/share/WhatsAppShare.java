@@ -6,8 +6,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 
 /**
@@ -22,7 +22,7 @@ public class WhatsAppShare {
     }
 
     public void share() {
-        if (!d_2.j("com.whatsapp")) { // Check if the WhatsApp app is installed on the device
+        if (!AppUtils.isAppInstalled("com.whatsapp")) { // Check if the WhatsApp app is installed on the device
             ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }

@@ -6,7 +6,7 @@ import android.service.quicksettings.TileService;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -40,7 +40,7 @@ public class CnpService extends TileService {
             f_2.m("tile_service", Boolean.TRUE);
             return;
         }
-        d_2.k("com.obneria.amanvpn");
+        AppUtils.launchApp("com.obneria.amanvpn");
     }
 
     private final Observer<Boolean> stateObserver = this::onConnectedChanged;

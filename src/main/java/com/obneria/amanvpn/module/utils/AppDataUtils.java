@@ -20,13 +20,13 @@ import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.d_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.DomainMgr;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -403,7 +403,7 @@ public class AppDataUtils {
         PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
         PackageInfo info = null;
         try {
-            info = packageManager.getPackageInfo(d_2.c(), 0);
+            info = packageManager.getPackageInfo(AppUtils.getAppPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

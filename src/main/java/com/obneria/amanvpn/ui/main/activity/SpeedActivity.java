@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -27,7 +28,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.d_2;
 import com.bumptech.glide.load.r.d.y;
 import com.bumptech.glide.p.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -956,7 +956,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 ToastHelper.showDarkToast("Press exit again");
                 lastBackPressTime = currentTime;
             } else {
-                d_2.a();
+                AppUtils.exitApp();
             }
             return true;
         }

@@ -1049,7 +1049,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             ToastHelper.showDarkToast(getResources().getString(2131821107));
             lastBackPressTime = currentTime;
          } else {
-            com.blankj.utilcode.util.d_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
          }
          return true;
       }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -138,7 +138,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
     }
 
     private void loadApps(io.reactivex.ObservableEmitter emitter) throws Exception {
-        List<d_2.a_2> apps = d_2.h();
+        List<AppUtils.AppInfo> apps = AppUtils.getAppsInfo();
         ArrayList<AppSectionBean> items = new ArrayList<>();
         ArrayList<AppSectionBean> checkedApps = new ArrayList<>();
         ArrayList<AppSectionBean> unCheckedApps = new ArrayList<>();
@@ -152,18 +152,18 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
         String checkedAppPackages = "," + AppPrefs.getInstance().getAllowedPackages() + ",";
         String uncheckedAppPackages = "," + AppPrefs.getInstance().getDisallowedPackages() + ",";
 
-        for (d_2.a_2 app : apps) {
+        for (AppUtils.AppInfo app : apps) {
             // The app itself is never listed, so it cannot be switched in or out of its own
             // tunnel.
-            if (app.g() || app.c().equals("com.obneria.amanvpn")) continue;
-            String packageName = app.c();
+            if (app.isSystem() || app.getPackageName().equals("com.obneria.amanvpn")) continue;
+            String packageName = app.getPackageName();
 
             if (checkedAppPackages.contains("," + packageName + ",")) {
-                AppBean appBean = new AppBean(app.a(), app.b(), app.c(), true);
+                AppBean appBean = new AppBean(app.getIcon(), app.getName(), app.getPackageName(), true);
                 checkedApps.add(new AppSectionBean(appBean));
             } else if (!uncheckedAppPackages.contains("," + packageName + ",")) {
                 // 非白名单
-                AppBean appBean = new AppBean(app.a(), app.b(), app.c(), false);
+                AppBean appBean = new AppBean(app.getIcon(), app.getName(), app.getPackageName(), false);
                 unCheckedApps.add(new AppSectionBean(appBean));
             }
         }

@@ -107,10 +107,10 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 String[] split = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> list = new ArrayList<>();
                 for (String pak : split) {
-                    AppUtils.AppInfo appInfo = AppUtils.b(pak);
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(pak);
                     // Packages that no longer resolve to installed apps are skipped silently.
                     if (appInfo != null) {
-                        AppBean mBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c());
+                        AppBean mBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName());
                         list.add(new AppSectionBean(mBean));
                     }
                 }

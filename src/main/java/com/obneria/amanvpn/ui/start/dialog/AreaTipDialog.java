@@ -1,6 +1,6 @@
 package com.obneria.amanvpn.ui.start.dialog;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.DialogAreaTipBinding;
@@ -24,7 +24,7 @@ public class AreaTipDialog extends BaseDialogFragemnt<DialogAreaTipBinding> {
     protected void initView() {
         binding.confirmButton.setOnClickListener(v -> {
             dismissAllowingStateLoss();
-            d_2.a();
+            AppUtils.exitApp();
         });
     }
 
