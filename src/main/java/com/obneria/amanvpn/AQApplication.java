@@ -48,13 +48,13 @@ public class AQApplication extends Application implements Application.ActivityLi
     /**
      * Reports Wi-Fi as 0 and every other network type as 1 whenever connectivity changes.
      */
-    private final NetworkUtils.b networkChangeListener = new NetworkUtils.b(){
+    private final NetworkUtils.OnNetworkStatusChangedListener networkChangeListener = new NetworkUtils.OnNetworkStatusChangedListener(){
         @Override
-        public void a(NetworkUtils.a_2 networkType) {
-            Through.setMobileOrWifi(networkType.equals(NetworkUtils.a_2.NETWORK_WIFI)?0:1);
+        public void onConnected(NetworkUtils.NetworkType networkType) {
+            Through.setMobileOrWifi(networkType.equals(NetworkUtils.NetworkType.NETWORK_WIFI)?0:1);
         }
         @Override
-        public void b() {
+        public void onDisconnected() {
         }
     };
     @Override
@@ -92,8 +92,8 @@ public class AQApplication extends Application implements Application.ActivityLi
 
         // Seeds the current network type once, since the listener only reports later changes; 0
         // for Wi-Fi, 1 otherwise.
-        Through.setMobileOrWifi(NetworkUtils.b().equals(NetworkUtils.a_2.NETWORK_WIFI)?0:1);
-        NetworkUtils.e(networkChangeListener);
+        Through.setMobileOrWifi(NetworkUtils.getNetworkType().equals(NetworkUtils.NetworkType.NETWORK_WIFI)?0:1);
+        NetworkUtils.registerNetworkStatusChangedListener(networkChangeListener);
 
 
         AutoSize.initCompatMultiProcess(this);
@@ -176,6 +176,6 @@ public class AQApplication extends Application implements Application.ActivityLi
     public void onTerminate() {
         super.onTerminate();
         // Unregisters the listener added in onCreate.
-        NetworkUtils.f(networkChangeListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkChangeListener);
     }
 }

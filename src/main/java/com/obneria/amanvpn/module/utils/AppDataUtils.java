@@ -352,7 +352,7 @@ public class AppDataUtils {
     }
 
     public static String getNetworkType() {
-        switch (NetworkUtils.b()) {
+        switch (NetworkUtils.getNetworkType()) {
             case NETWORK_5G:
                 return "";
             case NETWORK_4G:

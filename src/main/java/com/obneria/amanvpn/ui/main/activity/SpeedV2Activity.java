@@ -352,7 +352,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 点击加速主按钮 ==========
    private void onConnectClicked() {
-      if (!NetworkUtils.c()) {
+      if (!NetworkUtils.isConnected()) {
          ToastHelper.showDarkToast(getResources().getString(2131821220));
          return;
       }

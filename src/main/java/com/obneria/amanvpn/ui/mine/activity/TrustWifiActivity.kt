@@ -199,7 +199,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     private fun fetchCurrentWifi() {
         // Only one branch runs: Wi-Fi is checked first, mobile data second; with neither,
         // selectedWifi stays empty and the button is never shown.
-        if (NetworkUtils.f()) {
+        if (NetworkUtils.isWifiConnected()) {
             IpFetcher.fetchWifiName(object : ResultCallback {
                 override fun onResult(result: String) {
                     // The Wi-Fi name arrives through a callback, so the add button state is
@@ -209,7 +209,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
                     updateAddButton()
                 }
             })
-        } else if (NetworkUtils.e()) {
+        } else if (NetworkUtils.isMobileData()) {
             selectedWifi = AppPrefs.moblileNetWork
             binding.tvCurrentWifi.setText(resources.getString(R.string.mobile_network))
             updateAddButton()

@@ -88,7 +88,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
 
     //更新当前网络名称
     private fun updateLocationText() {
-        if (NetworkUtils.f()) {
+        if (NetworkUtils.isWifiConnected()) {
             // The Wi-Fi name is fetched only when fine location is granted; otherwise tvWifi keeps
             // whatever text it had.
             if (XXPermissions.isGranted(
@@ -102,7 +102,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                     }
                 })
             }
-        } else if (NetworkUtils.e()) {
+        } else if (NetworkUtils.isMobileData()) {
             binding.tvWifi.setText(resources.getString(R.string.mobile_network))
         }
     }

@@ -192,7 +192,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
 
         // Online branch: the countdown, line refresh and IP lookup run in parallel, and the
         // countdown's onFinish decides where to go.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             if (AppPrefs.getInstance().isAppFirst() && !AppPrefs.getInstance().isFirstInstall()) {
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "one_open", "", "first_open");
                 ReportMgr.getInstance().reportInstallOperate("first_install", "", "");
