@@ -1,4 +1,6 @@
-// Stand-in for blankj AndroidUtilCode ToastUtils (members under their obfuscated names): shows an Android Toast on the main thread.
+// Stand-in for blankj AndroidUtilCode ToastUtils under its real name: shows an Android Toast on the main thread. The served
+// one puts the text into a view of its own (Toast.setView), where the Robolectric host's toast record does not read it;
+// this one makes the toast from the text (Toast.makeText), so the host reads the text of each toast shown.
 package com.blankj.utilcode.util;
 
 import android.graphics.Color;
@@ -9,61 +11,36 @@ public final class ToastUtils {
     private String mode;
     private int leftIcon;
 
-    /**
-     * make.
-     */
-    public static ToastUtils o() {
+    public static ToastUtils make() {
         return new ToastUtils();
     }
 
     /**
-     * setMode ("dark": light text on a dark background).
+     * "dark": light text on a dark background.
      */
-    public ToastUtils q(String mode) {
+    public ToastUtils setMode(String mode) {
         this.mode = mode;
         return this;
     }
 
-    /**
-     * setLeftIcon.
-     */
-    public ToastUtils r(int resId) {
+    public ToastUtils setLeftIcon(int resId) {
         leftIcon = resId;
         return this;
     }
 
-    /**
-     * show.
-     */
-    public void u(CharSequence text) {
+    public void show(CharSequence text) {
         show(text, Toast.LENGTH_SHORT, this);
     }
 
-    /**
-     * showShort.
-     */
-    public static void y(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT, null);
     }
 
-    /**
-     * showShort.
-     */
-    public static void z(CharSequence text) {
-        y(text);
+    public static void showShort(int resId) {
+        showShort(Utils.getApp().getString(resId));
     }
 
-    /**
-     * showShort(resId).
-     */
-    public static void x(int resId) {
-        y(Utils.getApp().getString(resId));
-    }
-
-    /**
-     * showLong.
-     */
-    public static void w(CharSequence text) {
+    public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG, null);
     }
 

@@ -29,7 +29,7 @@ public class FacebookShare {
         // Returns after the toast when the Facebook app package is absent, so ShareSDK is never
         // invoked.
         if (!AppUtils.isAppInstalled("com.facebook.katana")) {
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
 

@@ -25,7 +25,7 @@ public class InstagramShare {
 
     public void share() {
         if (!AppUtils.isAppInstalled("com.instagram.android")) {
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
         // Copies the share text to the clipboard before sharing.

@@ -24,7 +24,7 @@ public class PinterestShare {
 
     public void share() {
         if (!AppUtils.isAppInstalled("com.pinterest")) { // Check if the Pinterest app is installed on the device
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Unlike FacebookShare, this method has no try/catch, so exceptions from ShareSDK reach

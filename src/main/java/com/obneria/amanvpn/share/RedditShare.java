@@ -24,7 +24,7 @@ public class RedditShare {
 
     public void share() {
         if (!AppUtils.isAppInstalled("com.reddit.frontpage")) { // Check if the Reddit app is installed on the device
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Returns early with a toast when the Reddit app package is not installed.

@@ -27,7 +27,7 @@ public class TwitterShare {
 
     public void share() {
         if (!AppUtils.isAppInstalled("com.twitter.android")) {
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;
         }
         Platform platform = ShareSDK.getPlatform(Twitter.NAME);

@@ -23,7 +23,7 @@ public class WhatsAppShare {
 
     public void share() {
         if (!AppUtils.isAppInstalled("com.whatsapp")) { // Check if the WhatsApp app is installed on the device
-            ToastUtils.y(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.browser_not_installed));
             return;    // cancel
         }
         // Only text is set here, so the link travels inside the message body.

@@ -73,7 +73,7 @@ public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
 
         @JavascriptInterface
         public void payCallback() {
-             ToastUtils.y("支付成功");
+             ToastUtils.showShort("支付成功");
             finish();
         }
     }

@@ -5,22 +5,22 @@ import com.obneria.amanvpn.R;
 
 public class ToastHelper {
     public static void showDarkToastWithIcon(String content) {
-        ToastUtils utils = ToastUtils.o();
-        utils.q("dark");
-        utils.r(R.drawable.ic_succeed);
-        utils.u(content);
+        ToastUtils utils = ToastUtils.make();
+        utils.setMode("dark");
+        utils.setLeftIcon(R.drawable.ic_succeed);
+        utils.show(content);
     }
 
     public static void showDarkToast(String content) {
-        ToastUtils utils = ToastUtils.o();
-        utils.q("dark");
-        utils.u(content);
+        ToastUtils utils = ToastUtils.make();
+        utils.setMode("dark");
+        utils.show(content);
     }
 
     public static void showDarkToastWithAltIcon(String content) {
-        ToastUtils utils = ToastUtils.o();
-        utils.q("dark");
-        utils.r(R.drawable.ic_gou);
-        utils.u(content);
+        ToastUtils utils = ToastUtils.make();
+        utils.setMode("dark");
+        utils.setLeftIcon(R.drawable.ic_gou);
+        utils.show(content);
     }
 }

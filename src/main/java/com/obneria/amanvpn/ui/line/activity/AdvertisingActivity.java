@@ -117,7 +117,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Show the ad now, or load it and show it once loaded.
                 showRewardedAd();
             } else {
-                ToastUtils.y(getResources().getString(R.string.tv_time_limit));
+                ToastUtils.showShort(getResources().getString(R.string.tv_time_limit));
             }
         }
     }
@@ -179,11 +179,11 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     // A no-fill result shows no toast; other errors do.
                     if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL) {
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
+                            ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else if (loadAdError.getMessage().contains("JavascriptEngine")) {
-                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
+                            ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else {
-                            ToastUtils.w(loadAdError.getMessage());
+                            ToastUtils.showLong(loadAdError.getMessage());
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Drops any ad that arrives late, so it cannot pop up after the user was told it
                 // was not ready.
                 rewardedAd = null;
-                ToastUtils.x(R.string.tv_reward);
+                ToastUtils.showShort(R.string.tv_reward);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready", "", "");
                 LogUtils.d("The rewarded ad wasn't ready yet.");
             }

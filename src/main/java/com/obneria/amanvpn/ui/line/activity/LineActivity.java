@@ -339,7 +339,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 // connect uses them; the array must hold three.
                 CountryBean bean = AppDataUtils.findCountryById(AppPrefs.getInstance().getMyIp().getCountryId()[RandomUtils.nextRandomInt(3)]);
                 if (bean == null) {
-                    ToastUtils.y(getString(R.string.tv_please_network));
+                    ToastUtils.showShort(getString(R.string.tv_please_network));
                     return;
                 }
                 // The first city of the found country is used, so its city list must not be empty.

@@ -91,7 +91,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 // 广告加载成功会自动展示
                 showAdWhenLoaded = true;
             }else {
-                ToastUtils.y(getResources().getString(2131821251));
+                ToastUtils.showShort(getResources().getString(2131821251));
             }
         }
 
@@ -172,12 +172,12 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                     if (loadAdError.getCode() != 3){
                         // http://=
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.y(getResources().getString(2131821100));
+                            ToastUtils.showShort(getResources().getString(2131821100));
                         }else {
                             if (loadAdError.getMessage().contains("JavascriptEngine")){
-                                ToastUtils.y(getResources().getString(2131821100));
+                                ToastUtils.showShort(getResources().getString(2131821100));
                             }else {
-                                ToastUtils.w(loadAdError.getMessage());
+                                ToastUtils.showLong(loadAdError.getMessage());
                             }
                         }
                     }
@@ -439,7 +439,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 // arriving late is not shown over the screen.
                 showAdWhenLoaded = false;
                 rewardedAd = null;
-                ToastUtils.x(2131821225);
+                ToastUtils.showShort(2131821225);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready","","");
                 LogUtils.d("The rewarded ad wasn't ready yet.");
             }

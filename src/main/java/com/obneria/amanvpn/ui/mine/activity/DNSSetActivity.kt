@@ -138,12 +138,12 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 binding.etDns.isSelected = true
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text = resources.getString(R.string.require)
-                ToastUtils.z(resources.getString(R.string.require))
+                ToastUtils.showShort(resources.getString(R.string.require))
             }
 
             !isValidIp() -> {
                 binding.etDns.isSelected = true
-                ToastUtils.z(resources.getString(R.string.incorrect))
+                ToastUtils.showShort(resources.getString(R.string.incorrect))
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text = resources.getString(R.string.incorrect)
             }
@@ -155,7 +155,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                     if (!dnsList.contains(binding.etDns.text.toString().trim())) {
                         addDns(binding.etDns.text.toString().trim())
                     } else {
-                        ToastUtils.z(resources.getString(R.string.dns_exits))
+                        ToastUtils.showShort(resources.getString(R.string.dns_exits))
                     }
                 }
             }
@@ -189,7 +189,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
 
     private fun addDns(dns: String) {
         if (dnsList.contains(dns)) {
-            ToastUtils.z(resources.getString(R.string.dns_exits))
+            ToastUtils.showShort(resources.getString(R.string.dns_exits))
         } else {
             dnsList.add(dns)
             dnsAdapter.notifyDataSetChanged()
