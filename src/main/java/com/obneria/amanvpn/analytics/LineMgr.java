@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.analytics;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -104,7 +104,7 @@ public class LineMgr {
                         LineMgr.this.setLineVersion(version);
                         // Only the all-lines download also records "refresh_time", and it stores
                         // the version number in it.
-                        f_2.l("refresh_time", version);
+                        BusUtils.post("refresh_time", version);
                         break;
                     case "video_line":
                         LineRepository.getInstance().saveVideoLine(file);

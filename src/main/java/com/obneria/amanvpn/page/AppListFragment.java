@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -59,17 +59,17 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // f_2 registration is paired with the unregister in onDestroy.
-        f_2.q(this);
+        // BusUtils registration is paired with the unregister in onDestroy.
+        BusUtils.register(this);
     }
 
-    @f_2.Bus(tag = "allowedPackages")
+    @BusUtils.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean appSectionBean){
         LogUtils.d("ALLOWEDPACKAGES走了");
         // A checked app is appended; an unchecked one is matched by package name and only the

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BusUtils;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.SpeedLineBean;
@@ -77,7 +77,7 @@ public class MineScreensTest {
     @Test
     public void languageChangeShowsOnMainScreen() throws Exception {
         Activity main = AppHost.toMainScreen();
-        f_2.l("country_line", new SpeedLineBean("United States", "", "", "1", "smart", "all_line", 0));
+        BusUtils.post("country_line", new SpeedLineBean("United States", "", "", "1", "smart", "all_line", 0));
         AppHost.run(500);
         Activity lang = open(main, "Settings", "Language");
         tap(lang, "Français");

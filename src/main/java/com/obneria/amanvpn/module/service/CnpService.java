@@ -7,7 +7,7 @@ import android.service.quicksettings.TileService;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BusUtils;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.hqy.libs.ProxyState;
@@ -37,7 +37,7 @@ public class CnpService extends TileService {
         // Let the running app handle the click, otherwise launch it
         if (AppPrefs.appLaunched) {
             // Posts to the running app instead of starting it again.
-            f_2.m("tile_service", Boolean.TRUE);
+            BusUtils.postSticky("tile_service", Boolean.TRUE);
             return;
         }
         AppUtils.launchApp("com.obneria.amanvpn");

@@ -50,9 +50,9 @@ public class PayAndWebTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Card", ((TextView) list.getChildAt(0).findViewById(R.id.name_text)).getText().toString());
         list.getChildAt(1).performClick();
-        BusUtils.q(this);
+        BusUtils.register(this);
         dialog.findViewById(R.id.confirmButton).performClick();
-        BusUtils.t(this);
+        BusUtils.unregister(this);
         assertEquals("Wallet", chosen.getPayList().get(1).getName());
         assertTrue(chosen.getPayList().get(1).isSel());
         assertFalse(chosen.getPayList().get(0).isSel());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BusUtils;
 import com.google.gson.JsonArray;
 import com.hqy.libs.ProxyState;
 import com.obneria.amanvpn.AppHost;
@@ -239,7 +239,7 @@ public class SpeedV2Test {
         assertEquals(LineActivity.class.getName(), next().getComponent().getClassName());
 
         SpeedLineBean free = new SpeedLineBean("New York", "198.51.100.11", "", "1", "11", "all_line", 0);
-        f_2.l("country_line", free);
+        BusUtils.post("country_line", free);
         AppHost.run(500);
         consent(Activity.RESULT_CANCELED);
         assertEquals(ProxyState.DISCONNECTED, LineRepository.proxyState);
@@ -248,14 +248,14 @@ public class SpeedV2Test {
 
         ShadowVpnService.setPrepareResult(null);
         int reported = operates().size();
-        f_2.l("country_line", new SpeedLineBean("Los Angeles", "198.51.100.21", "", "1", "12", "all_line", 1));
+        BusUtils.post("country_line", new SpeedLineBean("Los Angeles", "198.51.100.21", "", "1", "12", "all_line", 1));
         AppHost.run(1500);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MemberDialog"));
         assertEquals(ProxyState.DISCONNECTED, LineRepository.proxyState);
         assertTrue(!operates().subList(reported, operates().size()).contains("start_speed"));
 
         Through.holdLogins(true);
-        f_2.l("country_line", free);
+        BusUtils.post("country_line", free);
         AppHost.run(29000);
         assertEquals(ProxyState.CONNECTING, LineRepository.proxyState);
         AppHost.run(3000);

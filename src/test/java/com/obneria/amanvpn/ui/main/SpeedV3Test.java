@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BusUtils;
 import com.hqy.libs.ProxyState;
 import com.obneria.amanvpn.AppHost;
 import com.obneria.amanvpn.R;
@@ -140,7 +140,7 @@ public class SpeedV3Test {
         Activity main = speedV3();
         clickInDialog(R.id.tv_confirm);
         assertEquals(List.of(), AppHost.crashes(() -> {
-            f_2.l("country_line", new SpeedLineBean("Tokyo", "", "", "2", "21", "all_line", 0));
+            BusUtils.post("country_line", new SpeedLineBean("Tokyo", "", "", "2", "21", "all_line", 0));
             LiveDataBus.get().with("switching_protocols").postValue(true);
             AppHost.run(3000);
         }));

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -55,7 +55,7 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, line);
         } else {
-            f_2.l("country_line", line);
+            BusUtils.post("country_line", line);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineActivity.class);
             finish();

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -150,13 +150,13 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
         // Collected ids are persisted only here, when the screen is destroyed. Changes made before
         // that live in memory only.
         LineRepository.getInstance().saveCountryCollect(collectedIds);
@@ -176,7 +176,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
+            BusUtils.post("country_line", speedLineBean);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
@@ -238,7 +238,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             // In pick-country mode (cachedP2pUrl set), tapping a country only posts it on
             // "country_switch" and closes the screen, with no city handling.
             if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
-                f_2.l("country_switch", countries.get(position));
+                BusUtils.post("country_switch", countries.get(position));
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
@@ -370,7 +370,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
      * The amount is in seconds. The header must already be created, because dateView is set in
      * createHeaderView.
      */
-    @f_2.Bus(tag = "refresh_time", threadMode = f_2.ThreadMode.MAIN)
+    @BusUtils.Bus(tag = "refresh_time", threadMode = BusUtils.ThreadMode.MAIN)
     public void tileService(long amount) {
         dateView.setText(TimeUtils.millis2String(amount * 1000L, "yyyy-MM-dd"));
     }

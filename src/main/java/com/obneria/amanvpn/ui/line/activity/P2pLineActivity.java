@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -120,7 +120,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
         if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
-            f_2.l("country_switch", countries.get(position));
+            BusUtils.post("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
@@ -165,7 +165,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
+            BusUtils.post("country_line", speedLineBean);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineActivity.class);
             finish();

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -135,7 +135,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         // When this check passes, the tapped country is passed on under "country_switch" and the
         // screen closes without opening the row.
         if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
-            f_2.l("country_switch", countries.get(position));
+            BusUtils.post("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
@@ -190,7 +190,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
+            BusUtils.post("country_line", speedLineBean);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineActivity.class);
             finish();

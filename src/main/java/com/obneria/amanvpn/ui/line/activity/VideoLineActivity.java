@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -114,7 +114,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
        if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
-           f_2.l("country_switch", countries.get(position));
+           BusUtils.post("country_switch", countries.get(position));
            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
            finish();
            return;
@@ -156,7 +156,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
+            BusUtils.post("country_line", speedLineBean);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineActivity.class);
             finish();

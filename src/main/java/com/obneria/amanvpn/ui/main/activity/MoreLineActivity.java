@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -147,7 +147,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
             // When the page was opened from the line dialog's switch button, tapping expand picks
             // that country and closes the page instead of expanding the row.
             if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
-                f_2.l("country_switch", countryList.get(position));
+                BusUtils.post("country_switch", countryList.get(position));
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
@@ -211,7 +211,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, bean);
         } else {
-            f_2.l("country_line", bean);
+            BusUtils.post("country_line", bean);
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }

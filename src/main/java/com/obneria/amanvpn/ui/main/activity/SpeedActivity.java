@@ -353,7 +353,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     /**
      * Raised after the VPN permission dialog is accepted, so the connect carries on.
      */
-    @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
+    @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
     public void onAllowCnp(boolean flag) {
         if (flag) toggleConnection();
     }
@@ -361,7 +361,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.blankj.utilcode.util.f_2.t(this);
+        com.blankj.utilcode.util.BusUtils.unregister(this);
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(installStateListener);
         }
@@ -888,7 +888,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         LiveDataBus.get().with("select_line", LineBean.class).observe(this, lineBean -> onLineSwitched(lineBean));
         LiveDataBus.get().with("line_switch", Boolean.class).observe(this, flag -> onLineSwitch(flag));
         // The permission dialog posts "allow_cnp" on BusUtils.
-        com.blankj.utilcode.util.f_2.q(this);
+        com.blankj.utilcode.util.BusUtils.register(this);
 
         // The proxy listener is registered after the observers, so the callbacks can update the
         // bound views and view models.

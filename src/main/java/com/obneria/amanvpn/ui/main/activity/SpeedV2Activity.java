@@ -774,7 +774,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       return true;
    }
    
-   @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
          binding.subtitleText.setText(getString(2131821120));
@@ -789,13 +789,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    // ========== 快速磁贴切换 ==========
-   @com.blankj.utilcode.util.f_2.Bus(tag = "tile_service")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "tile_service")
    public void tileService(boolean isStart) {
       onConnectClicked();
    }
    
    // ========== 切换线路 ==========
-   @com.blankj.utilcode.util.f_2.Bus(tag = "country_line")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "country_line")
    public void switchLine(SpeedLineBean bean) {
       LineRepository.getInstance().saveSpeedLine(bean);
       ReportMgr.getInstance().reportOperate("select_line");
@@ -976,7 +976,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       ActivityHook.onStart(this);
       super.onStart();
       AppPrefs.inForeground = true;
-      com.blankj.utilcode.util.f_2.q(this);
+      com.blankj.utilcode.util.BusUtils.register(this);
    }
    
    @Override
@@ -1009,7 +1009,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       }
       super.onDestroy();
       AppPrefs.inForeground = false;
-      com.blankj.utilcode.util.f_2.t(this);
+      com.blankj.utilcode.util.BusUtils.unregister(this);
       appUpdateManager.unregisterListener(installStateListener);
       stopTimer();
    }

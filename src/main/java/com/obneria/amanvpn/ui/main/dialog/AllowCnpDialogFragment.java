@@ -3,7 +3,7 @@ package com.obneria.amanvpn.ui.main.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BusUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.ItemImageTextBinding;
@@ -15,7 +15,7 @@ public class AllowCnpDialogFragment extends BaseDialogFragemnt<ItemImageTextBind
     private void onConfirmClick(View v){
         // Records that the user has allowed it; the dialog can only be closed through this button,
         // because isCancelable returns false.
-        f_2.l("allow_cnp", true);
+        BusUtils.post("allow_cnp", true);
         dismissAllowingStateLoss();
     }
 

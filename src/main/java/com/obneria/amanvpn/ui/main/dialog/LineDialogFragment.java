@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -148,19 +148,19 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so country-switch events reach
         // this dialog only while it exists.
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {/*取消订阅*/
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     /**
      * 切换国家的事件接收
      */
-    @f_2.Bus(tag = "country_switch")
+    @BusUtils.Bus(tag = "country_switch")
     public void swtichCountry(CountryBean countryBean) {
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.

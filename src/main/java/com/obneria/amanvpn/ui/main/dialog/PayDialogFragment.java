@@ -103,7 +103,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
         FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "package_sn", mPackage.getSn(), "pay_now");
         // The chosen model is sent on the bus before dismissing; its pay list carries the selected
         // method as the one flag set to true.
-        BusUtils.l("choose_pay", mPayModel);
+        BusUtils.post("choose_pay", mPayModel);
 
         dismiss();
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.SpeedLineBean;
@@ -31,7 +31,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
             case R.id.dialog_ok_button:
                 // The chosen line is stored under "country_line" before the screen closes, so the
                 // line stays known after this dialog and its activity are gone.
-                f_2.l("country_line", mLine);
+                BusUtils.post("country_line", mLine);
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 // A line of type "all_line" only closes the current activity; any other type also
                 // brings up the line list screen.

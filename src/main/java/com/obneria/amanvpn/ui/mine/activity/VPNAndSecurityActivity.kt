@@ -6,9 +6,9 @@ import android.view.View
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.f_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
@@ -213,7 +213,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                 override fun onConfirm() {
                     // The "switching_protocols" flag is set to true before SelectModeActivity
                     // starts, and only on confirm; cancelling leaves it unchanged.
-                    f_2.l("switching_protocols", true)
+                    BusUtils.post("switching_protocols", true)
                     SelectModeActivity.startActivity(ActivityUtils.getTopActivity())
                 }
 

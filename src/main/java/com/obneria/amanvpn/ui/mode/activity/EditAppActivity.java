@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -97,7 +97,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
 
         saveAllowedPackages();
         this.adapter.notifyDataSetChanged();
-        f_2.l("allowedPackages", item);
+        BusUtils.post("allowedPackages", item);
     }
 
     private void loadAppList() {
@@ -226,7 +226,7 @@ public class EditAppActivity extends BaseActivity<SearchListBinding> {
         if (value.endsWith(",")) {
             value = value.substring(0, value.length() - 1);
         }
-        f_2.l("speed_mode", ObjectUtils.isEmpty(value));
+        BusUtils.post("speed_mode", ObjectUtils.isEmpty(value));
         AppPrefs.getInstance().setAllowedPackages(value);
     }
 

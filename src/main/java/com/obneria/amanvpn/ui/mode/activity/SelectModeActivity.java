@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -108,20 +108,20 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     /**
      * Public entry for outside callers to switch the mode. It follows the same path as the
      * buttons.
      */
-    @f_2.Bus(tag = "speed_mode")
+    @BusUtils.Bus(tag = "speed_mode")
     public void modeSwitch(boolean isGlobal) {
         updateMode(isGlobal);
     }

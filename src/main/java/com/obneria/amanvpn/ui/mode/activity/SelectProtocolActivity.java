@@ -48,7 +48,7 @@ public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> 
      */
     private void applyProtocol(boolean isWireGuard, boolean notify) {
         if (notify) {
-            BusUtils.l("switching_protocols", Boolean.TRUE);
+            BusUtils.post("switching_protocols", Boolean.TRUE);
             LineRepository.getInstance().disconnect();
         }
         // Both cards and both checks are set together so exactly one protocol ever shows as

@@ -62,13 +62,13 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         super.onDestroy();
         // Registration in onStart pairs with unregistering here; upApp only receives bus events
         // while the fragment is registered.
-        BusUtils.s(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        BusUtils.q(this);
+        BusUtils.register(this);
     }
 
     /**
