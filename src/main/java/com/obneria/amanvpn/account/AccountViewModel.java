@@ -2,11 +2,11 @@ package com.obneria.amanvpn.account;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.base.mvvm.BaseMvvmModel;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -164,9 +164,9 @@ public class AccountViewModel extends BaseMvvmModel {
                 .timeout(5000, TimeUnit.MILLISECONDS, new Observable<BaseResponseBean<Void>>() {
                     @Override
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
-                        u.j("注册超时");
+                        LogUtils.d("注册超时");
                         AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
-                        SpeedV2Activity.restartActivity(a_2.h());
+                        SpeedV2Activity.restartActivity(ActivityUtils.getTopActivity());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,14 +220,14 @@ public class AccountViewModel extends BaseMvvmModel {
         // All three login methods share the "all_login" key with a 1000 ms argument. A second
         // login call of any kind made within this window returns here with no request and no
         // callback.
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        ToastHelper.showDarkToastWithIcon(f0.c(R.string.toast_network_timeout_retry));
+                        ToastHelper.showDarkToastWithIcon(StringUtils.getString(R.string.toast_network_timeout_retry));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -235,7 +235,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/google", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         ErrorLogUtils.recordApiError(exception, "login");
@@ -255,12 +255,12 @@ public class AccountViewModel extends BaseMvvmModel {
                         saveSwitches(loginBean);
                         AppPrefs.getInstance().setSession(loginBean.getSession());
                         AppPrefs.getInstance().setAppFirst(false);
-                        u.j(loginBean.getUser().toString());
+                        LogUtils.d(loginBean.getUser().toString());
                         UserStore.getInstance().setUser(loginBean.getUser());
                         // The login method codes are 1 for Google, 2 for email and 3 for visitor.
                         UserStore.getInstance().setLoginMethod(1);
                         loginResult.setValue(loginBean);
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/google", "200", elapsedTime, "success", "");
                     }
@@ -269,14 +269,14 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //邮箱登录
     public void loginEmail(String email, String pwd) {
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        ToastHelper.showDarkToastWithIcon(f0.c(R.string.toast_network_timeout_retry));
+                        ToastHelper.showDarkToastWithIcon(StringUtils.getString(R.string.toast_network_timeout_retry));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +284,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/email", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         ErrorLogUtils.recordApiError(exception, "login");
@@ -304,8 +304,8 @@ public class AccountViewModel extends BaseMvvmModel {
                         UserStore.getInstance().setUser(loginBean.getUser());
                         UserStore.getInstance().setLoginMethod(2);
                         loginResult.setValue(loginBean);
-                        FirebaseEventLogger.logEvent2(a_2.h(), "click_visitor", "Email to login", "email_login");
-                        endTime = i0.b();
+                        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/email", "200", elapsedTime, "success", "");
                     }
@@ -524,13 +524,13 @@ public class AccountViewModel extends BaseMvvmModel {
                         // An empty session marks the user as logged out.
                         AppPrefs.getInstance().setSession("");
                         UserStore.getInstance().setUser(null);
-                        a_2.e();
-                        a_2.m(LoginActivity.class);
+                        ActivityUtils.finishAllActivities();
+                        ActivityUtils.startActivity(LoginActivity.class);
                         // A running proxy is stopped on logout, so it does not stay connected
                         // under a signed-out account.
                         if (LineRepository.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            FirebaseEventLogger.logEvent2(a_2.h(), "country", LineRepository.cachedLinesUrl, "close_speed");
+                            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", LineRepository.cachedLinesUrl, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
                     }
@@ -567,11 +567,11 @@ public class AccountViewModel extends BaseMvvmModel {
 
     //游客登录
     public void loginAsVisitor(boolean showErrorToast) {
-        if (!i_2.c("all_login", 1000)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         // This start time is shared through a field with the Google and email handlers. It is also
         // used for the elapsed time reported on success and failure below.
-        startTime = i0.b();
+        startTime = TimeUtils.getNowMills();
         LoginApiFactory.create().visitorLogin(VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     // When the 5 s timeout hits, the fallback never emits. The speed screen is
@@ -579,9 +579,9 @@ public class AccountViewModel extends BaseMvvmModel {
                     // ends with no result.
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
-                        u.j("游客登录超时");
+                        LogUtils.d("游客登录超时");
                         if (showErrorToast)
-                            SpeedV2Activity.restartActivity(a_2.h());
+                            SpeedV2Activity.restartActivity(ActivityUtils.getTopActivity());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +589,7 @@ public class AccountViewModel extends BaseMvvmModel {
                 .subscribe(new BaseObserver<LoginBean>(showErrorToast) {
                     @Override
                     public void handleApiException(ApiException exception) {
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/visitor", exception.getCode() + "", elapsedTime, exception.getMessage(), "");
                         // A failed visitor login still leaves a session value: the device UUID
@@ -611,7 +611,7 @@ public class AccountViewModel extends BaseMvvmModel {
                         AppPrefs.getInstance().setAppFirst(false);
                         UserStore.getInstance().setUser(loginBean.getUser());
                         UserStore.getInstance().setLoginMethod(3);
-                        endTime = i0.b();
+                        endTime = TimeUtils.getNowMills();
                         elapsedTime = endTime - startTime;
                         EventReporter.logEvent("v3/login/visitor", "200", elapsedTime, "success", "");
                         // This result is published last, after the prefs, user and timing event

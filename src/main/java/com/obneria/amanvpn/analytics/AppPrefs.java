@@ -2,11 +2,11 @@ package com.obneria.amanvpn.analytics;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.InitBean;
 import com.obneria.amanvpn.bean.LanguageBean;
@@ -47,7 +47,7 @@ public class AppPrefs {
         store.encode("time_zone", getTimeZoneName());
     }
     private void saveDeviceId() {
-        store.encode("device_id", l.d(j.a()).toLowerCase());
+        store.encode("device_id", EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()).toLowerCase());
     }
     public void saveDeviceUuid() {
         store.encode("device_uuid", UUID.randomUUID().toString().replace("-", ""));
@@ -112,7 +112,7 @@ public class AppPrefs {
 
     /** A session is held: the logout and the re-login code both empty it. */
     public boolean isLoggedIn() {
-        return w.d(getSession());
+        return ObjectUtils.isNotEmpty(getSession());
     }
 
     public void setAllowedPackages(String allowedPackages) {
@@ -128,19 +128,19 @@ public class AppPrefs {
     }
 
     public void setConfig(ConfigBean configBean) {
-        store.encode("config", o.i(configBean));
+        store.encode("config", GsonUtils.toJson(configBean));
     }
 
     public void setLanguage(LanguageBean languageBean) {
-        store.encode("language", o.i(languageBean));
+        store.encode("language", GsonUtils.toJson(languageBean));
     }
 
     public void setLanguages(List<LanguageBean> languageBeans) {
-        store.encode("languages", o.i(languageBeans));
+        store.encode("languages", GsonUtils.toJson(languageBeans));
     }
 
     public void setMyIp(MyIpBean myIp) {
-        store.encode("my_ip", o.i(myIp));
+        store.encode("my_ip", GsonUtils.toJson(myIp));
     }
 
     public void savePhoneInfo() {
@@ -154,7 +154,7 @@ public class AppPrefs {
      * value after init().
      */
     public void saveSimArea() {
-        store.encode("_sim_area", w.a(SimCountryHelper.getSimCountryCode()) ? "NO" : SimCountryHelper.getSimCountryCode());
+        store.encode("_sim_area", ObjectUtils.isEmpty(SimCountryHelper.getSimCountryCode()) ? "NO" : SimCountryHelper.getSimCountryCode());
     }
     public void setAdUnitTime(long unitTime) {
         store.encode("AD_UNIT_TIME", unitTime);
@@ -196,7 +196,7 @@ public class AppPrefs {
      * other's start time.
      */
     public void autoLogin() {
-        loginStartMs = i0.b();
+        loginStartMs = TimeUtils.getNowMills();
         AutoLoginApi.Factory.create()
                 .autoLogin()
                 .subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ public class AppPrefs {
                     }
                     @Override
                     public void onSuccess(LoginBean data) {
-                        loginEndMs = i0.b();
+                        loginEndMs = TimeUtils.getNowMills();
                         // Elapsed time in milliseconds, for example an end of 1500 minus a start
                         // of 1200 gives 300.
                         loginCostMs = (loginEndMs - loginStartMs);
@@ -219,7 +219,7 @@ public class AppPrefs {
 
                     @Override
                     public void handleApiException(ApiException e) {
-                        loginEndMs = i0.b();
+                        loginEndMs = TimeUtils.getNowMills();
                         loginCostMs = (loginEndMs - loginStartMs);
                         EventReporter.logEvent("v3/login/auto", "" + e.getCode(), loginCostMs, e.getMessage(), "");
                         ErrorLogUtils.recordApiError(e, "login");
@@ -247,7 +247,7 @@ public class AppPrefs {
      */
     public String getDns(String preset) {
         String list = store.decodeString("DNS_LIST");
-        if (store.decodeInt("DNS_MODEL", 0) == 0 || w.a(list)) return preset;
+        if (store.decodeInt("DNS_MODEL", 0) == 0 || ObjectUtils.isEmpty(list)) return preset;
         return list.split(Constant.SPLIT_STR)[0];
     }
 
@@ -261,8 +261,8 @@ public class AppPrefs {
      */
     public ConfigBean getConfig() {
         ConfigBean configBean = new ConfigBean("0", "0");
-        if (w.e(o.d(store.decodeString("config"), ConfigBean.class))) {
-            configBean = o.d(store.decodeString("config"), ConfigBean.class);
+        if (ObjectUtils.isNotEmpty(GsonUtils.fromJson(store.decodeString("config"), ConfigBean.class))) {
+            configBean = GsonUtils.fromJson(store.decodeString("config"), ConfigBean.class);
         }
         return configBean;
     }
@@ -302,11 +302,11 @@ public class AppPrefs {
      * No setter for "init" is here. This may return null when the key is absent.
      */
     public InitBean getInit() {
-        return o.d(store.decodeString("init"), InitBean.class);
+        return GsonUtils.fromJson(store.decodeString("init"), InitBean.class);
     }
 
     public LanguageBean getLanguage() {
-        return o.d(store.decodeString("language"), LanguageBean.class);
+        return GsonUtils.fromJson(store.decodeString("language"), LanguageBean.class);
     }
 
     public List<LanguageBean> getLanguages() {
@@ -314,7 +314,7 @@ public class AppPrefs {
         }.getType();
         // TypeToken keeps the generic element type, so elements come back as LanguageBean rather
         // than as maps.
-        List<LanguageBean> languageBeans = o.e(store.decodeString("languages"), type);
+        List<LanguageBean> languageBeans = GsonUtils.fromJson(store.decodeString("languages"), type);
         return languageBeans;
     }
 
@@ -324,7 +324,7 @@ public class AppPrefs {
     }
 
     public MyIpBean getMyIp() {
-        return o.d(store.decodeString("my_ip"), MyIpBean.class);
+        return GsonUtils.fromJson(store.decodeString("my_ip"), MyIpBean.class);
     }
 
     public String getPhoneInfo() {
@@ -333,7 +333,7 @@ public class AppPrefs {
 
     public String getSession() {
         // Never returns null, and an absent session reads as "".
-        return w.a(store.decodeString("session")) ? "" : store.decodeString("session");
+        return ObjectUtils.isEmpty(store.decodeString("session")) ? "" : store.decodeString("session");
     }
 
     public String getSimArea() {
@@ -359,7 +359,7 @@ public class AppPrefs {
             store = MMKV.defaultMMKV();
         }
         saveDeviceId();
-        if (w.a(getDeviceUuid())) {
+        if (ObjectUtils.isEmpty(getDeviceUuid())) {
             saveDeviceUuid();
         }
         savePhoneInfo();
@@ -376,7 +376,7 @@ public class AppPrefs {
      * Whether the stored user differs from the one seen at the last call (the first call sees it).
      */
     public boolean isUserInfoChanged() {
-        String user = o.i(UserStore.getInstance().getUser());
+        String user = GsonUtils.toJson(UserStore.getInstance().getUser());
         boolean changed = seenUser != null && !seenUser.equals(user);
         seenUser = user;
         return changed;

@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.analytics;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.http.observer.BaseObserver;
@@ -108,7 +108,7 @@ public class LineMgr {
                         LineMgr.this.setLineVersion(version);
                         // Only the all-lines download also records "refresh_time", and it stores
                         // the version number in it.
-                        f_2.l("refresh_time", version);
+                        BusUtils.post("refresh_time", version);
                         break;
                     case "video_line":
                         LineRepository.getInstance().saveVideoLine(file);
@@ -134,7 +134,7 @@ public class LineMgr {
      * Downloads all four files without comparing versions, which forces a full refresh.
      */
     public void fetchLines() {
-        long startTime = i0.b();
+        long startTime = TimeUtils.getNowMills();
         LinesApi.Factory.create()
                 .getLines()
                 .subscribeOn(Schedulers.io())
@@ -148,8 +148,8 @@ public class LineMgr {
 
                     @Override
                     public void onSuccess(DynamicLineBean data) {
-                        EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
-                        u.j("getLinesVersion" + getLineVersion());
+                        EventReporter.logEvent("v2/server/lines", "200", TimeUtils.getNowMills() - startTime, "success", "");
+                        LogUtils.d("getLinesVersion" + getLineVersion());
                         downloadLine(data.getLines().getFile(), "all_line", data.getLines().getVersion());
                         downloadLine(data.getVideo().getFile(), "video_line", data.getVideo().getVersion());
                         downloadLine(data.getGame().getFile(), "game_line", data.getGame().getVersion());
@@ -166,7 +166,7 @@ public class LineMgr {
      * equal version is skipped.
      */
     public void checkLineUpdates(boolean showLoading) {
-        long startTime = i0.b();
+        long startTime = TimeUtils.getNowMills();
         LinesApi.Factory.create()
                 .getLines()
                 .subscribeOn(Schedulers.io())
@@ -180,7 +180,7 @@ public class LineMgr {
 
                     @Override
                     public void onSuccess(DynamicLineBean data) {
-                        EventReporter.logEvent("v2/server/lines", "200", i0.b() - startTime, "success", "");
+                        EventReporter.logEvent("v2/server/lines", "200", TimeUtils.getNowMills() - startTime, "success", "");
                         if (data.getLines().getVersion() > getLineVersion()) {
                             downloadLine(data.getLines().getFile(), "all_line", data.getLines().getVersion());
                         }

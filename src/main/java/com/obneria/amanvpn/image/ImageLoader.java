@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -66,11 +66,11 @@ public class ImageLoader {
     }
 
     /**
-     * The radius goes through h_2.e before being used for the RoundedCorners transformation, and
+     * The radius goes through ConvertUtils.dp2px before being used for the RoundedCorners transformation, and
      * ic_placehoder_150 serves as both the placeholder and the error image.
      */
     public static void loadRounded(ImageView imageView, int drawableResId, int radius) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(h_2.e(radius)))
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .placeholder(R.drawable.ic_placehoder_150)
                 .error(R.drawable.ic_placehoder_150);
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
@@ -61,19 +61,19 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // f_2 registration is paired with the unregister in onDestroy.
-        f_2.q(this);
+        // BusUtils registration is paired with the unregister in onDestroy.
+        BusUtils.register(this);
     }
 
-    @f_2.Bus(tag = "allowedPackages")
+    @BusUtils.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean appSectionBean){
-        u.j("ALLOWEDPACKAGES走了");
+        LogUtils.d("ALLOWEDPACKAGES走了");
         // A checked app is appended; an unchecked one is matched by package name and only the
         // first match is removed.
         if (appSectionBean.getApp().isCheck()){
@@ -101,17 +101,17 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         Observable.create((io.reactivex.ObservableOnSubscribe<List<AppSectionBean>>) emitter -> {
             // An empty preference completes without emitting, so the adapter keeps its current
             // list.
-            if (w.a(AppPrefs.getInstance().getAllowedPackages())){
+            if (ObjectUtils.isEmpty(AppPrefs.getInstance().getAllowedPackages())){
                 emitter.onComplete();
             }else {
                 String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> items = new ArrayList<>();
                 for (String packageName : allowedPackages) {
-                    AppUtils.AppInfo appInfo = AppUtils.b(packageName);
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(packageName);
                     // Packages whose info lookup returns null are skipped, so the list can be
                     // shorter than the stored string.
                     if (appInfo != null) {
-                        items.add(new AppSectionBean(new AppBean(appInfo.a(), appInfo.b(), appInfo.c())));
+                        items.add(new AppSectionBean(new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName())));
                     }
                 }
                 emitter.onNext(items);

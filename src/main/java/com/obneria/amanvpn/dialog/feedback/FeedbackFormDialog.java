@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.databinding.FeedbackFormDialogBinding;
@@ -57,7 +57,7 @@ public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBin
     private void handleClick(View v) {
         // When this check on the clicked view with 2000L fails, the click is ignored completely,
         // including submit.
-        if (!i_2.b(v, 2000L)) {
+        if (!DebouncingUtils.isValid(v, 2000L)) {
             return;
         }
         int id = v.getId();
@@ -68,12 +68,12 @@ public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBin
             String content = binding.contentInput.getText().toString();
             // Content is checked before title, so if both are empty only the feedback prompt is
             // shown.
-            if (w.a(content)) {
+            if (ObjectUtils.isEmpty(content)) {
                 ToastHelper.showDarkToast(getResources().getString(R.string.pls_fill_in_your_feedback));
                 return;
             }
             // The title field is reported to the user as their email.
-            if (w.a(title)) {
+            if (ObjectUtils.isEmpty(title)) {
                 ToastHelper.showDarkToast(getResources().getString(R.string.pls_fill_in_your_email));
                 return;
             }

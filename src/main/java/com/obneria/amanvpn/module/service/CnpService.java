@@ -6,8 +6,8 @@ import android.service.quicksettings.TileService;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.hqy.libs.ProxyState;
@@ -37,10 +37,10 @@ public class CnpService extends TileService {
         // Let the running app handle the click, otherwise launch it
         if (AppPrefs.appLaunched) {
             // Posts to the running app instead of starting it again.
-            f_2.m("tile_service", Boolean.TRUE);
+            BusUtils.postSticky("tile_service", Boolean.TRUE);
             return;
         }
-        d_2.k("com.obneria.amanvpn");
+        AppUtils.launchApp("com.obneria.amanvpn");
     }
 
     private final Observer<Boolean> stateObserver = this::onConnectedChanged;

@@ -19,14 +19,14 @@ import cn.sharesdk.instagram.Instagram;
 import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.DomainMgr;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -86,8 +86,8 @@ public class AppDataUtils {
         String s;
         if (from.equals("video_line")) s = LineRepository.getInstance().getVideoLine();
         else s = LineRepository.getInstance().getCountryLine();
-        LanguageLineBean languageBean = o.d(s, LanguageLineBean.class);
-        u.j("CODE", locale.getCountry());
+        LanguageLineBean languageBean = GsonUtils.fromJson(s, LanguageLineBean.class);
+        LogUtils.d("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -138,8 +138,8 @@ public class AppDataUtils {
     public static List<GameLineBean> getGameLines() {
 
         String languageJson = LineRepository.getInstance().getGameLine();
-        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
-        Locale locale = t.l() ? t.g() : t.k();
+        LanguageGameBean languageBean = GsonUtils.fromJson(languageJson, LanguageGameBean.class);
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -174,8 +174,8 @@ public class AppDataUtils {
 
     private static List<GameLineBean> getGameLinesForLocale(Locale locale) {
         String languageJson = LineRepository.getInstance().getGameLine();
-        LanguageGameBean languageBean = o.d(languageJson, LanguageGameBean.class);
-        u.j("CODE", locale.getCountry());
+        LanguageGameBean languageBean = GsonUtils.fromJson(languageJson, LanguageGameBean.class);
+        LogUtils.d("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -239,8 +239,8 @@ public class AppDataUtils {
 
     // 返回当前语言对应的图标资源
     public static int getLanguageStringRes() {
-        Locale locale = t.l() ? t.g() : t.k();
-        u.j("", locale.getLanguage());
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
+        LogUtils.d("", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -275,8 +275,8 @@ public class AppDataUtils {
 
 
     public static List<CountryBean> getCountriesFromJson(String languageJson) {
-        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
-        Locale locale = t.l() ? t.g() : t.k();
+        LanguageLineBean languageBean = GsonUtils.fromJson(languageJson, LanguageLineBean.class);
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
@@ -326,7 +326,7 @@ public class AppDataUtils {
                 .append(Build.TYPE).append("-")
                 .append(Build.USER);
 
-        return l.d(fingerprintBuilder.toString()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(fingerprintBuilder.toString()).toLowerCase();
     }
 
     public static List<MineBean> getMineItems(Activity activity) {
@@ -352,7 +352,7 @@ public class AppDataUtils {
     }
 
     public static String getNetworkType() {
-        switch (NetworkUtils.b()) {
+        switch (NetworkUtils.getNetworkType()) {
             case NETWORK_5G:
                 return "";
             case NETWORK_4G:
@@ -379,15 +379,15 @@ public class AppDataUtils {
     }
 
     public static String hashString(String input) {
-        byte[] salt = h_2.g("");
+        byte[] salt = ConvertUtils.hexString2Bytes("");
         // The key, transformation and IV are hidden strings, blank in this source: lists are used as served.
         if (salt.length == 0) return input;
-        byte[] hashValue = h_2.g(input);
-        byte[] count = h_2.g("");
+        byte[] hashValue = ConvertUtils.hexString2Bytes(input);
+        byte[] count = ConvertUtils.hexString2Bytes("");
 
-        byte[] hash = l.b(hashValue, salt, "", count);
+        byte[] hash = EncryptUtils.decryptAES(hashValue, salt, "", count);
 
-        return h_2.c(hash);
+        return ConvertUtils.bytes2String(hash);
     }
 
     public static List<ShareBean> getShareItems(Activity activity) {
@@ -403,7 +403,7 @@ public class AppDataUtils {
         PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
         PackageInfo info = null;
         try {
-            info = packageManager.getPackageInfo(d_2.c(), 0);
+            info = packageManager.getPackageInfo(AppUtils.getAppPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -411,43 +411,43 @@ public class AppDataUtils {
         long installTime = info.firstInstallTime;
 
         if (DayCountUtils.getDaysSince(installTime) == 1) {
-            FirebaseEventLogger.logEvent2( a_2.h(), "open_app", "oneday", "open_nextday");
+            FirebaseEventLogger.logEvent2( ActivityUtils.getTopActivity(), "open_app", "oneday", "open_nextday");
         } else if (DayCountUtils.getDaysSince(installTime) == 3) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 7) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 15) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "", "");
         } else if (DayCountUtils.getDaysSince(installTime) == 30) {
-            FirebaseEventLogger.logEvent2( a_2.h(), "Install_Time", "", "");
+            FirebaseEventLogger.logEvent2( ActivityUtils.getTopActivity(), "Install_Time", "", "");
         }
     }
 
     public static void loadConfigFiles(Context context) {
         String languageJson = AppDataUtils.readAssetText(context, "lines_data.json");
-        LanguageLineBean languageBean = o.d(languageJson, LanguageLineBean.class);
+        LanguageLineBean languageBean = GsonUtils.fromJson(languageJson, LanguageLineBean.class);
         if (languageBean.getVersion() > LineMgr.getInstance().getLineVersion()) {
             LineRepository.getInstance().saveCountryLine(languageJson);
-            u.j("baocun", languageBean.getVersion());
+            LogUtils.d("baocun", languageBean.getVersion());
             LineMgr.getInstance().setLineVersion(languageBean.getVersion());
         }
 
         String gameLinesJson = readAssetText(context, "lines_game.json");
-        LanguageGameBean languageGameBean = o.d(gameLinesJson, LanguageGameBean.class);
+        LanguageGameBean languageGameBean = GsonUtils.fromJson(gameLinesJson, LanguageGameBean.class);
         if (languageGameBean.getVersion() > LineMgr.getInstance().getGameVersion()) {
             LineRepository.getInstance().saveGameLine(gameLinesJson);
             LineMgr.getInstance().setGameVersion(languageGameBean.getVersion());
         }
 
         String videoLineJson = readAssetText(context, "lines_video.json");
-        LanguageLineBean videoLineBean = o.d(videoLineJson, LanguageLineBean.class);
+        LanguageLineBean videoLineBean = GsonUtils.fromJson(videoLineJson, LanguageLineBean.class);
         if (videoLineBean.getVersion() > LineMgr.getInstance().getVideoVersion()) {
             LineRepository.getInstance().saveVideoLine(videoLineJson);
             LineMgr.getInstance().setVideoVersion(videoLineBean.getVersion());
         }
 
         String p2pLinesJson = readAssetText(context, "lines_p2p.json");
-        LanguageLineBean p2pLinesJsonBean = o.d(p2pLinesJson, LanguageLineBean.class);
+        LanguageLineBean p2pLinesJsonBean = GsonUtils.fromJson(p2pLinesJson, LanguageLineBean.class);
         if (p2pLinesJsonBean.getVersion() > LineMgr.getInstance().getP2pVersion()) {
             LineRepository.getInstance().saveP2pLine(p2pLinesJson);
             LineMgr.getInstance().setP2pVersion(p2pLinesJsonBean.getVersion());
@@ -455,7 +455,7 @@ public class AppDataUtils {
 
         //所有语言
         String languageJson2 = readAssetText(context, "language.json");
-        List<LanguageBean> languageBeans = o.e(languageJson2, new TypeToken<List<LanguageBean>>(){}.getType());
+        List<LanguageBean> languageBeans = GsonUtils.fromJson(languageJson2, new TypeToken<List<LanguageBean>>(){}.getType());
         AppPrefs.getInstance().setLanguages(languageBeans);
     }
 }

@@ -1,8 +1,8 @@
 package com.obneria.amanvpn.module.utils;
 
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.ShieldingGameBean;
@@ -34,8 +34,8 @@ public class ShieldingManager {
                 }
             }
         }
-        LineRepository.getInstance().saveShieldingGameLine(o.i(gameBean));
-        u.j("删除之后的游戏线路", o.i(gameBean));
+        LineRepository.getInstance().saveShieldingGameLine(GsonUtils.toJson(gameBean));
+        LogUtils.d("删除之后的游戏线路", GsonUtils.toJson(gameBean));
     }
 
     // Remove country line
@@ -49,13 +49,13 @@ public class ShieldingManager {
                 }
             }
         }
-        LineRepository.getInstance().saveShieldingLine(o.i(shieldingLines));
+        LineRepository.getInstance().saveShieldingLine(GsonUtils.toJson(shieldingLines));
     }
 
     // Build IP list for game shielding
     private List<String> buildGameIps() {
         List<String> ips = new ArrayList<>();
-        if (w.e(LineRepository.getInstance().getShieldingGameLine())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getShieldingGameLine())) {
             ips.addAll(LineRepository.getInstance().getShieldingGameLine().getIps());
         }
         ips.add(address);
@@ -76,11 +76,11 @@ public class ShieldingManager {
     // Add game line to be shielded
     private void addGameLine() {
         shieldingGame = new ShieldingGameBean();
-        if (w.b(LineRepository.getInstance().getShieldingGameLine())) {
+        if (ObjectUtils.isEmpty(LineRepository.getInstance().getShieldingGameLine())) {
             shieldingGame.setIps(buildGameIps());
         } else {
             shieldingGame = LineRepository.getInstance().getShieldingGameLine();
-            if (o.i(shieldingGame).contains(address)) {
+            if (GsonUtils.toJson(shieldingGame).contains(address)) {
                 if (!shieldingGame.getIps().contains(address)) {
                     shieldingGame.setIps(buildGameIps());
                 }
@@ -88,19 +88,19 @@ public class ShieldingManager {
                 shieldingGame.setIps(buildGameIps());
             }
         }
-        u.j("添加进屏蔽的线路", o.i(shieldingGame));
-        LineRepository.getInstance().saveShieldingGameLine(o.i(shieldingGame));
-        u.j("屏蔽线路", speedLine.getType(), o.i(LineRepository.getInstance().getShieldingGameLine()));
+        LogUtils.d("添加进屏蔽的线路", GsonUtils.toJson(shieldingGame));
+        LineRepository.getInstance().saveShieldingGameLine(GsonUtils.toJson(shieldingGame));
+        LogUtils.d("屏蔽线路", speedLine.getType(), GsonUtils.toJson(LineRepository.getInstance().getShieldingGameLine()));
     }
 
     //获取没有被屏蔽的游戏线路
     public String filterUnshieldedGameIps(SpeedLineBean lineBean) {
-        u.j("检测");
+        LogUtils.d("检测");
         List<String> ips = Arrays.asList(lineBean.getIp().split(","));
         ShieldingGameBean shieldGameBean = LineRepository.getInstance().getShieldingGameLine();
         List<String> unshieldedIps = new ArrayList<>();
 
-        if (w.b(shieldGameBean)) {
+        if (ObjectUtils.isEmpty(shieldGameBean)) {
             return lineBean.getIp();
         }
 
@@ -111,12 +111,12 @@ public class ShieldingManager {
                 }
             }
         }
-        u.j("未屏蔽游戏线路", o.i(unshieldedIps));
-        if (w.c(unshieldedIps) || unshieldedIps.size() == 0) {
+        LogUtils.d("未屏蔽游戏线路", GsonUtils.toJson(unshieldedIps));
+        if (ObjectUtils.isEmpty(unshieldedIps) || unshieldedIps.size() == 0) {
             removeGameLine(lineBean);
             return lineBean.getIp();
         } else {
-            u.j("检测4");
+            LogUtils.d("检测4");
             StringBuilder finalIpString = new StringBuilder();
             for (int i = 0; i < unshieldedIps.size(); i++) {
                 finalIpString.append(unshieldedIps.get(i));
@@ -133,7 +133,7 @@ public class ShieldingManager {
         List<String> ips = Arrays.asList(lineBean.getIp().split(","));
         List<ShieldingCountryBean> shieldCountryBean = LineRepository.getInstance().getShieldingLines();
         List<String> unshieldedIps = new ArrayList<>();
-        if (w.c(shieldCountryBean)) {
+        if (ObjectUtils.isEmpty(shieldCountryBean)) {
             return lineBean.getIp();
         }
 
@@ -147,7 +147,7 @@ public class ShieldingManager {
             }
         }
 
-        if (w.c(unshieldedIps) || unshieldedIps.size() == 0) {
+        if (ObjectUtils.isEmpty(unshieldedIps) || unshieldedIps.size() == 0) {
             removeCountryLine(lineBean);
 
             return lineBean.getIp();
@@ -165,7 +165,7 @@ public class ShieldingManager {
 
     // Add country line to be shielded
     public void addCountryLine() {
-        if (w.c(LineRepository.getInstance().getShieldingLines())) {
+        if (ObjectUtils.isEmpty(LineRepository.getInstance().getShieldingLines())) {
             shieldingCountries.add(buildCountryShield());
         } else {
             shieldingCountries = LineRepository.getInstance().getShieldingLines();
@@ -181,7 +181,7 @@ public class ShieldingManager {
                 shieldingCountries.add(buildCountryShield());
             }
         }
-        LineRepository.getInstance().saveShieldingLine(o.i(shieldingCountries));
+        LineRepository.getInstance().saveShieldingLine(GsonUtils.toJson(shieldingCountries));
     }
 
     public void shieldLine(SpeedLineBean line, String ip, String port) {

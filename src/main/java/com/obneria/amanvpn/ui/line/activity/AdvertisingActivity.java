@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -71,7 +71,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         ImmersionBar immersionBar = ImmersionBar.with(mActivity);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
-        e_2.a(binding.headerLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.headerLayout);
         binding.avatarImage.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);
         binding.priceText.setSelected(true);
@@ -95,7 +95,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Ignores a repeat tap on the same view within 1000 ms.
-        if (!i_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
 
@@ -117,7 +117,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Show the ad now, or load it and show it once loaded.
                 showRewardedAd();
             } else {
-                ToastUtils.y(getResources().getString(R.string.tv_time_limit));
+                ToastUtils.showShort(getResources().getString(R.string.tv_time_limit));
             }
         }
     }
@@ -136,7 +136,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
     private void handleViewClick(View v) {
 
-        if (!i_2.b(v, 1000L)) {
+        if (!DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
 
@@ -144,7 +144,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // Hides the tips again after 3000 ms.
-                g0.i(() -> hideCountdownView(),3000L);
+                ThreadUtils.runOnUiThreadDelayed(() -> hideCountdownView(),3000L);
                 break;
             case R.id.backView:
                 finish();
@@ -175,15 +175,15 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
                     // Cleared so the next loadRewardedAd call requests a fresh ad.
                     rewardedAd = null;
-                    u.j(loadAdError.getMessage(),loadAdError.getCode());
+                    LogUtils.d(loadAdError.getMessage(),loadAdError.getCode());
                     // A no-fill result shows no toast; other errors do.
                     if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL) {
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
+                            ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else if (loadAdError.getMessage().contains("JavascriptEngine")) {
-                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
+                            ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         } else {
-                            ToastUtils.w(loadAdError.getMessage());
+                            ToastUtils.showLong(loadAdError.getMessage());
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
                     rewardedAd = ad;
-                    u.j("onAdLoaded");
+                    LogUtils.d("onAdLoaded");
 
                     // Shows only when a click is still waiting; a load started for prefetch just
                     // keeps the ad.
@@ -216,21 +216,21 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     // A rewarded ad shows only once, so the reference is dropped and a new one is
                     // loaded.
                     rewardedAd = null;
-                    u.j("onAdDismissedFullScreenContent");
+                    LogUtils.d("onAdDismissedFullScreenContent");
                     waitingForAd = false;
                     loadRewardedAd();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    u.j("onAdFailedToShowFullScreenContent");
+                    LogUtils.d("onAdFailedToShowFullScreenContent");
                     ReportMgr.getInstance().reportInstallOperate("ad_error_" + adError.getCode(), "", "");
                     rewardedAd = null;
                 }
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    u.j("onAdShowedFullScreenContent");
+                    LogUtils.d("onAdShowedFullScreenContent");
                 }
             });
             Activity activityContext = mActivity;
@@ -260,9 +260,9 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                 // Drops any ad that arrives late, so it cannot pop up after the user was told it
                 // was not ready.
                 rewardedAd = null;
-                ToastUtils.x(R.string.tv_reward);
+                ToastUtils.showShort(R.string.tv_reward);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready", "", "");
-                u.j("The rewarded ad wasn't ready yet.");
+                LogUtils.d("The rewarded ad wasn't ready yet.");
             }
         };
         loadTimeoutTimer.start();

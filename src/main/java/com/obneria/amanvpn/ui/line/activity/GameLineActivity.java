@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -39,14 +39,14 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getString(R.string.tv_line_gaming));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         adapter = new GameLineAdapter(games);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> onGameSelected(games.get(position)));
-        g0.h(() -> adapter.setList(AppDataUtils.getGameLines()));
+        ThreadUtils.runOnUiThread(() -> adapter.setList(AppDataUtils.getGameLines()));
     }
 
     private void onGameSelected(GameLineBean game) {
@@ -55,9 +55,9 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, line);
         } else {
-            f_2.l("country_line", line);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
-            a_2.c(LineActivity.class);
+            BusUtils.post("country_line", line);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineActivity.class);
             finish();
         }
     }

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -81,7 +81,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
 
         binding.titleView.titleText.setText(getResources().getString(R.string.tv_speed_select_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
@@ -89,7 +89,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         binding.rootLayout.setOnClickListener(clickListener);
         binding.titleView.rightButton.setOnClickListener(clickListener);
         sorter = new CountrySearcher();
-        if (w.f(LineRepository.getInstance().getCountryCollect())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getCountryCollect())) {
             collectedIds.addAll(LineRepository.getInstance().getCountryCollect());
         }
         binding.titleView.rightButton.setVisibility(UserStore.getInstance().isBuySwitch() ? View.VISIBLE : View.GONE);
@@ -119,7 +119,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 onCountriesLoaded();
                 binding.refreshView.onFinishFreshAndLoadDelay(200);
 
-                if (w.e(dateView)) {
+                if (ObjectUtils.isNotEmpty(dateView)) {
                     dateView.setText(TimeUtils.millis2String(LineMgr.getInstance().getLineVersion() * 1000L, "yyyy-MM-dd"));
                 }
             }
@@ -130,7 +130,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         // The header must exist before it is added. Adding it shifts every data row down by one
         // adapter position.
         countryAdapter.addHeaderView(headerView);
-        g0.h(this::onCountriesLoaded);
+        ThreadUtils.runOnUiThread(this::onCountriesLoaded);
     }
 
     private void createEmptyView() {
@@ -150,13 +150,13 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
         // Collected ids are persisted only here, when the screen is destroyed. Changes made before
         // that live in memory only.
         LineRepository.getInstance().saveCountryCollect(collectedIds);
@@ -176,8 +176,8 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            BusUtils.post("country_line", speedLineBean);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }
@@ -225,27 +225,27 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     /** Fills the list from the stored line file, favourites marked. */
     private void onCountriesLoaded() {
         countryAdapter.setList(sorter.searchCountries(collectedIds, countries, ""));
-        if (w.c(countries)) {
+        if (ObjectUtils.isEmpty(countries)) {
             countryAdapter.setEmptyView(emptyView);
         }
     }
 
     private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
-        if (!i_2.b(view, 1000L))
+        if (!DebouncingUtils.isValid(view, 1000L))
             return;
-        String countryName = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
+        String countryName = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
             // In pick-country mode (cachedP2pUrl set), tapping a country only posts it on
             // "country_switch" and closes the screen, with no city handling.
-            if (w.d(LineRepository.cachedP2pUrl)) {
-                f_2.l("country_switch", countries.get(position));
-                FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+                BusUtils.post("country_switch", countries.get(position));
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (countryAdapter.getItem(position).getCityList().size() == 1) {
                     //单节点切换线路
-                    if (w.e(UserStore.getInstance().getUser())) {
-                        if (w.e(AppPrefs.getInstance().getConfig())) {
+                    if (ObjectUtils.isNotEmpty(UserStore.getInstance().getUser())) {
+                        if (ObjectUtils.isNotEmpty(AppPrefs.getInstance().getConfig())) {
                             // Here vipTime is in seconds, so it is compared with the current time
                             // divided by 1000. The gate applies only when the single city is
                             // VIP-only and payment or the video switch is on (this build has no
@@ -255,16 +255,16 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                                 // different screen and returns. In every combination the line
                                 // stays unswitched.
                                 if (UserStore.getInstance().isBuySwitch() && !AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                                    MemberActivity.start(a_2.h());
+                                    MemberActivity.start(ActivityUtils.getTopActivity());
                                     return;
                                 }
                                 if (!UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
                                     //广告唤端
-                                    AdvertisingActivity.start(a_2.h());
+                                    AdvertisingActivity.start(ActivityUtils.getTopActivity());
                                     return;
                                 }
                                 if (UserStore.getInstance().isBuySwitch() && AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                                    GoCode.goVipTipsDialog((FragmentActivity) a_2.h());
+                                    GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                                     return;
                                 }
                             }
@@ -301,7 +301,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             }
         } else if (view.getId() == R.id.collect_image) {
             //收藏
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_country", countryName,
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName,
                     countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             // The isCollect flag and collectedIds are changed together, so the saved ids match the
             // flags on the rows.
@@ -328,7 +328,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View view) {
-        if (!i_2.b(view, 1000L))
+        if (!DebouncingUtils.isValid(view, 1000L))
             return;
         switch (view.getId()) {
             case R.id.backButton:
@@ -339,7 +339,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 // connect uses them; the array must hold three.
                 CountryBean bean = AppDataUtils.findCountryById(AppPrefs.getInstance().getMyIp().getCountryId()[RandomUtils.nextRandomInt(3)]);
                 if (bean == null) {
-                    ToastUtils.y(getString(R.string.tv_please_network));
+                    ToastUtils.showShort(getString(R.string.tv_please_network));
                     return;
                 }
                 // The first city of the found country is used, so its city list must not be empty.
@@ -370,7 +370,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
      * The amount is in seconds. The header must already be created, because dateView is set in
      * createHeaderView.
      */
-    @f_2.Bus(tag = "refresh_time", threadMode = f_2.ThreadMode.MAIN)
+    @BusUtils.Bus(tag = "refresh_time", threadMode = BusUtils.ThreadMode.MAIN)
     public void tileService(long amount) {
         dateView.setText(TimeUtils.millis2String(amount * 1000L, "yyyy-MM-dd"));
     }

@@ -12,12 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -76,7 +76,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getResources().getString(R.string.frist_game_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
 
@@ -93,7 +93,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         adapter.setCityListener(lineSelectListener);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(layoutManager, adapter1, view, position));
         // Loading is deferred until the adapter, animation and listeners are set up.
-        g0.h(this::loadLines);
+        ThreadUtils.runOnUiThread(this::loadLines);
     }
 
     private final CitySelectListener lineSelectListener = this::onLineSelected;
@@ -113,9 +113,9 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-       if (w.d(LineRepository.cachedP2pUrl)) {
-           f_2.l("country_switch", countries.get(position));
-           FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+       if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+           BusUtils.post("country_switch", countries.get(position));
+           FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
            finish();
            return;
        }
@@ -156,16 +156,16 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
-            a_2.c(LineActivity.class);
+            BusUtils.post("country_line", speedLineBean);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineActivity.class);
             finish();
         }
     }
 
     private void onViewClicked(View v) {
         // Clicks within 1000 ms, as checked against this view, are ignored.
-        if (!i_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         //点击事件
         if (v.getId() == R.id.backButton) {
             finish();

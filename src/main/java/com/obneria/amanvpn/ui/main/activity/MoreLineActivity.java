@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -76,13 +76,13 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Must run before the list is filled so the bottom layout is laid out once up front.
-        e_2.a(binding.bottomLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomLayout);
         countrySorter = new CountrySearcher();
         binding.menuImage.setOnClickListener(toolbarClickListener);
         binding.topLayout.setOnClickListener(toolbarClickListener);
         // Seeds the collected ids from storage only when a saved collection exists, so an absent
         // one leaves the list empty rather than failing.
-        if (w.f(LineRepository.getInstance().getCountryCollect())) {
+        if (ObjectUtils.isNotEmpty(LineRepository.getInstance().getCountryCollect())) {
             collectedIds.addAll(LineRepository.getInstance().getCountryCollect());
         }
         countryAdapter = new MoreCountryAdapter(countryList);
@@ -108,7 +108,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                     binding.backImage.setSelected(false);
                     // Clearing the box restores the full list; this is posted rather than run
                     // inline so the filter does not run inside the text callback.
-                    g0.h(() -> clearSearch());
+                    ThreadUtils.runOnUiThread(() -> clearSearch());
                 } else {
                     binding.backImage.setSelected(true);
                 }
@@ -117,7 +117,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         initEmptyView();
         // The first fill is posted so it happens after the view setup above has finished.
-        g0.h(() -> showAllLines());
+        ThreadUtils.runOnUiThread(() -> showAllLines());
     }
 
     /**
@@ -131,7 +131,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         List<CountryBean> countries = countryList;
         countrySorter.searchCountries(collectedIds, countries, key);
         adapter.setList(countries);
-        if (w.c(countryList)) {
+        if (ObjectUtils.isEmpty(countryList)) {
             countryAdapter.setEmptyView(emptyView);
         }
     }
@@ -139,16 +139,16 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     private void onItemChildClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
         // Drops taps that come within 1000 ms of the last one, so a double tap cannot toggle a row
         // twice.
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
-        String country = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
+        String country = ObjectUtils.isEmpty(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
             // When the page was opened from the line dialog's switch button, tapping expand picks
             // that country and closes the page instead of expanding the row.
-            if (w.d(LineRepository.cachedP2pUrl)) {
-                f_2.l("country_switch", countryList.get(position));
-                FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+                BusUtils.post("country_switch", countryList.get(position));
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 boolean flag = countryList.get(position).isSelect();
@@ -166,7 +166,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 countryAdapter.notifyItemChanged(position);
             }
         } else if (view.getId() == R.id.collect_image) {
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_country", country, countryList.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", country, countryList.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countryList.get(position).isCollect()) {
                 countryList.get(position).setCollect(false);
                 countryList.get(position).setAddTime(0);
@@ -175,7 +175,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 countryList.get(position).setCollect(true);
                 // Add time is stored in whole seconds, from milliseconds divided by 1000, and cast
                 // to int. The sort below uses it to order collected countries.
-                countryList.get(position).setAddTime((int) (com.blankj.utilcode.util.i0.b() / 1000));
+                countryList.get(position).setAddTime((int) (com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000));
                 collectedIds.add(countryList.get(position).getCountryId());
                 // Scroll to the top because a newly collected country is sorted up there.
                 binding.listView.smoothScrollToPosition(0);
@@ -211,8 +211,8 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         if (LineRepository.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, bean);
         } else {
-            f_2.l("country_line", bean);
-            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+            BusUtils.post("country_line", bean);
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }
@@ -240,9 +240,9 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
 
     private void submitSearch() { // 执行搜索
         // Hides the soft keyboard before the search runs.
-        com.blankj.utilcode.util.s.c(this);
-        FirebaseEventLogger.logEvent2(a_2.h(), "search_key", binding.searchEdit.getText().toString(), "search_line");
-        g0.h(() -> searchLines());
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.searchEdit.getText().toString(), "search_line");
+        ThreadUtils.runOnUiThread(() -> searchLines());
     }
 
     private void initEmptyView() {

@@ -19,16 +19,15 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -165,7 +164,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void showBanners(List<BannerBean> banners) {
-        if (w.f(banners)) {
+        if (ObjectUtils.isNotEmpty(banners)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -191,7 +190,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         countryId = countryList.get(0).getCountryId();
         // The labels are only overwritten when no line is chosen yet, so a chosen line's country
         // keeps showing.
-        if (w.b(selectedLine)) {
+        if (ObjectUtils.isEmpty(selectedLine)) {
             binding.tvCountryName.setText(selectedCountry.getCountry());
             binding.tvCountry.setText(selectedCountry.getCountry());
         }
@@ -203,7 +202,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSelected(LineBean lineBean) {
         selectedLine = lineBean;
-        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", selectedLine.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", selectedLine.getCity(), "select_line");
         if (autoConnect) {
             serverIp = selectedLine.getIp();
             serverPort = selectedLine.getSrvPort();
@@ -226,13 +225,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void handleAmanList(List<AmanBean> amanList) {
         for (AmanBean amanBean : amanList) {
-            if (w.d(amanBean.getImg())) {
+            if (ObjectUtils.isNotEmpty(amanBean.getImg())) {
                 if ("non_member".equals(amanBean.getType())) {
                     if (UserStore.getInstance().getUser().getIsVip() != 1) {
-                        k0.d(() -> showAmanVipDialog(amanBean), 500);
+                        ThreadUtils.runOnUiThreadDelayed(() -> showAmanVipDialog(amanBean), 500);
                     }
                 } else if ("active_popup".equals(amanBean.getType())) {
-                    k0.d(() -> showAmanDialog(amanBean), 500);
+                    ThreadUtils.runOnUiThreadDelayed(() -> showAmanDialog(amanBean), 500);
                 }
             }
         }
@@ -294,7 +293,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         selectedCountry = countryList.get(position);
         countryId = countryList.get(position).getCountryId();
         // The add time is set to the current time on each pick.
-        countryList.get(position).setAddTime((int) (i0.b() / 1000));
+        countryList.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
         areaAdapter.notifyDataSetChanged();
         autoConnect = false;
         binding.tvCountryName.setText(selectedCountry.getCountry());
@@ -302,7 +301,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void onCountrySwitched(CountryBean countryBean) {
-        if (w.e(countryBean)) {
+        if (ObjectUtils.isNotEmpty(countryBean)) {
             selectedCountry = countryBean;
             countryId = countryBean.getCountryId();
             binding.tvCountryName.setText(countryBean.getCountry());
@@ -316,7 +315,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * reconnectPending, so the DISCONNECTED callback restarts the proxy on this line.
      */
     private void onLineSwitched(LineBean lineBean) {
-        FirebaseEventLogger.logEvent2(a_2.f(), "line_city", lineBean.getCity(), "select_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", lineBean.getCity(), "select_line");
         selectedLine = lineBean;
         serverIp = lineBean.getIp();
         serverPort = selectedLine.getSrvPort();
@@ -336,11 +335,11 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onLineSwitch(Boolean flag) {
         if (flag) {
-            if (w.b(pendingCountry)) {
+            if (ObjectUtils.isEmpty(pendingCountry)) {
                 return;
             }
             countryId = pendingCountry.getCountryId();
-            pendingCountry.setAddTime((int) (i0.b() / 1000));
+            pendingCountry.setAddTime((int) (TimeUtils.getNowMills() / 1000));
             areaAdapter.notifyDataSetChanged();
             autoConnect = false;
             selectedLine = null;
@@ -348,7 +347,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.tvCountryName.setText(pendingCountry.getCountry());
             binding.tvCountry.setText(pendingCountry.getCountry());
             TurVpn.getInstance().stopProxy();
-            e0.i(() -> toggleConnection(), 1000);
+            ThreadUtils.runOnUiThreadDelayed(() -> toggleConnection(), 1000);
         }
 
     }
@@ -356,7 +355,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     /**
      * Raised after the VPN permission dialog is accepted, so the connect carries on.
      */
-    @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
+    @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
     public void onAllowCnp(boolean flag) {
         if (flag) toggleConnection();
     }
@@ -364,7 +363,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.blankj.utilcode.util.f_2.t(this);
+        com.blankj.utilcode.util.BusUtils.unregister(this);
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(installStateListener);
         }
@@ -395,7 +394,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
     private void onViewClick(View v) {
         // Taps closer together than 1000 ms are dropped.
-        if (!i_2.b(v, 1000L)) return;
+        if (!DebouncingUtils.isValid(v, 1000L)) return;
         switch (v.getId()) {
             case R.id.iv_drawer:
                 if (!AppPrefs.getInstance().isLoggedIn()) {
@@ -403,7 +402,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                     return;
                 }
                 // Needs a loaded user, because the drawer depends on it.
-                if (w.b(UserStore.getInstance().getUser())) return;
+                if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) return;
                 com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
                 builder.hasShadowBg(true);
                 SpeedDrawerDialog dialog = new SpeedDrawerDialog(getContext());
@@ -413,12 +412,12 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             case R.id.ll_line:
                 // Clears the line filter so the line list opens unfiltered.
                 LineRepository.cachedP2pUrl = "";
-                FirebaseEventLogger.logEvent2(a_2.f(), "click_type", "Countries", "Countries_clicks");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries_clicks");
                 MoreLineActivity.start(mActivity);
                 break;
             case R.id.iv_location:
             case R.id.tv_country:
-                if (w.b(selectedCountry)) {
+                if (ObjectUtils.isEmpty(selectedCountry)) {
                     return;
                 }
                 GoCode.showCityDialog(mActivity, selectedCountry);
@@ -479,7 +478,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             //连接成功
             case CONNECTED:
-                FirebaseEventLogger.logEvent2(a_2.f(), "speed", "success", "speed_ok");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -498,14 +497,14 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 speedViewModel.startConnection(serverIp, serverPort, "0");
                 break;
             case DISCONNECTING:
-                u.j("断开中...");
+                LogUtils.d("断开中...");
                 break;
             //已断开
             case DISCONNECTED:
                 if (error.getCode() == 30001) {
-                    FirebaseEventLogger.logEvent2(a_2.f(), "speed_disconnected", "", "speed_authorization");
+                    FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed_disconnected", "", "speed_authorization");
                 } else
-                    FirebaseEventLogger.logEvent2(a_2.f(), "country", w.b(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
+                    FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", ObjectUtils.isEmpty(selectedLine) ? "" : selectedLine.getCountry(), "close_speed");
                 cancelTimeout();
                 binding.rvArea.setEnabled(true);
                 binding.btnSpeed.setEnabled(true);
@@ -514,7 +513,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 setConnectedUi(false);
                 binding.loadingView.setVisibility(View.GONE);
 
-                u.j("断开成功", m.i(error));
+                LogUtils.d("断开成功", GsonUtils.toJson(error));
                 // Code 0 means a normal stop: peak speeds are reported. Any other code is reported
                 // as a connect result instead.
                 if (error.getCode() == 0) {
@@ -538,13 +537,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // the new line is started a second later, once: a later disconnect starts nothing.
                 if (reconnectPending) { //如果是因为切换线路
                     reconnectPending = false;
-                    k0.d(() -> restartSpeedAfterStop(), 1000);
+                    ThreadUtils.runOnUiThreadDelayed(() -> restartSpeedAfterStop(), 1000);
                 }
                 break;
             case INVALID:
                 if (AppPrefs.getInstance().isLoggedIn())
                     speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
-                u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+                LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
                 ToastHelper.showDarkToast("Acceleration error, please accelerate again");
                 break;
             default:
@@ -622,7 +621,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         binding.llSpeedInfo.setVisibility(connected ? View.VISIBLE : View.GONE);
         if (connected) {
             // The marquee is selected half a second later, after the visibility change.
-            k0.d(() -> selectMarquee(), 500);
+            ThreadUtils.runOnUiThreadDelayed(() -> selectMarquee(), 500);
         } else binding.tvMarquee.setSelected(false);
         refreshSpeedText();
     }
@@ -700,7 +699,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 }
             }
         } else {
-            u.j("没有更新");
+            LogUtils.d("没有更新");
         }
     }
 
@@ -754,7 +753,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      */
     private void onVipLoaded(NewCheckBean vipBean) {
         autoConnect = true;
-        if (w.e(selectedLine)) {
+        if (ObjectUtils.isNotEmpty(selectedLine)) {
             if (autoConnect) startVpn();
         } else {
             speedViewModel.loadLine(countryId, "");
@@ -781,7 +780,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * arms the timeout before starting. The app's own package is excluded from the tunnel.
      */
     private void startVpn() {
-        FirebaseEventLogger.logEvent2(a_2.f(), "country", selectedLine.getCountry(), "start_speed");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", selectedLine.getCountry(), "start_speed");
         binding.rvArea.setEnabled(false);
         startTimeout();
         String servers = selectedLine.getServers();
@@ -793,7 +792,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
         String mac = AppDataUtils.getDeviceFingerprint();
         // When no MAC address is readable, a fixed placeholder text is sent instead.
-        TurVpn.getInstance().setMac(w.a(mac) ? "权限未授权" : mac);
+        TurVpn.getInstance().setMac(ObjectUtils.isEmpty(mac) ? "权限未授权" : mac);
         TurVpn.getInstance().setUid(UserStore.getInstance().getUser().getId() + "");
         TurVpn.getInstance().startProxy(servers, UserStore.getInstance().getUser().getUsername(), UserStore.getInstance().getUser().getSn());
     }
@@ -805,7 +804,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private void toggleConnection() {
         if (LineRepository.proxyState == ProxyState.DISCONNECTED) {
             // Without a country nothing can be connected, so the tap is ignored.
-            if (w.a(countryId)) return;
+            if (ObjectUtils.isEmpty(countryId)) return;
             binding.btnSpeed.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             binding.btnSpeed.setText("connecting");
             binding.btnSpeed.setTextSize(17);
@@ -859,7 +858,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.topBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar);
         ImmersionBar.with(this).init();
         binding.btnSpeed.setOnClickListener(clickListener);
         binding.ivMember.setOnClickListener(clickListener);
@@ -891,7 +890,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         LiveDataBus.get().with("select_line", LineBean.class).observe(this, lineBean -> onLineSwitched(lineBean));
         LiveDataBus.get().with("line_switch", Boolean.class).observe(this, flag -> onLineSwitch(flag));
         // The permission dialog posts "allow_cnp" on BusUtils.
-        com.blankj.utilcode.util.f_2.q(this);
+        com.blankj.utilcode.util.BusUtils.register(this);
 
         // The proxy listener is registered after the observers, so the callbacks can update the
         // bound views and view models.
@@ -933,7 +932,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 466453) {  //检测更新
             if (resultCode != RESULT_OK) {
-                u.j("Update flow failed! Result code: " + resultCode);
+                LogUtils.d("Update flow failed! Result code: " + resultCode);
             }
         }
     }
@@ -959,7 +958,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 ToastHelper.showDarkToast("Press exit again");
                 lastBackPressTime = currentTime;
             } else {
-                d_2.a();
+                AppUtils.exitApp();
             }
             return true;
         }

@@ -19,13 +19,12 @@ import androidx.core.content.ContextCompat;
 
 import botX.mod.hook.ActivityHook;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -168,35 +167,35 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          @Override
          public void onAdLoaded(InterstitialAd ad) {
             interstitialAd = ad;
-            u.j("onAdLoaded");
+            LogUtils.d("onAdLoaded");
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                @Override
                public void onAdDismissedFullScreenContent() {
                   interstitialAd = null;
-                  u.j("TAG", "The ad was dismissed.");
+                  LogUtils.d("TAG", "The ad was dismissed.");
                }
                
                @Override
                public void onAdFailedToShowFullScreenContent(AdError adError) {
                   interstitialAd = null;
-                  u.j("TAG", "The ad failed to show.");
+                  LogUtils.d("TAG", "The ad failed to show.");
                }
                
                @Override
                public void onAdShowedFullScreenContent() {
-                  AppPrefs.getInstance().setAdUnitTime(i0.b());
-                  u.j("TAG", "The ad was shown.");
+                  AppPrefs.getInstance().setAdUnitTime(TimeUtils.getNowMills());
+                  LogUtils.d("TAG", "The ad was shown.");
                }
             });
          }
          
          @Override
          public void onAdFailedToLoad(LoadAdError loadAdError) {
-            u.j(loadAdError.getMessage());
+            LogUtils.d(loadAdError.getMessage());
             interstitialAd = null;
             String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(),
                   loadAdError.getMessage());
-            u.j("onAdFailedToLoad() with error: " + error);
+            LogUtils.d("onAdFailedToLoad() with error: " + error);
          }
       };
       InterstitialAd.load(mActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, callback);
@@ -227,7 +226,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       int upload = TurVpn.getInstance().getUpspeed();
       if (download > maxLoadSpeed) {
          maxLoadSpeed = download;
-         speedLog.append(download).append("-").append((int) (i0.b() / 1000)).append(",");
+         speedLog.append(download).append("-").append((int) (TimeUtils.getNowMills() / 1000)).append(",");
       }
       if (upload > maxUpSpeed) {
          maxUpSpeed = upload;
@@ -243,7 +242,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 更新信息变化 ==========
    private void handleAppUpdate(CheckAppBean bean) {
       this.appUpdateBean = bean;
-      if (w.d(bean.getUrl())) {
+      if (ObjectUtils.isNotEmpty(bean.getUrl())) {
          binding.card.setVisibility(View.VISIBLE);
          GoCode.updateAppDialog(mActivity, bean);
       }
@@ -266,7 +265,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       playSpeedSvga("start_one.svga");
       binding.secondAnimation.setLoops(1);
       showAnimations(true);
-      m0.d(this::playConnectedSvga, 500L);
+      ThreadUtils.runOnUiThreadDelayed(this::playConnectedSvga, 500L);
    }
    
    // ========== 更新信息可用 ==========
@@ -292,8 +291,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 停止后的 UI 重置 ==========
    private void resetConnectionUi() {
-      if (elapsedSeconds > 600 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
-         g0.i(this::showInterstitialAd, 3000);
+      if (elapsedSeconds > 600 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
+         ThreadUtils.runOnUiThreadDelayed(this::showInterstitialAd, 3000);
       }
       binding.subtitleText.setEnabled(true);
       showAnimations(true);
@@ -301,7 +300,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       playSpeedSvga("speed_stop.svga");
       binding.firstAnimation.setLoops(1);
       binding.secondAnimation.setLoops(1);
-      m0.d(this::setDisconnectedUi, 900L);
+      ThreadUtils.runOnUiThreadDelayed(this::setDisconnectedUi, 900L);
    }
    
    // ========== 重启加速界面 ==========
@@ -329,7 +328,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 启动代理连接 ==========
    private void startVpnProxy() {
       ReportMgr.getInstance().reportOperate("start_speed");
-      FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "start_speed");
+      FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "start_speed");
       startCountDown();
       String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
       TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
@@ -342,31 +341,31 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (LineRepository.getInstance().isGlobal()) {
          TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
       } else {
-         if (w.d(allowed)) {
+         if (ObjectUtils.isNotEmpty(allowed)) {
             TurVpn.getInstance().setAllowedPackages(allowed);
          } else {
             TurVpn.getInstance().setDisAllowedPackages("com.obneria.amanvpn");
          }
       }
       TurVpn.getInstance().setMac(
-            w.a(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
+            ObjectUtils.isEmpty(AppDataUtils.getDeviceFingerprint()) ? "权限未授权" : AppDataUtils.getDeviceFingerprint());
       TurVpn.getInstance()
-            .setUid(w.b(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
+            .setUid(ObjectUtils.isEmpty(UserStore.getInstance().getUser()) ? deviceId : "" + UserStore.getInstance().getUser().getId());
       TurVpn.getInstance().startProxy(remoteAddr, deviceId, deviceId);
    }
    
    // ========== 点击加速主按钮 ==========
    private void onConnectClicked() {
-      if (!NetworkUtils.c()) {
+      if (!NetworkUtils.isConnected()) {
          ToastHelper.showDarkToast(getResources().getString(2131821220));
          return;
       }
-      if (w.b(selectedLine)) {
-         if (!w.e(AppPrefs.getInstance().getMyIp())) {
+      if (ObjectUtils.isEmpty(selectedLine)) {
+         if (!ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp())) {
             LineActivity.start(mActivity);
             return;
          }
-         if (!w.e(AppPrefs.getInstance().getMyIp().getCountryId())) {
+         if (!ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp().getCountryId())) {
             LineActivity.start(mActivity);
             return;
          }
@@ -378,7 +377,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          } else {
             cityName = randomCity.getCity();
          }
-         if (w.b(randomCity.getIsVip())) {
+         if (ObjectUtils.isEmpty(randomCity.getIsVip())) {
             randomCity.setIsVip(0);
          }
          selectedLine = new SpeedLineBean(cityName, randomCity.getLines(), country.getNationalFlag(),
@@ -450,8 +449,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
          }
-         if (elapsedSeconds == 550 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
-            g0.i(SpeedV2Activity.this::loadInterstitialAd, 2000L);
+         if (elapsedSeconds == 550 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
+            ThreadUtils.runOnUiThreadDelayed(SpeedV2Activity.this::loadInterstitialAd, 2000L);
          }
       }
    }
@@ -496,7 +495,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 初始化Banner ==========
    private void setupBanner(List banners) {
-      if (w.f(banners)) {
+      if (ObjectUtils.isNotEmpty(banners)) {
          binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -513,13 +512,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressWarnings("unchecked")
    private void showPopups(List amanList) {
       for (AmanBean item : (List<AmanBean>) amanList) {
-         if (w.d(item.getImg())) {
+         if (ObjectUtils.isNotEmpty(item.getImg())) {
             if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
-               m0.d(() -> showVipPopup(item), 500L);
+               ThreadUtils.runOnUiThreadDelayed(() -> showVipPopup(item), 500L);
                continue;
             }
             if (item.getType().equals("active_popup")) {
-               m0.d(() -> showActivePopup(item), 500L);
+               ThreadUtils.runOnUiThreadDelayed(() -> showActivePopup(item), 500L);
             }
          }
       }
@@ -538,10 +537,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 绑定邮箱处理 ==========
    private void onLoginLoaded(LoginBean bean) {
       if (bean.getUser().getEmail().isEmpty() && !AppPrefs.getInstance().isVisitor()) {
-         if (!i0.e(AppPrefs.getInstance().getBindTime())) {
+         if (!TimeUtils.isToday(AppPrefs.getInstance().getBindTime())) {
             GoCode.showBindEmailDialog(this);
-            AppPrefs.getInstance().setBindTime(i0.b());
-            u.j(AppPrefs.getInstance().getBindTime());
+            AppPrefs.getInstance().setBindTime(TimeUtils.getNowMills());
+            LogUtils.d(AppPrefs.getInstance().getBindTime());
          }
       }
       binding.titleText.setVisibility(bean.getBuySwitch().equals("1") ? View.VISIBLE : View.GONE);
@@ -559,7 +558,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 语言切换处理 ==========
    private void onLanguageChanged(LanguageBean bean) {
       selectedLine = LineRepository.getInstance().getSpeedLine();
-      if (w.b(selectedLine)) {
+      if (ObjectUtils.isEmpty(selectedLine)) {
          return;
       }
       String name;
@@ -568,7 +567,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       } else {
          name = AppDataUtils.getLocationName(selectedLine, bean.getLocale(), selectedLine.getType());
       }
-      if (w.d(name)) {
+      if (ObjectUtils.isNotEmpty(name)) {
          binding.firstPanel.setSelected(true);
          binding.bodyText.setText(name);
          binding.bodyText.setSelected(true);
@@ -586,12 +585,12 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    };
    
    private void handleClick(View v) {
-      if (!com.blankj.utilcode.util.i_2.b(v, 1000L)) {
+      if (!com.blankj.utilcode.util.DebouncingUtils.isValid(v, 1000L)) {
          return;
       }
       switch (v.getId()) {
          case R.id.first_icon:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
             onConnectClicked();
@@ -604,18 +603,18 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             drawer.show();
             break;
          case R.id.third_icon:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
             LineRepository.cachedP2pUrl = "";
-            FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries" + "_clicks");
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
-            if (w.b(UserStore.getInstance().getUser())) {
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                mainViewModel.setNotify(false);
             }
-            MemberActivity.start(a_2.h());
+            MemberActivity.start(ActivityUtils.getTopActivity());
             break;
          case R.id.ic_close:
             binding.card.setVisibility(View.GONE);
@@ -640,7 +639,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
             break;
          case DISCONNECTING:
-            u.j("断开中...");
+            LogUtils.d("断开中...");
             break;
          case DISCONNECTED:
             binding.subtitleText.setText(getResources().getString(2131821211));
@@ -652,18 +651,18 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                resetConnectionUi();
                stopTimer();
                ReportMgr.getInstance().reportOperate("speed_authorization");
-               FirebaseEventLogger.logEvent2(a_2.h(), "speed_disconnected", "", "speed_authorization");
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed_disconnected", "", "speed_authorization");
             } else if (error.getCode() == 0) {
-               g0.h(() -> reportSpeedClose());
-               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+               ThreadUtils.runOnUiThread(() -> reportSpeedClose());
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "close_speed");
             } else if (error.getCode() == 10002) {
                if (elapsedSeconds <= 180) {
                   lineHelper.shieldLine(selectedLine, serverIp, serverPort);
                }
                resetConnectionUi();
                stopTimer();
-               g0.h(() -> reportSpeedCloseOnDisconnect());
-               FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
+               ThreadUtils.runOnUiThread(() -> reportSpeedCloseOnDisconnect());
+               FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "close_speed");
             } else {
                lineViewModel.loadDynamicLines();
                ReportMgr.getInstance().reportOperate("speed_fail");
@@ -674,8 +673,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             }
             if (reconnecting) {
                reconnecting = false;
-               u.j("isReconnect");
-               m0.d(SpeedV2Activity.this::onConnectClicked, 1000L);
+               LogUtils.d("isReconnect");
+               ThreadUtils.runOnUiThreadDelayed(SpeedV2Activity.this::onConnectClicked, 1000L);
             }
             break;
          case CONNECTED:
@@ -687,7 +686,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             LiveEventBus.get("speed_state").post(true);
             binding.subtitleText.setText(getResources().getString(2131821240));
             binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099776));
-            FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
             startTimer();
@@ -704,7 +703,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          case INVALID:
             lineViewModel.loadDynamicLines();
             lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
-            u.j("test INVALID", error.getCode() + "   " + error.getMsg());
+            LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
             ToastHelper.showDarkToastWithIcon("Acceleration error, please accelerate again");
             break;
          default:
@@ -752,7 +751,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private boolean isAllowedToConnect(Activity activity) {
-      if (w.b(UserStore.getInstance().getUser())) {
+      if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
          return false;
       }
       if (UserStore.getInstance().getUser().getIsVip() == 1) {
@@ -779,7 +778,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       return true;
    }
    
-   @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
          binding.subtitleText.setText(getString(2131821120));
@@ -794,17 +793,17 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    // ========== 快速磁贴切换 ==========
-   @com.blankj.utilcode.util.f_2.Bus(tag = "tile_service")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "tile_service")
    public void tileService(boolean isStart) {
       onConnectClicked();
    }
    
    // ========== 切换线路 ==========
-   @com.blankj.utilcode.util.f_2.Bus(tag = "country_line")
+   @com.blankj.utilcode.util.BusUtils.Bus(tag = "country_line")
    public void switchLine(SpeedLineBean bean) {
       LineRepository.getInstance().saveSpeedLine(bean);
       ReportMgr.getInstance().reportOperate("select_line");
-      FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "select_line");
+      FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "select_line");
       selectedLine = bean;
       binding.firstPanel.setSelected(true);
       binding.bodyText.setSelected(true);
@@ -829,7 +828,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
-      m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
+      ThreadUtils.runOnUiThreadDelayed(() -> TurVpn.getInstance().stopProxy(), 1000L);
    }
    
    // ========== 连接超时 ==========
@@ -858,7 +857,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void showUnsupportedArea() {
       ToastHelper.showDarkToastWithIcon("This service area does not support");
-      m0.c(() -> abortConnection());
+      ThreadUtils.runOnUiThread(() -> abortConnection());
    }
    
    private void startCountDown() {
@@ -888,7 +887,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          interstitialAd.show(mActivity);
       } else {
          loadInterstitialAd();
-         g0.i(this::showInterstitialIfLoaded, 3000L);
+         ThreadUtils.runOnUiThreadDelayed(this::showInterstitialIfLoaded, 3000L);
       }
    }
    
@@ -938,7 +937,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressLint("SetTextI18n")
    @Override
    protected void initView(Bundle savedInstanceState) {
-      com.blankj.utilcode.util.e_2.a(binding.secondPanel);
+      com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.secondPanel);
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
@@ -981,7 +980,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       ActivityHook.onStart(this);
       super.onStart();
       AppPrefs.inForeground = true;
-      com.blankj.utilcode.util.f_2.q(this);
+      com.blankj.utilcode.util.BusUtils.register(this);
    }
    
    @Override
@@ -1014,7 +1013,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       }
       super.onDestroy();
       AppPrefs.inForeground = false;
-      com.blankj.utilcode.util.f_2.t(this);
+      com.blankj.utilcode.util.BusUtils.unregister(this);
       appUpdateManager.unregisterListener(installStateListener);
       stopTimer();
    }
@@ -1054,7 +1053,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             ToastHelper.showDarkToast(getResources().getString(2131821107));
             lastBackPressTime = currentTime;
          } else {
-            com.blankj.utilcode.util.d_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
          }
          return true;
       }

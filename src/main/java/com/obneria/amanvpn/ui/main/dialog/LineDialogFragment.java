@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -58,12 +58,12 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     private void onLineChosen(LineBean item) {
         LiveDataBus.get().with("country_switch").postValue(mCountry);
         LiveDataBus.get().with("select_line").postValue(item);
-        FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         dismissAllowingStateLoss();
     }
 
     private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (i_2.b(view, 1000)) {
+        if (DebouncingUtils.isValid(view, 1000)) {
             // Records the id of the tapped row, including the smart entry, in LineRepository.
             LineRepository.cachedLinesUrl = mLineAdapter.getItem(position).getCityId();
             // Position 0 is the smart entry, so it asks for a line with an empty city id.
@@ -148,24 +148,24 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so country-switch events reach
         // this dialog only while it exists.
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {/*取消订阅*/
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     /**
      * 切换国家的事件接收
      */
-    @f_2.Bus(tag = "country_switch")
+    @BusUtils.Bus(tag = "country_switch")
     public void swtichCountry(CountryBean countryBean) {
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.
-        if (w.e(countryBean)) {
-            u.j("");
+        if (ObjectUtils.isNotEmpty(countryBean)) {
+            LogUtils.d("");
             binding.setCountry(countryBean);
             mCountry = countryBean;
             setImg();

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -60,10 +60,10 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             if (code == 0) {
                 // 支付成功
                 ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
-                FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 // After a successful purchase, a user with an empty email is asked to bind one.
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.h());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 purchaseViewModel.logPayment("0", msg, df_orderid, q_orderid);
             } else {
@@ -72,7 +72,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
                 purchaseViewModel.logPayment(code + "", msg, df_orderid, q_orderid);
                 // 支付失败
                 if (code == 1) {
-                    GoCode.showPayIssueDialog((FragmentActivity) a_2.h());
+                    GoCode.showPayIssueDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 } else if (code == 3) {
                     GoCode.goGooglePlayDialog(mActivity, msg);
                 } else {
@@ -101,7 +101,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     private void showBanners(List datas) {
         // With no banners the banner view is hidden, not left empty.
-        if (w.f(datas)) {
+        if (ObjectUtils.isNotEmpty(datas)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -121,7 +121,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
         packageList.addAll(list);
         // An empty package list returns before the adapter is updated, so selectedPackage keeps
         // its old value and may still be null.
-        if (w.c(packageList)) {
+        if (ObjectUtils.isEmpty(packageList)) {
             return;
         }
         // 默认选择第一项
@@ -141,14 +141,14 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             }
         }
         setSelectedPackage(packageList.get(position));
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
     private void onButtonClick(View v) {
         // Clicks on the same view within 1000 ms are ignored, which keeps one tap from starting
         // two purchases.
-        if (!i_2.b(v, 1000L)) {
+        if (!DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
         switch (v.getId()) {
@@ -160,7 +160,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
                 if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
-                FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 // This uses selectedPackage, which is only set once packages have loaded.
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
                 break;
@@ -182,7 +182,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
         binding.imageView.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
 

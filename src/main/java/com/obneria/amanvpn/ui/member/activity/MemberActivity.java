@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -70,9 +70,9 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
                 // Banners are reloaded after a successful purchase.
                 bannerViewModel.loadBanners();
-                FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.h());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 purchaseViewModel.logPayment("0", msg, df_orderid, q_orderid);
             } else {
@@ -104,20 +104,20 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     private void showBanners(List datas) {
         // The first banner image is loaded once to size the banner view from its bitmap height
         // before the adapter is set.
-        if (w.f(datas) && w.e(datas.get(0))) {
+        if (ObjectUtils.isNotEmpty(datas) && ObjectUtils.isNotEmpty(datas.get(0))) {
             Glide.with(this).load(((BannerBean) datas.get(0)).getImg()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
-                    Bitmap bitmap = p.a(drawable);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
                     // The banner height is computed from half the bitmap's pixel height.
-                    layoutParams.height = h_2.e(bitmap.getHeight() / 2);
-                    com.blankj.utilcode.util.u.j(bitmap.getHeight(), bitmap.getWidth(), layoutParams.height);
+                    layoutParams.height = ConvertUtils.dp2px(bitmap.getHeight() / 2);
+                    com.blankj.utilcode.util.LogUtils.d(bitmap.getHeight(), bitmap.getWidth(), layoutParams.height);
                     binding.banner.setLayoutParams(layoutParams);
                 }
             });
         }
-        if (w.f(datas)) {
+        if (ObjectUtils.isNotEmpty(datas)) {
             binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(datas) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
@@ -139,7 +139,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         packageList.clear();
         packageList.addAll(list);
         // An empty list leaves the adapter and the selection unchanged.
-        if (w.c(packageList)) {
+        if (ObjectUtils.isEmpty(packageList)) {
             return;
         }
         // 默认选择第一项
@@ -157,12 +157,12 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             }
         }
         setSelectedPackage(packageList.get(position));
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
     private void onButtonClick(View v) {
-        if (!com.blankj.utilcode.util.i_2.b(v, 1000L)) {
+        if (!com.blankj.utilcode.util.DebouncingUtils.isValid(v, 1000L)) {
             return;
         }
         switch (v.getId()) {
@@ -172,7 +172,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             case R.id.submit_type:
                 // Purchase is refused with a toast when the user object fails this check, before
                 // the button is disabled or the progress dialog shown.
-                if (w.b(UserStore.getInstance().getUser())) {
+                if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
                     ToastHelper.showDarkToastWithIcon(getString(2131820584));
                     return;
                 }
@@ -180,11 +180,11 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 if (selectedPackage == null) break;
                 binding.titleText.setEnabled(false);
                 startProgressDialog(false);
-                FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
                 break;
             case R.id.order_text:
-                a_2.m(OrderRecordActivity.class);
+                ActivityUtils.startActivity(OrderRecordActivity.class);
                 break;
             default:
                 break;
@@ -200,7 +200,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
      * counted.
      */
     public static void start(Activity activity) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Upgrade", "pay_leftlist_clicks");
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Upgrade", "pay_leftlist_clicks");
         activity.startActivity(new Intent(activity, MemberActivity.class));
     }
 
@@ -212,7 +212,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         if (bean.getIn_app() == 1) {
         } else {
             if (bean.getIn_app() == 0) {
-                if (w.d(bean.getJump_url())) {
+                if (ObjectUtils.isNotEmpty(bean.getJump_url())) {
                     GoCode.goBrowser(mActivity, bean.getJump_url());
                 }
             }
@@ -226,8 +226,8 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
-        e_2.a(binding.contentLayout);
+        FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
         binding.backImage.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
         binding.subtitleText.setOnClickListener(clickListener);
@@ -257,9 +257,9 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         // the buy switch is on and the video switch config is "1".
         if (UserStore.getInstance().isBuySwitch() &&
                 AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")
-                && w.e(UserStore.getInstance().getUser())) {
+                && ObjectUtils.isNotEmpty(UserStore.getInstance().getUser())) {
             if (UserStore.getInstance().getUser().getIsVip() != 1) {
-                GoCode.goAdDialogFragment((FragmentActivity) a_2.h());
+                GoCode.goAdDialogFragment((FragmentActivity) ActivityUtils.getTopActivity());
             }
         }
     }

@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
@@ -31,7 +31,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.d_n_s_set
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.dns_Settings)
         binding.titleBar.back.setOnClickListener(clickListener)
         binding.titleBar.ivRight.visibility = View.GONE
@@ -138,12 +138,12 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 binding.etDns.isSelected = true
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text = resources.getString(R.string.require)
-                ToastUtils.z(resources.getString(R.string.require))
+                ToastUtils.showShort(resources.getString(R.string.require))
             }
 
             !isValidIp() -> {
                 binding.etDns.isSelected = true
-                ToastUtils.z(resources.getString(R.string.incorrect))
+                ToastUtils.showShort(resources.getString(R.string.incorrect))
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text = resources.getString(R.string.incorrect)
             }
@@ -155,7 +155,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                     if (!dnsList.contains(binding.etDns.text.toString().trim())) {
                         addDns(binding.etDns.text.toString().trim())
                     } else {
-                        ToastUtils.z(resources.getString(R.string.dns_exits))
+                        ToastUtils.showShort(resources.getString(R.string.dns_exits))
                     }
                 }
             }
@@ -189,7 +189,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
 
     private fun addDns(dns: String) {
         if (dnsList.contains(dns)) {
-            ToastUtils.z(resources.getString(R.string.dns_exits))
+            ToastUtils.showShort(resources.getString(R.string.dns_exits))
         } else {
             dnsList.add(dns)
             dnsAdapter.notifyDataSetChanged()

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
@@ -60,7 +60,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
     }
 
     private void onClick(View v) {
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
         switch (v.getId()) {
@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                 content = binding.contentEdit.getText().toString();
                 contact = binding.contactEdit.getText().toString();
                 // Contact is checked before content, so an empty contact is reported first.
-                if (w.a(contact)) {
+                if (ObjectUtils.isEmpty(contact)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.input_contact_address));
                     return;
                 }
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_address_error));
                     return;
                 }
-                if (w.a(content)) {
+                if (ObjectUtils.isEmpty(content)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.content_empty));
                     return;
                 }
@@ -91,7 +91,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
                     return;
                 }
                 ReportMgr.getInstance().reportOperate("feedback_submit");
-                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_feedback", "feedback", "feedback_type");
+                FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
                 viewModel.submit(issueType, content, contact, "");
                 break;
             }
@@ -122,7 +122,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
         ImmersionBar immersionBar = ImmersionBar.with(mActivity);
         immersionBar.keyboardEnable(true);
         immersionBar.init();

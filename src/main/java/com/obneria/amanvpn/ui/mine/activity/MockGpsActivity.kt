@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.hjq.permissions.XXPermissions
@@ -23,7 +23,7 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.mock_gps
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.mock_gps2)
         binding.titleBar.back.setOnClickListener { finish() }
 
@@ -80,10 +80,10 @@ class MockGpsActivity : BaseActivity<MockGpsBinding>() {
     private fun showMockGpsDialog() {
         DialogHelper.showConfirmDialog(
             this@MockGpsActivity,
-            j0_2.a().resources.getString(R.string.connect_notifyTitle),
+            Utils.getApp().resources.getString(R.string.connect_notifyTitle),
             resources.getString(R.string.open_MockText),
-            j0_2.a().resources.getString(R.string.str_ok),
-            j0_2.a().resources.getString(R.string.cancel),
+            Utils.getApp().resources.getString(R.string.str_ok),
+            Utils.getApp().resources.getString(R.string.cancel),
             object : ClickCallback {
                 override fun onConfirm() {
                     MMKV.defaultMMKV().putBoolean("MOCK_GPS", true)

@@ -6,8 +6,8 @@ import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.e_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.AppPrefs
 import com.obneria.amanvpn.base.BaseActivity
@@ -45,7 +45,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.activity_trust_wifi
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.trust_wifi_title)
         binding.titleBar.btnBack.setOnClickListener {
             onBackClick(it)
@@ -199,7 +199,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     private fun fetchCurrentWifi() {
         // Only one branch runs: Wi-Fi is checked first, mobile data second; with neither,
         // selectedWifi stays empty and the button is never shown.
-        if (NetworkUtils.f()) {
+        if (NetworkUtils.isWifiConnected()) {
             IpFetcher.fetchWifiName(object : ResultCallback {
                 override fun onResult(result: String) {
                     // The Wi-Fi name arrives through a callback, so the add button state is
@@ -209,7 +209,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
                     updateAddButton()
                 }
             })
-        } else if (NetworkUtils.e()) {
+        } else if (NetworkUtils.isMobileData()) {
             selectedWifi = AppPrefs.moblileNetWork
             binding.tvCurrentWifi.setText(resources.getString(R.string.mobile_network))
             updateAddButton()

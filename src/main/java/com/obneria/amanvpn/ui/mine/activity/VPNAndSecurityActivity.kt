@@ -4,11 +4,11 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.analytics.LineRepository
 import com.obneria.amanvpn.base.BaseActivity
@@ -41,7 +41,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     override fun getContentViewLayoutID(): Int = R.layout.activity_vpn_security
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.titleBar.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar)
         binding.titleBar.tvTitle.text = resources.getString(R.string.setting_title_1)
         binding.titleBar.btnBack.setOnClickListener(clickListener)
         binding.titleBar.btnRight.setVisibility(View.GONE)
@@ -88,7 +88,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
 
     //更新当前网络名称
     private fun updateLocationText() {
-        if (NetworkUtils.f()) {
+        if (NetworkUtils.isWifiConnected()) {
             // The Wi-Fi name is fetched only when fine location is granted; otherwise tvWifi keeps
             // whatever text it had.
             if (XXPermissions.isGranted(
@@ -102,7 +102,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                     }
                 })
             }
-        } else if (NetworkUtils.e()) {
+        } else if (NetworkUtils.isMobileData()) {
             binding.tvWifi.setText(resources.getString(R.string.mobile_network))
         }
     }
@@ -148,29 +148,29 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
     }
 
     private fun onItemClick(view: View) {
-        // Returns early when i_2.b(view, 1000L) is false, so the click is ignored entirely.
-        if (!i_2.b(view, 1000L)) return
+        // Returns early when DebouncingUtils.isValid(view, 1000L) is false, so the click is ignored entirely.
+        if (!DebouncingUtils.isValid(view, 1000L)) return
         when (view.id) {
             R.id.btn_back -> finish()
 
             //信任Wi-Fi
             R.id.ll_trustwifi -> {
-                a_2.m(TrustWifiActivity::class.java)
+                ActivityUtils.startActivity(TrustWifiActivity::class.java)
             }
 
             //总是开启
             R.id.ll_pinned_connect -> {
-                a_2.m(AlwaysOpenActivity::class.java)
+                ActivityUtils.startActivity(AlwaysOpenActivity::class.java)
             }
 
             //模拟GPS
             R.id.ll_virtual_gps -> {
-                a_2.m(MockGpsActivity::class.java)
+                ActivityUtils.startActivity(MockGpsActivity::class.java)
             }
 
             //DNS地址
             R.id.ll_vpn_dns -> {
-                a_2.m(DNSSetActivity::class.java)
+                ActivityUtils.startActivity(DNSSetActivity::class.java)
             }
 
             //智能加速
@@ -182,18 +182,18 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                     showSwitchProtocolDialog()
                 } else {
                     FirebaseEventLogger.logEvent2(
-                        a_2.h(),
+                        ActivityUtils.getTopActivity(),
                         "click_type",
                         "mode_select",
                         "smart_acceleration",
                     )
-                    SelectModeActivity.startActivity(a_2.h())
+                    SelectModeActivity.startActivity(ActivityUtils.getTopActivity())
                 }
             }
 
             //连接协议
             R.id.ll_connect_protocol -> {
-                a_2.m(SelectProtocolActivity::class.java)
+                ActivityUtils.startActivity(SelectProtocolActivity::class.java)
             }
 
             else -> {
@@ -213,8 +213,8 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
                 override fun onConfirm() {
                     // The "switching_protocols" flag is set to true before SelectModeActivity
                     // starts, and only on confirm; cancelling leaves it unchanged.
-                    f_2.l("switching_protocols", true)
-                    SelectModeActivity.startActivity(a_2.h())
+                    BusUtils.post("switching_protocols", true)
+                    SelectModeActivity.startActivity(ActivityUtils.getTopActivity())
                 }
 
                 override fun onCancel() {

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -39,7 +39,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.titleView.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         binding.titleView.titleText.setText(getResources().getString(R.string.title_select_mode));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.smartButton.setOnClickListener(clickListener);
@@ -66,7 +66,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
                 String allowedPackages = AppPrefs.getInstance().getAllowedPackages();
                 // Smart mode needs at least one allowed app. With an empty list the user is sent
                 // to choose apps first, and the mode is not changed.
-                if (w.a(allowedPackages)) {
+                if (ObjectUtils.isEmpty(allowedPackages)) {
                     EditAppActivity.start(mActivity);
                 } else {
                     updateMode(false);
@@ -108,20 +108,20 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     /**
      * Public entry for outside callers to switch the mode. It follows the same path as the
      * buttons.
      */
-    @f_2.Bus(tag = "speed_mode")
+    @BusUtils.Bus(tag = "speed_mode")
     public void modeSwitch(boolean isGlobal) {
         updateMode(isGlobal);
     }

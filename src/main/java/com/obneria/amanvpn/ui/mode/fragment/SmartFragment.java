@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -64,13 +64,13 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         super.onDestroy();
         // Registration in onStart pairs with unregistering here; upApp only receives bus events
         // while the fragment is registered.
-        BusUtils.s(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        BusUtils.q(this);
+        BusUtils.register(this);
     }
 
     /**
@@ -79,7 +79,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      */
     @BusUtils.Bus(tag = "allowedPackages")
     public void upApp(AppSectionBean bean) {
-        u_2.j("ALLOWEDPACKAGES走了");
+        LogUtils.d("ALLOWEDPACKAGES走了");
         if (!bean.getApp().isCheck()) {
             for (AppSectionBean appSectionBean : mSmartAdapter.getData()) {
                 if (appSectionBean.getApp().getPackageName().equals(bean.getApp().getPackageName())) {
@@ -101,7 +101,7 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
      */
     private void loadData() {
         Observable.create((ObservableEmitter<List<AppSectionBean>> observableEmitter) -> {
-            if (w_2.a(AppPrefs.getInstance().getAllowedPackages())) {
+            if (ObjectUtils.isEmpty(AppPrefs.getInstance().getAllowedPackages())) {
                 // With no stored packages it completes without emitting, so the adapter keeps its
                 // current list.
                 observableEmitter.onComplete();
@@ -109,10 +109,10 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 String[] split = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> list = new ArrayList<>();
                 for (String pak : split) {
-                    AppUtils.AppInfo appInfo = AppUtils.b(pak);
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(pak);
                     // Packages that no longer resolve to installed apps are skipped silently.
                     if (appInfo != null) {
-                        AppBean mBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c());
+                        AppBean mBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName());
                         list.add(new AppSectionBean(mBean));
                     }
                 }

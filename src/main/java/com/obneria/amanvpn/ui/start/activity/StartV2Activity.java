@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import botX.mod.m.ModLoader;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
@@ -144,8 +144,8 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             // moves on only when no area dialog is shown; with no stored result it always opens
             // the speed page.
             private void navigateNext() {
-                u.j("走着66");
-                if (w.e(AppPrefs.getInstance().getMyIp())) {
+                LogUtils.d("走着66");
+                if (ObjectUtils.isNotEmpty(AppPrefs.getInstance().getMyIp())) {
                     // getCountry() is called without a null check; a stored bean with no country
                     // will throw here.
                     if (!AppPrefs.getInstance().getMyIp().getCountry().equals("white")) {
@@ -182,7 +182,7 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
      * delivered to this screen.
      */
     private void startAppFlow() {
-        u.j("走着77");
+        LogUtils.d("走着77");
         observeViewModel();
 
         // The speed line is cleared on each start, before any line refresh below.
@@ -192,11 +192,11 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
 
         // Online branch: the countdown, line refresh and IP lookup run in parallel, and the
         // countdown's onFinish decides where to go.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             if (AppPrefs.getInstance().isAppFirst() && !AppPrefs.getInstance().isFirstInstall()) {
-                FirebaseEventLogger.logEvent2(a_2.h(), "one_open", "", "first_open");
+                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "one_open", "", "first_open");
                 ReportMgr.getInstance().reportInstallOperate("first_install", "", "");
-                u.j("上报first_install");
+                LogUtils.d("上报first_install");
             }
 
             // The countdown starts before the IP lookup, so a slow lookup can still be pending
@@ -221,12 +221,12 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             } else {
                 // Offline, an empty session is replaced by the device UUID, so later screens
                 // always have a session value.
-                if (w.a(AppPrefs.getInstance().getSession())) {
+                if (ObjectUtils.isEmpty(AppPrefs.getInstance().getSession())) {
                     AppPrefs.getInstance().setSession(AppPrefs.getInstance().getDeviceUuid());
                 }
                 // After a 2000 ms delay this opens the speed page without finishing this activity,
                 // unlike openSpeedAndFinish.
-                g0.i(
+                ThreadUtils.runOnUiThreadDelayed(
                         StartV2Activity.this::openSpeedPage,
                         2000L
                 );
@@ -318,10 +318,10 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
      */
     private void openSpeedAndFinish() {
         countdown.cancel();
-        w.e(UserStore.getInstance().getUser());
+        ObjectUtils.isNotEmpty(UserStore.getInstance().getUser());
         AppPrefs.getInstance().setVisitor(false);
         AppPrefs.getInstance().recordLoginAndAutoLogin();
         SpeedV2Activity.restartActivity(mActivity);
-        a_2.a(this);
+        ActivityUtils.finishActivity(this);
     }
 }
