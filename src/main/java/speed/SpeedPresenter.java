@@ -127,7 +127,7 @@ public class SpeedPresenter {
             view.onLineSelected(saved.getSpeedName(), saved.getImg(), false);
         }
         LifecycleOwner owner = (LifecycleOwner) context;
-        accountViewModel.checkinData.observe(owner, bean -> {
+        accountViewModel.checkVipData.observe(owner, bean -> {
             if (bean.getIsCn() == 1) {
                 regionBlocked = true;
                 if (LineRepository.proxyState == ProxyState.CONNECTED) {
@@ -149,7 +149,7 @@ public class SpeedPresenter {
     }
 
     public void refreshUserInfo() {
-        accountViewModel.loadBanners();
+        accountViewModel.loadUserInfo();
     }
 
     public void loadConfig() {
@@ -205,7 +205,7 @@ public class SpeedPresenter {
      * Asks for the main page's banners, as the current main screen does.
      */
     public void initBanner() {
-        accountViewModel.requestCode("index");
+        accountViewModel.loadBanners("index");
     }
 
     /**
@@ -231,7 +231,7 @@ public class SpeedPresenter {
             GoCode.goAllowCnpDialog(activity);
             return;
         }
-        accountViewModel.logout();
+        accountViewModel.checkVip();
         ReportMgr.getInstance().reportOperate("start_speed");
         FirebaseEventLogger.logEvent2(activity, "country", "", "start_speed");
         cancelTimeout();

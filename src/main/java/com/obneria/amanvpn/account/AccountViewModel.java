@@ -79,8 +79,8 @@ public class AccountViewModel extends BaseMvvmModel {
     public MutableLiveData<LoginBean> autoLoginResult = new MutableLiveData<>();
 
     //绑定邮箱
-    public void bindEmail(String email, String code, String pwd) {
-        UserApiFactory.create().bindEmail(email, code, pwd).subscribeOn(Schedulers.io())
+    public void bindEmail(String code, String email, String password) {
+        UserApiFactory.create().bindEmail(code, email, password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<LoginBean>() {
@@ -106,9 +106,10 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //修改密码
-    public void changePassword(String email, String oldPwd, String newPwd) {
-        // Only the old and new passwords are sent; the email parameter is not used in this call.
-        UserApiFactory.create().changePassword(oldPwd, newPwd)
+    public void changePassword(String email, String newPassword, String confirmPassword) {
+        // Only the new password and its repeat are sent; the email parameter is not used in this
+        // call.
+        UserApiFactory.create().changePassword(newPassword, confirmPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
@@ -134,8 +135,8 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //找回密码
-    public void resetPassword(String email, String code, String pwd) {
-        UserApiFactory.create().forgetPassword(email, code, pwd)
+    public void resetPassword(String code, String email, String password) {
+        UserApiFactory.create().forgetPassword(code, email, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
@@ -159,8 +160,8 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //用户注册
-    public void register(String email, String pwd, String code) {
-        LoginApiFactory.create().registerEmail(email, pwd, code, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
+    public void register(String email, String password, String code) {
+        LoginApiFactory.create().registerEmail(email, password, code, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new Observable<BaseResponseBean<Void>>() {
                     @Override
                     protected void subscribeActual(Observer<? super BaseResponseBean<Void>> observer) {
@@ -192,9 +193,9 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
 
-    public void checkNewVersion() {
-        // The version check has no error override, so failures get only the base handling and
-        // newCheckResult is not set.
+    public void checkVip() {
+        // The VIP and region check has no error override, so failures get only the base handling
+        // and newCheckResult is not set.
         ConfigApiFactory.create().checkVip().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
@@ -216,14 +217,14 @@ public class AccountViewModel extends BaseMvvmModel {
     private long endTime;
     private long elapsedTime;
 
-    public void loginGoogle(String idToken, String email, String nickname) {
+    public void loginGoogle(String email, String guid, String nickname) {
         // All three login methods share the "all_login" key with a 1000 ms argument. A second
         // login call of any kind made within this window returns here with no request and no
         // callback.
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         startTime = i0.b();
-        LoginApiFactory.create().googleLogin(idToken, email, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
+        LoginApiFactory.create().googleLogin(email, guid, nickname, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
@@ -268,11 +269,11 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //邮箱登录
-    public void loginEmail(String email, String pwd) {
+    public void loginEmail(String email, String password) {
         if (!i_2.c("all_login", 1000)) return;
         ReportMgr.getInstance().reportOperate("login");
         startTime = i0.b();
-        LoginApiFactory.create().emailLogin(email, pwd, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
+        LoginApiFactory.create().emailLogin(email, password, VpnDetector.isVpnActive() ? "1" : "0").subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> emitter) {
@@ -390,8 +391,8 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //发送邮箱验证码
-    public void requestEmailCode(String email, String type) {
-        LoginApiFactory.create().sendCode(email, type).subscribeOn(Schedulers.io())
+    public void requestEmailCode(String codeType, String email) {
+        LoginApiFactory.create().sendCode(codeType, email).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<Void>(true) {
@@ -538,8 +539,8 @@ public class AccountViewModel extends BaseMvvmModel {
     }
 
     //上报视频广告奖励
-    public void claimRewardVideo(String token, String rewardId) {
-        ConfigApiFactory.create().submitRewardVideo(token, rewardId).subscribeOn(Schedulers.io())
+    public void claimRewardVideo(String rewardId, String isOk) {
+        ConfigApiFactory.create().submitRewardVideo(rewardId, isOk).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(new BaseObserver<RewardBean>() {

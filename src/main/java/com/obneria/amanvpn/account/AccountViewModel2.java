@@ -15,28 +15,28 @@ import com.obneria.amanvpn.module.http.ApiException;
 import java.util.List;
 
 /**
- * Each public method forwards to a model method whose name differs from its own, so read the model
- * call, not this method's name, to know what request is sent.
+ * Each public method forwards to the model method of the same name, and each field is the model's
+ * LiveData that carries that request's result.
  */
 public class AccountViewModel2 extends BaseMvvmViewModel<AccountViewModel> {
 
     public MutableLiveData<LoginBean> loginData;
-    public MutableLiveData<LoginBean> signUpData;
+    public MutableLiveData<LoginBean> visitorLoginData;
     
     
-    public MutableLiveData<Void> logoutData;
+    public MutableLiveData<Void> registerData;
     public MutableLiveData<Void> codeSentData;
-    public MutableLiveData<Void> resetData;
+    public MutableLiveData<Void> passwordData;
     
-    public MutableLiveData<LoginBean> bindData;
-    public MutableLiveData<Void> unbindData;
+    public MutableLiveData<LoginBean> userInfoData;
+    public MutableLiveData<Void> couponRedeemData;
     
-    public MutableLiveData<ApiException> loginError;
+    public MutableLiveData<ApiException> requestError;
     
     public MutableLiveData<RewardBean> rewardData;
     public MutableLiveData<RewardsBean> rewardsData;
-    public MutableLiveData<NewCheckBean> checkinData;
-    public MutableLiveData<ApiException> checkinError;
+    public MutableLiveData<NewCheckBean> checkVipData;
+    public MutableLiveData<ApiException> loginError;
     
     public MutableLiveData<List<CouponBean>> couponsData;
     public MutableLiveData<List<BannerBean>> bannersData;
@@ -47,103 +47,96 @@ public class AccountViewModel2 extends BaseMvvmViewModel<AccountViewModel> {
         // Every field here is the model's own LiveData object, not a copy, so values the model
         // posts reach observers of this view model directly.
         loginData = model.loginResult;
-        // The pairings cross names: signUpData carries visitor-login results, and logoutData below
-        // carries register results.
-        signUpData = model.visitorLoginResult;
-        // socialLoginData and changePassData are locals and are dropped when the constructor ends;
+        visitorLoginData = model.visitorLoginResult;
+        // thirdLoginData and unusedData are locals and are dropped when the constructor ends;
         // observers cannot reach those results through this view model.
-        MutableLiveData<LoginBean> socialLoginData = model.thirdLoginResult;
-        logoutData = model.registerResult;
-        MutableLiveData<Void> changePassData = model.unusedResult;
+        MutableLiveData<LoginBean> thirdLoginData = model.thirdLoginResult;
+        registerData = model.registerResult;
+        MutableLiveData<Void> unusedData = model.unusedResult;
         
         codeSentData = model.emailCodeResult;
-        resetData = model.passwordResult;
+        passwordData = model.passwordResult;
         
-        bindData = model.userInfoResult;
-        // unbindData is the model's couponResult, not an unbind result.
-        unbindData = model.couponResult;
-        // loginError holds the model's requestError, while checkinError holds the model's
-        // loginError.
-        loginError = model.requestError;
+        userInfoData = model.userInfoResult;
+        couponRedeemData = model.couponResult;
+        requestError = model.requestError;
         
         rewardData = model.rewardResult;
         rewardsData = model.rewardsInfoResult;
-        checkinData = model.newCheckResult;
-        checkinError = model.loginError;
+        checkVipData = model.newCheckResult;
+        loginError = model.loginError;
         
         couponsData = model.couponList;
         bannersData = model.bannerList;
         amanList = model.activePopupList;
     }
 
-    public void login(String email, String pushId, String channel) {
-        model.bindEmail(email, pushId, channel);
+    public void bindEmail(String code, String email, String password) {
+        model.bindEmail(code, email, password);
     }
 
-    public void register(String email, String type, String code) {
-        model.changePassword(email, type, code);
+    public void changePassword(String email, String newPassword, String confirmPassword) {
+        model.changePassword(email, newPassword, confirmPassword);
     }
 
-    public void bindAccount(String platform, String name, String credential) {
-        model.resetPassword(platform, name, credential);
+    public void resetPassword(String code, String email, String password) {
+        model.resetPassword(code, email, password);
     }
 
-    public void sendCode(String param1, String buid, String code) {
-        model.register(param1, buid, code);
+    public void register(String email, String password, String code) {
+        model.register(email, password, code);
     }
 
-    public void logout() {
-        // logout() sends no logout request; it runs the model's version check. The real logout
-        // sits behind loadAman().
-        model.checkNewVersion();
+    public void checkVip() {
+        model.checkVip();
     }
 
-    public void resetPassword(String email, String pushId, String channel) {
-        model.loginGoogle(email, pushId, channel);
+    public void loginGoogle(String email, String guid, String nickname) {
+        model.loginGoogle(email, guid, nickname);
     }
 
-    public void changePassword(String param1, String buid) {
-        model.loginEmail(param1, buid);
+    public void loginEmail(String email, String password) {
+        model.loginEmail(email, password);
     }
 
-    public void checkAccount(String account) {
-        model.redeemCoupon(account);
+    public void redeemCoupon(String code) {
+        model.redeemCoupon(code);
     }
 
-    public void requestCode(String type) {
-        model.loadBanners(type);
+    public void loadBanners(String position) {
+        model.loadBanners(position);
     }
 
-    public void redeemReward(String code) {
-        model.loadCoupons(code);
+    public void loadCoupons(String couponType) {
+        model.loadCoupons(couponType);
     }
 
-    public void bindPhone(String phone, String pass) {
-        model.requestEmailCode(phone, pass);
+    public void requestEmailCode(String codeType, String email) {
+        model.requestEmailCode(codeType, email);
     }
 
-    public void loadRewards() {
+    public void loadActivePopups() {
         model.loadActivePopups();
     }
 
-    public void loadCoupons() {
+    public void loadRewardInfo() {
         model.loadRewardInfo();
     }
 
-    public void loadBanners() {
+    public void loadUserInfo() {
         model.loadUserInfo();
     }
 
-    public void loadAman() {
+    public void logout() {
         model.logout();
     }
 
-    public void updateProfile(String name, String url) {
-        model.claimRewardVideo(name, url);
+    public void claimRewardVideo(String rewardId, String isOk) {
+        model.claimRewardVideo(rewardId, isOk);
     }
 
-    public void setNotify(boolean enabled) {
-        model.loginAsVisitor(enabled);
+    public void loginAsVisitor(boolean showErrorToast) {
+        model.loginAsVisitor(showErrorToast);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
         initEmptyView();
         // The request is sent before the observers attach; the result still arrives because a
         // LiveData replays its latest value to an observer that attaches later.
-        viewModel.redeemReward(couponType);
+        viewModel.loadCoupons(couponType);
         observeCoupons();
         observeSuccess();
     }
@@ -67,7 +67,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
         viewModel.couponsData.observe(this,this::onCouponsLoaded);
     }
     private void observeSuccess(){
-        viewModel.unbindData.observe(this,this::onCouponSuccess);
+        viewModel.couponRedeemData.observe(this,this::onCouponSuccess);
     }
     private void onCouponSuccess(Void unused) {
         ToastHelper.showDarkToastWithAltIcon("Successful");
@@ -89,7 +89,7 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // only coupons of type "1" can be used from the list
         if(this.adapter.getData().get(i).getType().equals("1")){
-            viewModel.checkAccount(this.adapter.getData().get(i).getCode());
+            viewModel.redeemCoupon(this.adapter.getData().get(i).getCode());
         }
     }
 }

@@ -77,7 +77,7 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
             }
             // The code is sent for checking, and the dialog stays open until one of the observers
             // below fires.
-            viewModel.checkAccount(content);
+            viewModel.redeemCoupon(content);
         }
     }
 
@@ -86,8 +86,8 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
      */
     private void observeViewModel() {
         // Success closes the dialog, but errors leave it open so the user can retry.
-        viewModel.unbindData.observe(this, v -> showSuccess(v));
-        viewModel.loginError.observe(this, e -> {
+        viewModel.couponRedeemData.observe(this, v -> showSuccess(v));
+        viewModel.requestError.observe(this, e -> {
             ToastHelper.showDarkToastWithIcon(e.getMessage());
             // Each failure logs a coupon_type event with the value Coupon_error.
             FirebaseEventLogger.logEvent2(a_2.h(),"coupon_type", "Coupon_error","Coupon_error");

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class BaseObserver<T> implements Observer<T> {
 
     private boolean showLoading = false;
-    private final AccountViewModel2 disposables = new AccountViewModel2();
+    private final AccountViewModel2 accountViewModel = new AccountViewModel2();
 
     public BaseObserver() {
 
@@ -40,9 +40,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         // Every ApiException flips the standby-domain flag, so two API failures in a row return it
         // to its previous value.
         AppPrefs.getInstance().setDomainStandby(!AppPrefs.getInstance().isDomainStandby());
-        // Only error code 2000 also turns notify off; other codes just toggle the domain flag.
+        // Only error code 2000 (session refused) also runs a silent visitor login; other codes just
+        // toggle the domain flag.
         if (e.getCode() == 2000) {
-            disposables.setNotify(false);
+            accountViewModel.loginAsVisitor(false);
         }
     }
 

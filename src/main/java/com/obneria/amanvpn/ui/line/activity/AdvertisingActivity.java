@@ -77,7 +77,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         binding.priceText.setSelected(true);
         viewModel.rewardsData.observe(this, this::refreshUi);
         viewModel.rewardData.observe(this, result -> addRewardTime());
-        viewModel.loadCoupons();
+        viewModel.loadRewardInfo();
 
 
         adapter = new AdvertisingAdapter(new ArrayList<>());
@@ -158,7 +158,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
         ReportMgr.getInstance().reportInstallOperate("ad_" + selectedAd.getId() + "_success", "", "");
 
-        viewModel.updateProfile(selectedAd.getId() + "", "1");
+        viewModel.claimRewardVideo(selectedAd.getId() + "", "1");
     }
 
 
@@ -359,8 +359,8 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         }
 
         // Reloads the list so each item's state follows the new watched count, and the user.
-        viewModel.loadCoupons();
-        viewModel.loadBanners();
+        viewModel.loadRewardInfo();
+        viewModel.loadUserInfo();
     }
 
     @Override

@@ -37,13 +37,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
         binding.submitButton.setOnClickListener(v -> {
             if (i_2.b(v, 1000)) resetPassword();
         });
-        // bindPhone sends the email code; bindAccount runs the model's password reset, whose result
-        // is resetData.
+        // requestEmailCode sends the email code; resetPassword's result is passwordData.
         viewModel.codeSentData.observe(this, unused -> {
             ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_send_code_success));
             countDownTimer = RegistActivity.startCountdown(binding.sendCodeButton);
         });
-        viewModel.resetData.observe(this, unused -> {
+        viewModel.passwordData.observe(this, unused -> {
             ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_forget_password_success));
             finish();
         });
@@ -52,7 +51,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     private void sendCode() {
         String email = RegistActivity.checkedEmail(binding.emailEdit);
         if (email != null) {
-            viewModel.bindPhone("forget", email);
+            viewModel.requestEmailCode("forget", email);
         }
     }
 
@@ -68,7 +67,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
             return;
         }
         // The model hands its first two values to the server as code and email.
-        viewModel.bindAccount(code, email, password);
+        viewModel.resetPassword(code, email, password);
     }
 
     @Override

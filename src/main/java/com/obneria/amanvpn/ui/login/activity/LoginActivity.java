@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             if (i_2.b(v, 1000)) loginWithEmail();
         });
         binding.visitorButton.setOnClickListener(v -> {
-            if (i_2.b(v, 1000)) viewModel.setNotify(true);
+            if (i_2.b(v, 1000)) viewModel.loginAsVisitor(true);
         });
         binding.googleButton.setOnClickListener(v -> {
             if (i_2.b(v, 1000)) startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
@@ -58,10 +58,10 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         binding.registerText.setOnClickListener(v -> startActivity(new Intent(this, RegistActivity.class)));
         binding.forgetText.setOnClickListener(v -> startActivity(new Intent(this, ForgetPasswordActivity.class)));
 
-        // Email and Google logins report through loginData, the visitor login through signUpData.
+        // Email and Google logins report through loginData, the visitor login through visitorLoginData.
         viewModel.loginData.observe(this, this::onLoginSuccess);
-        viewModel.signUpData.observe(this, this::onLoginSuccess);
-        viewModel.checkinError.observe(this, e -> ToastHelper.showDarkToastWithIcon(e.getDisplayMessage()));
+        viewModel.visitorLoginData.observe(this, this::onLoginSuccess);
+        viewModel.loginError.observe(this, e -> ToastHelper.showDarkToastWithIcon(e.getDisplayMessage()));
     }
 
     private void loginWithEmail() {
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             return;
         }
         // changePassword runs the model's email login.
-        viewModel.changePassword(email, password);
+        viewModel.loginEmail(email, password);
     }
 
     private void onLoginSuccess(LoginBean loginBean) {
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             // resetPassword runs the model's Google login, whose first two values reach the server
             // as email and guid.
-            viewModel.resetPassword(account.getEmail(), account.getId(), account.getDisplayName());
+            viewModel.loginGoogle(account.getEmail(), account.getId(), account.getDisplayName());
         } catch (ApiException e) {
             ToastHelper.showDarkToast(getResources().getString(R.string.tv_google_cancel));
         }

@@ -43,17 +43,17 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
         binding.submitButton.setOnClickListener(v -> {
             if (i_2.b(v, 1000)) register();
         });
-        // bindPhone sends the email code; sendCode runs the model's register, whose result is
-        // logoutData and whose errors are checkinError.
+        // requestEmailCode sends the email code; register's result is registerData and its errors
+        // are loginError.
         viewModel.codeSentData.observe(this, unused -> {
             ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_send_code_success));
             countDownTimer = startCountdown(binding.sendCodeButton);
         });
-        viewModel.logoutData.observe(this, unused -> {
+        viewModel.registerData.observe(this, unused -> {
             ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_regist_success));
             finish();
         });
-        viewModel.checkinError.observe(this, e -> ToastHelper.showDarkToastWithIcon(e.getDisplayMessage()));
+        viewModel.loginError.observe(this, e -> ToastHelper.showDarkToastWithIcon(e.getDisplayMessage()));
     }
 
     /**
@@ -96,7 +96,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     private void sendCode() {
         String email = checkedEmail(binding.emailEdit);
         if (email != null) {
-            viewModel.bindPhone("register", email);
+            viewModel.requestEmailCode("register", email);
         }
     }
 
@@ -111,7 +111,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
         if (!checkedCodeAndPasswords(getResources(), code, password, confirm)) {
             return;
         }
-        viewModel.sendCode(email, password, code);
+        viewModel.register(email, password, code);
     }
 
     /**

@@ -809,7 +809,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.btnSpeed.setTextSize(17);
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.loadingView.s();
-            homeViewModel.checkNewVersion();
+            homeViewModel.checkVip();
         } else {
             TurVpn.getInstance().stopProxy(); //停止加速
         }

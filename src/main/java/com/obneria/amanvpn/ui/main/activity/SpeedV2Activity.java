@@ -398,7 +398,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          binding.subtitleText.setText(getString(2131821120));
          binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
          startConnecting();
-         mainViewModel.logout();
+         mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
             startVpnProxy();
          } else {
@@ -543,13 +543,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       binding.titleText.setVisibility(bean.getBuySwitch().equals("1") ? View.VISIBLE : View.GONE);
       if (!loginHandled) {
          loginHandled = true;
-         mainViewModel.loadRewards();
+         mainViewModel.loadActivePopups();
       }
    }
    
    // ========== 登录加载失败 ==========
    private void handleLoadError(ApiException e) {
-      mainViewModel.loadBanners();
+      mainViewModel.loadUserInfo();
    }
    
    // ========== 语言切换处理 ==========
@@ -588,7 +588,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       switch (v.getId()) {
          case R.id.first_icon:
             if (w.b(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
             onConnectClicked();
             break;
@@ -601,7 +601,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             break;
          case R.id.third_icon:
             if (w.b(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
             LineRepository.cachedP2pUrl = "";
             FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
@@ -609,7 +609,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             break;
          case R.id.title_text:
             if (w.b(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
             MemberActivity.start(a_2.h());
             break;
@@ -780,7 +780,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (allowed) {
          binding.subtitleText.setText(getString(2131821120));
          startConnecting();
-         mainViewModel.logout();
+         mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
             startVpnProxy();
          } else {
@@ -895,8 +895,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private void observeCheckAndErrors() {
-      mainViewModel.checkinData.observe(this, this::handleCnCheck);
-      mainViewModel.checkinError.observe(this, this::handleApiError);
+      mainViewModel.checkVipData.observe(this, this::handleCnCheck);
+      mainViewModel.loginError.observe(this, this::handleApiError);
    }
    
    private void observeBanners() {
@@ -908,8 +908,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private void observeLogin() {
-      mainViewModel.bindData.observe(this, this::onLoginLoaded);
-      mainViewModel.loginError.observe(this, this::handleLoadError);
+      mainViewModel.userInfoData.observe(this, this::onLoginLoaded);
+      mainViewModel.requestError.observe(this, this::handleLoadError);
    }
    
    private void observeNotices() {
@@ -954,7 +954,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       
       adRequest = new AdRequest.Builder().build();
       appViewModel.checkApp();
-      mainViewModel.loadBanners();
+      mainViewModel.loadUserInfo();
       observeLogin();
       AppDataUtils.checkInstallTime();
       observeCheckAndErrors();
@@ -963,7 +963,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       LiveDataBus.get().with("update_language", LanguageBean.class).observe(this, this::onLanguageChanged);
       
       TurVpn.getInstance().setProxyListener(proxyListener);
-      mainViewModel.requestCode("index");
+      mainViewModel.loadBanners("index");
       appViewModel.loadNotices();
       observePopups();
       observeBanners();

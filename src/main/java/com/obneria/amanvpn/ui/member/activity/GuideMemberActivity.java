@@ -198,7 +198,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
         // The billing connection opened here is closed in onDestroy.
         payHelper = new BillingManager(mActivity, payCallback);
         payHelper.startConnection();
-        bannerViewModel.requestCode("banner");
+        bannerViewModel.loadBanners("banner");
         observeBanners();
     }
 

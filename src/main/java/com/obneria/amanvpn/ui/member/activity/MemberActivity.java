@@ -64,8 +64,8 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
             if (code == 0) {
                 // 支付成功
                 ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
-                // Banners are reloaded after a successful purchase.
-                bannerViewModel.loadBanners();
+                // The user info is reloaded after a successful purchase.
+                bannerViewModel.loadUserInfo();
                 FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
                     GoCode.showBindEmailDialog((FragmentActivity) a_2.h());
@@ -227,7 +227,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
         binding.backImage.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
         binding.subtitleText.setOnClickListener(clickListener);
-        bannerViewModel.requestCode("banner");
+        bannerViewModel.loadBanners("banner");
         observeBanners();
 
         // The adapter wraps packageList itself, so clearing and refilling that list changes what

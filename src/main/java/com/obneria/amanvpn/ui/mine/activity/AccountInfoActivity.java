@@ -71,7 +71,7 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
                 }
                 // The sign-out call is not awaited; the account logout request starts immediately
                 // after it.
-                presenter.loadAman();
+                presenter.logout();
                 break;
             default:
                 // Any view id not listed throws, so each view given clickListener needs a case

@@ -65,7 +65,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
 
     private void onRequestError(ApiException e) {
 
-        viewModel.loadCoupons();
+        viewModel.loadRewardInfo();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -127,8 +127,8 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
      * 奖励是否成功
      */
     private void onRewardResult(RewardBean result) {
-        viewModel.loadCoupons();
-        viewModel.loadBanners();
+        viewModel.loadRewardInfo();
+        viewModel.loadUserInfo();
     }
 
 
@@ -140,7 +140,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
         String rewardType = rewardItem.getType();
         // The reward is reported to the server with the current item id and "1"; currentReward is
         // the item most recently tapped.
-        viewModel.updateProfile(currentReward.getId()+"","1");
+        viewModel.claimRewardVideo(currentReward.getId()+"","1");
         u.j("rewardAmount",rewardAmount,"rewardType",rewardType);
         ReportMgr.getInstance().reportInstallOperate("ad_" + currentReward.getId() + "_success","","");
     }
@@ -284,7 +284,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
         adapter.addChildClickViewIds(R.id.previewButton);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        viewModel.loadCoupons();
+        viewModel.loadRewardInfo();
         observeViewModel();
         observeReward();
         // The flag is cleared before the first preload so the screen does not open with an ad.
@@ -453,7 +453,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
      */
     private void observeViewModel() {
         viewModel.rewardsData.observe(this, this::onRewardsLoaded);
-        viewModel.loginError.observe(this, this::onRequestError);
+        viewModel.requestError.observe(this, this::onRequestError);
     }
 
 

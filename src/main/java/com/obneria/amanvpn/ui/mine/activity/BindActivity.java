@@ -98,7 +98,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                     return;
                 }
                 ReportMgr.getInstance().reportOperate("bind_email");
-                viewModel.login(code, email, password);
+                viewModel.bindEmail(code, email, password);
                 break;
             }
             case R.id.send_code_button: {
@@ -107,7 +107,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
                     return;
                 }
-                viewModel.bindPhone("change_bind", email);
+                viewModel.requestEmailCode("change_bind", email);
                 break;
             }
             // Every view wired to clickListener in initView must have a case here, or tapping it

@@ -27,7 +27,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
     private final View.OnClickListener clickListener = this::onClick;
 
     private void observeResult() {
-        viewModel.resetData.observe(this, this::onChangeSuccess);
+        viewModel.passwordData.observe(this, this::onChangeSuccess);
     }
 
     /**
@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
      */
     private void onChangeSuccess(Void unused) {
         ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.password_change_success));
-        viewModel.loadAman();
+        viewModel.logout();
     }
 
     private void onClick(View v) {
@@ -63,7 +63,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
                     ToastHelper.showDarkToast(getString(R.string.password_not_match));
                     return;
                 }
-                viewModel.register("", newPassword, confirmPassword);
+                viewModel.changePassword("", newPassword, confirmPassword);
                 break;
             }
         }
