@@ -18,7 +18,7 @@ import java.util.List;
  * Each public method forwards to the model method of the same name, and each field is the model's
  * LiveData that carries that request's result.
  */
-public class AccountViewModel2 extends BaseMvvmViewModel<AccountViewModel> {
+public class AccountViewModel2 extends BaseMvvmViewModel<AccountModel> {
 
     public MutableLiveData<LoginBean> loginData;
     public MutableLiveData<LoginBean> visitorLoginData;
@@ -140,7 +140,7 @@ public class AccountViewModel2 extends BaseMvvmViewModel<AccountViewModel> {
     }
 
     @Override
-    protected AccountViewModel createModel() {
-        return new AccountViewModel();
+    protected AccountModel createModel() {
+        return new AccountModel();
     }
 }

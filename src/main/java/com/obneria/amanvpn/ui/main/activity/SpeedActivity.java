@@ -42,7 +42,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LineBean;
 import com.obneria.amanvpn.bean.UserBean;
 import com.obneria.amanvpn.bean.NewCheckBean;
-import com.obneria.amanvpn.account.AccountViewModel;
+import com.obneria.amanvpn.account.AccountModel;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -94,7 +94,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private ElapsedTicker ticker;
     private String serverIp;
     private String serverPort;
-    private final AccountViewModel homeViewModel = new AccountViewModel();
+    private final AccountModel homeViewModel = new AccountModel();
     private final ServerViewModel speedViewModel = new ServerViewModel();
     private CallbackCountDownTimer timeoutTimer;
     private AppUpdateManager appUpdateManager;

@@ -13,7 +13,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.CheckAppBean;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.LoginBean;
-import com.obneria.amanvpn.account.AccountViewModel;
+import com.obneria.amanvpn.account.AccountModel;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.common.GoCode;
@@ -38,7 +38,7 @@ import java.util.List;
 public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
 
     private StartViewModel startViewModel = new StartViewModel();
-    private AccountViewModel launchViewModel = new AccountViewModel();
+    private AccountModel launchViewModel = new AccountModel();
 
     @Override
     protected int getContentViewLayoutID() {

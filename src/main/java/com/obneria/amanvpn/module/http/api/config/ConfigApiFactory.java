@@ -3,7 +3,7 @@ package com.obneria.amanvpn.module.http.api.config;
 import com.obneria.amanvpn.module.http.api.ConfigApi;
 
 /**
- * ConfigApi.Factory under the name AccountViewModel uses.
+ * ConfigApi.Factory under the name AccountModel uses.
  */
 public class ConfigApiFactory extends ConfigApi.Factory {
 }

@@ -3,7 +3,7 @@ package com.obneria.amanvpn.module.http.api.login;
 import com.obneria.amanvpn.module.http.api.LoginApi;
 
 /**
- * LoginApi.Factory under the name AccountViewModel uses.
+ * LoginApi.Factory under the name AccountModel uses.
  */
 public class LoginApiFactory extends LoginApi.Factory {
 }

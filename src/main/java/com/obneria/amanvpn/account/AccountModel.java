@@ -57,7 +57,7 @@ import com.obneria.amanvpn.R;
  * main thread through its own LiveData field, and errors go to requestError or loginError as each
  * method chooses.
  */
-public class AccountViewModel extends BaseMvvmModel {
+public class AccountModel extends BaseMvvmModel {
 
     public MutableLiveData<LoginBean> loginResult = new MutableLiveData<>();
     public MutableLiveData<LoginBean> visitorLoginResult = new MutableLiveData<>();
