@@ -135,7 +135,7 @@ public class SpeedPresenter {
                 }
             }
         });
-        lineViewModel.disconnectData.observe(owner, e -> {
+        lineViewModel.lineListError.observe(owner, e -> {
             if (e.getCode() == LIMIT_CODE) {
                 view.onLimitReached();
             }
@@ -306,7 +306,7 @@ public class SpeedPresenter {
     private void onConnectTimeout() {
         if (LineRepository.proxyState == ProxyState.CONNECTING) {
             ReportMgr.getInstance().reportOperate("speed_fail");
-            lineViewModel.startConnection("", "", "6");
+            lineViewModel.reportLineStart("", "", "6");
             ToastHelper.showDarkToastWithIcon("Connecting timeout,Please try again");
             disconnect();
         }

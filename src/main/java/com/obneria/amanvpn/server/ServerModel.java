@@ -30,11 +30,11 @@ public class ServerModel extends BaseMvvmModel {
     public MutableLiveData<List<CountryBean>> countries = new MutableLiveData();
     public MutableLiveData<List<CityBean>> cities = new MutableLiveData();
     public MutableLiveData<LineBean> lineData = new MutableLiveData();
-    public MutableLiveData<Void> stopResult = new MutableLiveData();
+    public MutableLiveData<Void> lineStartResult = new MutableLiveData();
     public MutableLiveData<DynamicLineBean> dynamicLines = new MutableLiveData();
     public MutableLiveData<ApiException> lineError = new MutableLiveData();
     public MutableLiveData<String> lineListData = new MutableLiveData();
-    public MutableLiveData<ApiException> disconnectData = new MutableLiveData();
+    public MutableLiveData<ApiException> lineListError = new MutableLiveData();
 
     public void loadCities(String countryId) {
         ServerLineApi.Factory.getInstance().getCity(countryId)
@@ -89,7 +89,7 @@ public class ServerModel extends BaseMvvmModel {
     }
 
     /**
-     * A refused or failed request ends in disconnectData, so the screen waiting for the lines stops.
+     * A refused or failed request ends in lineListError, so the screen waiting for the lines stops.
      */
     public void fetchLines(String protocol, String type, String countryId, String cityId) {
         ServerLineApi.Factory.getInstance().getLineList(protocol, type, countryId, cityId)
@@ -100,7 +100,7 @@ public class ServerModel extends BaseMvvmModel {
                 @Override
                 public void handleApiException(ApiException e) {
                     ErrorLogUtils.recordApiError(e, "line_list");
-                    disconnectData.setValue(e);
+                    lineListError.setValue(e);
                 }
 
                 @Override
@@ -143,11 +143,10 @@ public class ServerModel extends BaseMvvmModel {
     }
 
     /**
-     * The parameter order differs from the API call, which takes countryId, cityId, lineId and
-     * sessionId. Keep each argument matched by name when editing.
+     * The parameter order differs from the API call, which takes down, up, ip and port.
      */
-    public void stopConnection(String lineId, String sessionId, String countryId, String cityId) {
-        LineLogApi.Factory.getInstance().reportLineEnd(countryId, cityId, lineId, sessionId)
+    public void reportLineEnd(String ip, String port, String down, String up) {
+        LineLogApi.Factory.getInstance().reportLineEnd(down, up, ip, port)
             .subscribeOn(h.a.f0.a_2.b())
             .observeOn(h.a.x.b.a_2.a())
             .compose(RxTransformers.applyTransformer())
@@ -164,14 +163,14 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onSuccess(Void voidR) {
+                public void onSuccess(Void unused) {
                 }
             });
     }
 
-    public void startConnection(String countryId, String lineId, String cityId) {
+    public void reportLineStart(String ip, String port, String message) {
         // The network type is read when the request is built, not when the server replies.
-        LineLogApi.Factory.getInstance().reportLineStart(countryId, AppDataUtils.getNetworkType(), lineId, cityId)
+        LineLogApi.Factory.getInstance().reportLineStart(ip, AppDataUtils.getNetworkType(), port, message)
             .subscribeOn(h.a.f0.a_2.b())
             .observeOn(h.a.x.b.a_2.a())
             .compose(RxTransformers.applyTransformer())
@@ -186,9 +185,8 @@ public class ServerModel extends BaseMvvmModel {
                 }
 
                 @Override 
-                public void onSuccess(Void voidR) {
-                    // The start-report result goes into stopResult, not a separate start field.
-                    stopResult.setValue(voidR);
+                public void onSuccess(Void unused) {
+                    lineStartResult.setValue(unused);
                 }
             });
     }

@@ -12,8 +12,8 @@ import com.obneria.amanvpn.module.http.ApiException;
 import java.util.List;
 
 /**
- * Exposes the model's countries, cities, lineData (lineError when refused), stopResult,
- * dynamicLines and the line list (lineListData, or disconnectData when it fails).
+ * Exposes the model's countries, cities, lineData (lineError when refused), lineStartResult,
+ * dynamicLines and the line list (lineListData, or lineListError when it fails).
  */
 public class ServerViewModel extends BaseMvvmViewModel<ServerModel> {
 
@@ -21,21 +21,21 @@ public class ServerViewModel extends BaseMvvmViewModel<ServerModel> {
     public MutableLiveData<LineBean> lineData;
     public MutableLiveData<DynamicLineBean> dynamicLines;
     public MutableLiveData<List<CountryBean>> countries;
-    public MutableLiveData<Void> stopResult;
+    public MutableLiveData<Void> lineStartResult;
     public MutableLiveData<ApiException> lineError;
     public MutableLiveData<String> lineListData;
-    public MutableLiveData<ApiException> disconnectData;
+    public MutableLiveData<ApiException> lineListError;
 
     public ServerViewModel() {
         ServerModel model = this.model;
         countries = model.countries;
         cities = model.cities;
         lineData = model.lineData;
-        stopResult = model.stopResult;
+        lineStartResult = model.lineStartResult;
         lineError = model.lineError;
         dynamicLines = model.dynamicLines;
         lineListData = model.lineListData;
-        disconnectData = model.disconnectData;
+        lineListError = model.lineListError;
     }
 
     public void fetchLines(String protocol, String type, String countryId, String cityId) {
@@ -64,18 +64,13 @@ public class ServerViewModel extends BaseMvvmViewModel<ServerModel> {
     }
 
     /**
-     * The arguments are reordered to fit the model's signature, which is lineId, sessionId,
-     * countryId, cityId.
+     * The arguments are reordered to fit the model's signature, which is ip, port, down, up.
      */
-    public void stopConnection(String countryId, String cityId, String lineId, String sessionId) {
-        model.stopConnection(lineId, sessionId, countryId, cityId);
+    public void reportLineEnd(String down, String up, String ip, String port) {
+        model.reportLineEnd(ip, port, down, up);
     }
 
-    /**
-     * The parameter names differ from the model's. The first value is sent as countryId and the
-     * second as lineId.
-     */
-    public void startConnection(String lineId, String sessionId, String cityId) {
-        model.startConnection(lineId, sessionId, cityId);
+    public void reportLineStart(String ip, String port, String message) {
+        model.reportLineStart(ip, port, message);
     }
 }

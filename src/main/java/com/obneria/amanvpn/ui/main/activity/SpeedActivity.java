@@ -121,7 +121,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.ivSpeedRing.clearAnimation();
             setConnectedUi(false);
             binding.loadingView.setVisibility(View.GONE);
-            speedViewModel.startConnection(serverIp, serverPort, "6");
+            speedViewModel.reportLineStart(serverIp, serverPort, "6");
             TurVpn.getInstance().stopProxy();
             cancelTimeout();
         }
@@ -158,7 +158,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void observeConnectionState() {
-        speedViewModel.stopResult.observe(this, unused -> onConnectionStateRefresh(unused));
+        speedViewModel.lineStartResult.observe(this, unused -> onConnectionStateRefresh(unused));
 
     }
 
@@ -493,7 +493,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // back to the same form as LineBean.getSrvPort(), e.g. 10002 becomes "10000". The
                 // port is then kept as a string for reporting.
                 serverPort = error.getPort() - 2 + "";
-                speedViewModel.startConnection(serverIp, serverPort, "0");
+                speedViewModel.reportLineStart(serverIp, serverPort, "0");
                 break;
             case DISCONNECTING:
                 u.j("断开中...");
@@ -517,7 +517,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // as a connect result instead.
                 if (error.getCode() == 0) {
                     // The peaks of this session are reported, then reset for the next one.
-                    speedViewModel.stopConnection(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
+                    speedViewModel.reportLineEnd(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
                     peakLoadSpeed = 0;
                     peakUpSpeed = 0;
                     // After a country switch the list is only redrawn, so the pending country's
@@ -529,7 +529,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                     }
                 } else {
                     if (AppPrefs.getInstance().isLoggedIn())
-                        speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+                        speedViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                 }
 
                 // Set only by onLineSwitched while connected; the stop it issued lands here, and
@@ -541,7 +541,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             case INVALID:
                 if (AppPrefs.getInstance().isLoggedIn())
-                    speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+                    speedViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                 u.j("test INVALID", error.getCode() + "   " + error.getMsg());
                 ToastHelper.showDarkToast("Acceleration error, please accelerate again");
                 break;

@@ -663,7 +663,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             } else {
                lineViewModel.loadDynamicLines();
                ReportMgr.getInstance().reportOperate("speed_fail");
-               lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+               lineViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                cancelCountDown();
                resetConnectionUi();
                stopTimer();
@@ -691,7 +691,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             serverIp = error.getIp();
             serverPort = error.getPort() - 2 + "";
             ReportMgr.getInstance().reportLineOperate("speed_ok", serverIp, serverPort, selectedLine.getType());
-            lineViewModel.startConnection(serverIp, serverPort, "0");
+            lineViewModel.reportLineStart(serverIp, serverPort, "0");
             if (regionBlocked) {
                regionBlocked = false;
                showUnsupportedArea();
@@ -699,7 +699,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             break;
          case INVALID:
             lineViewModel.loadDynamicLines();
-            lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+            lineViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
             u.j("test INVALID", error.getCode() + "   " + error.getMsg());
             ToastHelper.showDarkToastWithIcon("Acceleration error, please accelerate again");
             break;
@@ -832,7 +832,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void onConnectTimeout() {
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
          ReportMgr.getInstance().reportOperate("speed_fail");
-         lineViewModel.startConnection("", "", "6");
+         lineViewModel.reportLineStart("", "", "6");
          ToastHelper.showDarkToastWithIcon("Connecting timeout,Please try again");
          resetConnectionUi();
          stopTimer();
@@ -843,13 +843,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void reportSpeedClose() {
       ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
       ReportMgr.getInstance().reportNetPeak(speedLog.toString());
-      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+      lineViewModel.reportLineEnd(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
    }
    
    private void reportSpeedCloseOnDisconnect() {
       ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
       ReportMgr.getInstance().reportNetPeak(speedLog.toString());
-      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+      lineViewModel.reportLineEnd(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
    }
    
    private void showUnsupportedArea() {
