@@ -59,8 +59,8 @@ public class ReportMgr {
         if (store == null) {
             store = MMKV.defaultMMKV();
         }
-        for (int serverUrl = 0; serverUrl < AppDataUtils.getServerUrls().length; serverUrl++) {
-            uploadParams(AppDataUtils.getServerUrls()[serverUrl]);
+        for (int i = 0; i < AppDataUtils.getServerUrls().length; i++) {
+            uploadParams(AppDataUtils.getServerUrls()[i]);
         }
     }
 
@@ -89,8 +89,8 @@ public class ReportMgr {
      * Only a successful "first_install" report sets the first-install flag, so a failed one can be
      * retried on a later launch.
      */
-    public void reportInstallOperate(String operate, String country, String version) {
-        UpLogApi.Factory.create().reportUpBasic(operate, "", country, version)
+    public void reportInstallOperate(String operate, String ip, String port) {
+        UpLogApi.Factory.create().reportUpBasic(operate, "", ip, port)
                 .subscribeOn(h.a.f0.a_2.b())
                 .observeOn(h.a.x.b.a_2.a())
                 .compose(RxTransformers.applyTransformer())
@@ -148,15 +148,15 @@ public class ReportMgr {
     }
 
     /**
-     * The urls argument is the full endpoint, passed to the factory as is. The last field is the
+     * The serverUrl argument is the server's base, passed to the factory as is. The last field is the
      * current time in epoch seconds, for example 1700000000123 ms divided by 1000 gives
      * "1700000000".
      */
-    public void uploadParams(String urls) {
+    public void uploadParams(String serverUrl) {
 
         ParamApi
                 .Factory.
-                create(urls)
+                create(serverUrl)
                 .uploadParams(
                         "android",
                         AppPrefs.getInstance().getPhoneInfo(),
@@ -192,15 +192,15 @@ public class ReportMgr {
     /**
      * No error handler is overridden here, so failures go to BaseObserver's default handling.
      */
-    public void uploadDeviceInfo(String androidId, String ver, String user_agent, String android_version, String google_ad_id) {
+    public void reportApiCall(String apiPath, String errorCode, String responseTimeMs, String msg, String lineVersion) {
         ApiReportApi.Factory.create()
                 .reportApiCall(
-                        androidId,
-                        ver,
-                        user_agent,
-                        android_version,
+                        apiPath,
+                        errorCode,
+                        responseTimeMs,
+                        msg,
                         VpnDetector.isVpnActive() ? "1" : "0",
-                        google_ad_id
+                        lineVersion
                 )
                 .subscribeOn(h.a.f0.a_2.b())
                 .observeOn(h.a.x.b.a_2.a())
@@ -243,23 +243,23 @@ public class ReportMgr {
      * Reports the locally stored version for the given line type. Any unrecognised type, including
      * "all_line", falls back to the general line version.
      */
-    public void reportLineOperate(String ver, String line, String package_name, String type) {
-        long currentType = 0;
-        switch (type) {
+    public void reportLineOperate(String operate, String ip, String port, String lineType) {
+        long lineVersion = 0;
+        switch (lineType) {
             case "video_line":
-                currentType = LineMgr.getInstance().getVideoVersion();
+                lineVersion = LineMgr.getInstance().getVideoVersion();
                 break;
             case "game_line":
-                currentType = LineMgr.getInstance().getGameVersion();
+                lineVersion = LineMgr.getInstance().getGameVersion();
                 break;
             case "P2P_line":
-                currentType = LineMgr.getInstance().getP2pVersion();
+                lineVersion = LineMgr.getInstance().getP2pVersion();
                 break;
             default:
-                currentType = LineMgr.getInstance().getLineVersion();
+                lineVersion = LineMgr.getInstance().getLineVersion();
                 break;
         }
-        UpLogApi.Factory.create().reportUpDetailed(ver, "", line, package_name, currentType + "")
+        UpLogApi.Factory.create().reportUpDetailed(operate, "", ip, port, lineVersion + "")
                 .subscribeOn(h.a.f0.a_2.b())
                 .observeOn(h.a.x.b.a_2.a())
                 .compose(RxTransformers.applyTransformer())

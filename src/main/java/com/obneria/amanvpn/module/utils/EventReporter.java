@@ -4,7 +4,7 @@ import com.obneria.amanvpn.analytics.ReportMgr;
 
 public class EventReporter {
 
-    public static void logEvent(String eventCategory, String eventName, long eventParam, String country, String cityName) {
-        ReportMgr.getInstance().uploadDeviceInfo(eventCategory, eventName, "" + eventParam, country, cityName);
+    public static void logEvent(String apiPath, String errorCode, long responseTimeMs, String msg, String lineVersion) {
+        ReportMgr.getInstance().reportApiCall(apiPath, errorCode, "" + responseTimeMs, msg, lineVersion);
     }
 }

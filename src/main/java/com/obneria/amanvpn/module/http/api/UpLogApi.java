@@ -17,14 +17,14 @@ public interface UpLogApi {
      */
     @POST("up")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String type,
+    h.a.l<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String operate,
                                             @Field("vp") String vp,
                                             @Field("line_ip") String ip,
                                             @Field("line_port") String port);
 
     @POST("up")
     @FormUrlEncoded
-    h.a.l<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String type,
+    h.a.l<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String operate,
                                                @Field("vp") String vp,
                                                @Field("line_ip") String ip,
                                                @Field("line_port") String port,
