@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.f_2;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.hqy.libs.ProxyState;
@@ -25,9 +26,9 @@ public class CnpService extends TileService {
      * Reads the state from the connected field, so that field must be set before every call.
      */
     private void refreshTile() {
-        getQsTile().setContentDescription(connected ? getResources().getString(2131821230) : getResources().getString(2131821234));
+        getQsTile().setContentDescription(connected ? getResources().getString(R.string.tv_share_facebook) : getResources().getString(R.string.tv_share_title));
         getQsTile().setState(connected ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
-        getQsTile().setLabel(connected ? LineRepository.cachedGameUrl : getString(com.obneria.amanvpn.R.string.app_name));
+        getQsTile().setLabel(connected ? LineRepository.cachedGameUrl : getString(R.string.app_name));
         getQsTile().updateTile();
     }
 

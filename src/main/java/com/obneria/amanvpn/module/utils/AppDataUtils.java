@@ -238,38 +238,38 @@ public class AppDataUtils {
 
 
     // 返回当前语言对应的图标资源
-    public static int getLanguageStringRes() {
+    public static int getLanguageIconRes() {
         Locale locale = t.l() ? t.g() : t.k();
         u.j("", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
-                return 2131623950;
+                return R.mipmap.lang_ja;
             case "ar":
-                return 2131623942;
+                return R.mipmap.lang_ar;
             case "in":
-                return 2131623949;
+                return R.mipmap.lang_in;
             case "es":
-                return 2131623944;
+                return R.mipmap.lang_es;
             case "fr":
-                return 2131623947;
+                return R.mipmap.lang_fr;
             case "zh":
                 if (locale.getCountry().equals("")) {
-                    return 2131623952;
+                    return R.mipmap.lang_tw;
                 } else {
-                    return 2131623943;
+                    return R.mipmap.lang_en;
                 }
             case "ru":
-                return 2131623951;
+                return R.mipmap.lang_ru;
             case "fil":
-                return 2131623946;
+                return R.mipmap.lang_fil;
             case "fa":
-                return 2131623945;
+                return R.mipmap.lang_fa;
             case "hi":
-                return 2131623948;
+                return R.mipmap.lang_hi;
             case "en":
             default:
-                return 2131623943;
+                return R.mipmap.lang_en;
         }
     }
 
@@ -335,7 +335,7 @@ public class AppDataUtils {
         items.add(new MineBean(0, R.mipmap.settings, settingsString));
         if (AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
             String help = activity.getResources().getString(R.string.String_259);
-            items.add(new MineBean(11, 2131623997, help));
+            items.add(new MineBean(11, R.mipmap.icon_watch_ad, help));
         }
         Resources res = activity.getResources();
         String lang;

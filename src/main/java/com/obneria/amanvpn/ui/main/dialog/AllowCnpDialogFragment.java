@@ -34,7 +34,7 @@ public class AllowCnpDialogFragment extends BaseDialogFragemnt<ItemImageTextBind
     @Override
     protected void initView() {
         // The image comes from a resource chosen by the current language.
-        ImageLoader.loadResource(binding.iconImage, AppDataUtils.getLanguageStringRes());
+        ImageLoader.loadResource(binding.iconImage, AppDataUtils.getLanguageIconRes());
         binding.labelText.setOnClickListener(v -> onConfirmClick(v));
     }
 
