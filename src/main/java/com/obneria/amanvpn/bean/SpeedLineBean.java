@@ -5,7 +5,7 @@ import com.obneria.amanvpn.module.utils.AppDataUtils;
 import java.util.List;
 
 /**
- * Speed-test line. The type string and the isVip flag are independent markers.
+ * The line chosen to connect to. The type string and the isVip flag are independent markers.
  */
 public class SpeedLineBean extends BaseBean {
     private String speedName;
@@ -14,9 +14,9 @@ public class SpeedLineBean extends BaseBean {
     private String countryId;
     private String cityId;
     /**
-     * Either "free" or "vip".
+     * The line list it was chosen from: "all_line", "video_line", "game_line" or "P2P_line".
      */
-    private String type;//免费：free；vip：vip
+    private String type;
     /**
      * 0 means normal and 1 means a VIP line.
      */
@@ -51,11 +51,11 @@ public class SpeedLineBean extends BaseBean {
     }
 
     /**
-     * Returns the ip after passing it through AppDataUtils.hashString, not the stored value.
+     * Returns the ip after passing it through AppDataUtils.decryptIps, not the stored value.
      * Callers needing the raw ip cannot get it here.
      */
     public String getIp() {
-        return ip == null ? "" : AppDataUtils.hashString(ip);
+        return ip == null ? "" : AppDataUtils.decryptIps(ip);
     }
 
     public int getIsVip() {

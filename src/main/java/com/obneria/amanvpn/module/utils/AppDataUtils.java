@@ -378,7 +378,7 @@ public class AppDataUtils {
         return items.get(0);
     }
 
-    public static String hashString(String input) {
+    public static String decryptIps(String input) {
         byte[] salt = h_2.g("");
         // The key, transformation and IV are hidden strings, blank in this source: lists are used as served.
         if (salt.length == 0) return input;
