@@ -18,7 +18,7 @@ public class PoiInfoModel implements Parcelable {
     /**
      * The point.
      */
-    public LatLng a() {
+    public LatLng getLatLng() {
         return latLng;
     }
 

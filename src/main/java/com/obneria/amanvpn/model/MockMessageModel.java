@@ -22,19 +22,19 @@ public class MockMessageModel implements Parcelable {
         this.speed = speed;
     }
 
-    public PoiInfoModel a() {
+    public PoiInfoModel getLocationModel() {
         return locationModel;
     }
 
-    public int b() {
+    public int getNaviType() {
         return naviType;
     }
 
-    public String c() {
+    public String getPointType() {
         return pointType;
     }
 
-    public int d() {
+    public int getSpeed() {
         return speed;
     }
 

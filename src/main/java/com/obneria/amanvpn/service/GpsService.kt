@@ -71,7 +71,7 @@ class GpsService : Service() {
                             // Each tick posts a copy of its own message, so the position repeats
                             // every updateInterval until mocking is cleared.
                             val model = msg.obj as PoiInfoModel? ?: return
-                            mCurrentLocation = model.a() ?: return
+                            mCurrentLocation = model.latLng ?: return
                             pushLocation(mCurrentLocation, true)
                             handle.sendMessageDelayed(
                                 Message.obtain(msg), updateInterval
@@ -172,12 +172,12 @@ class GpsService : Service() {
     private fun dispatchModel() {
         setupTestProviders()
         mockModel?.let {
-            when (it.b()) {
-                0 -> sendMockMessage(WGS_MSG_SINGLE, it.a())
+            when (it.naviType) {
+                0 -> sendMockMessage(WGS_MSG_SINGLE, it.locationModel)
                 // Route modes only set speed (km/h to m/s) and reset the index. They post no
                 // message here.
                 1, 2 -> {
-                    speed = it.d() / 3.6f
+                    speed = it.speed / 3.6f
                     routeIndex = 0
                 }
             }
@@ -224,7 +224,7 @@ class GpsService : Service() {
     fun pushLocation(latLng: LatLng, isSingle: Boolean) {
         // Without a model, coordinates are treated as GCJ-02. Map types other than gcj02 and bd09
         // pass through unconverted.
-        val mapType = mockModel?.c() ?: MAP_TYPE_GCJ
+        val mapType = mockModel?.pointType ?: MAP_TYPE_GCJ
         var longitude = latLng.longitude
         var latitude = latLng.latitude
         when (mapType) {
