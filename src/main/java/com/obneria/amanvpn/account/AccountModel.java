@@ -434,8 +434,8 @@ public class AccountModel extends BaseMvvmModel {
                     }
 
                     @Override
-                    public void onSuccess(List<AmanBean> freeResult) {
-                        activePopupList.setValue(freeResult);
+                    public void onSuccess(List<AmanBean> popups) {
+                        activePopupList.setValue(popups);
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class AppPrefs {
     /**
      * Stands for the mobile network in the trusted-network list.
      */
-    public static final String moblileNetWork = "mobile_network";
+    public static final String MOBILE_NETWORK = "mobile_network";
     private MMKV store;
     private static AppPrefs instance;
     private void saveTimeZone() {
@@ -166,24 +166,24 @@ public class AppPrefs {
     }
 
 
-    public void setDomainStandby(boolean bDomainStandby) {
-        store.encode("domain_standby", bDomainStandby);
+    public void setDomainStandby(boolean domainStandby) {
+        store.encode("domain_standby", domainStandby);
     }
 
-    public void setAppFirst(boolean bAppFirst) {
-        store.encode("app_first", bAppFirst);
+    public void setAppFirst(boolean appFirst) {
+        store.encode("app_first", appFirst);
     }
 
-    public void setFirstInstall(boolean bFirstInstall) {
-        store.encode("first_install", bFirstInstall);
+    public void setFirstInstall(boolean firstInstall) {
+        store.encode("first_install", firstInstall);
     }
 
-    public void setDomainMyIp(boolean bDomainMyIp) {
-        store.encode("domain_my_ip", bDomainMyIp);
+    public void setDomainMyIp(boolean domainMyIp) {
+        store.encode("domain_my_ip", domainMyIp);
     }
 
-    public void setVisitor(boolean bVisitor) {
-        store.encode("visitor", bVisitor);
+    public void setVisitor(boolean visitor) {
+        store.encode("visitor", visitor);
     }
 
     /**

@@ -58,8 +58,7 @@ public class LineMgr {
         builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         OkHttpClient httpClient = builder.build();
 
-        Call call = httpClient.newCall(request);
-        return call;
+        return httpClient.newCall(request);
     }
 
     private MMKV store;

@@ -83,13 +83,9 @@ public class RetrofitMgr extends BaseMgr {
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(logging);
         }
-        long timeoutRead = isLoginRequest ? 8000L : 15000L;
-
-        builder.readTimeout(timeoutRead, TimeUnit.MILLISECONDS);
-        long timeoutWrite = isLoginRequest ? 8000L : 15000L;
-        builder.writeTimeout(timeoutWrite, TimeUnit.MILLISECONDS);
-        long timeoutConnect = isLoginRequest ? 8000L : 15000L;
-        builder.connectTimeout(timeoutConnect, TimeUnit.MILLISECONDS);
+        builder.readTimeout(isLoginRequest ? 8000L : 15000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(isLoginRequest ? 8000L : 15000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(isLoginRequest ? 8000L : 15000L, TimeUnit.MILLISECONDS);
         SslUtils.SslConfig sslConfig = SslUtils.createDefaultConfig();
         builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         return builder.build();

@@ -47,12 +47,12 @@ public class CityBean extends BaseBean {
         this.cityId = cityId == null ? "" : cityId;
     }
 
-    public void setIsVip(int is_vip) {
-        this.isVip = is_vip;
+    public void setIsVip(int isVip) {
+        this.isVip = isVip;
     }
 
-    public void setLineNum(int line_num) {
-        this.lineNum = line_num;
+    public void setLineNum(int lineNum) {
+        this.lineNum = lineNum;
     }
 
     public void setLines(String lines) {

@@ -46,8 +46,8 @@ public class GameLineBean extends BaseBean {
         this.img = img == null ? "" : img;
     }
 
-    public void setLineNum(int line_num) {
-        this.lineNum = line_num;
+    public void setLineNum(int lineNum) {
+        this.lineNum = lineNum;
     }
 
     public void setLines(String lines) {

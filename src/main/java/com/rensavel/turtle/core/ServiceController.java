@@ -15,7 +15,7 @@ import com.rensavel.turtle.TurService;
  * Owns the service-side tunnel; only VPN_NINEVPN_MODE is supported, other modes fail with -1.
  */
 public class ServiceController {
-    private static final String tag;
+    private static final String TAG = "j";
     private TurService service;
 
     protected ProxyConfig config;
@@ -38,7 +38,7 @@ public class ServiceController {
     }
 
     public void onDestroy() {
-        Log.e(tag, "onDestroy");
+        Log.e(TAG, "onDestroy");
     }
 
     public void onRevoke() {
@@ -60,10 +60,6 @@ public class ServiceController {
         if (listener != null) {
             listener.onStateChanged(state, new TurError(code, message));
         }
-    }
-
-    static {
-        tag = "j";
     }
 
     class ControllerBinder extends Binder {

@@ -149,8 +149,8 @@ public class VpnTunnel {
      * 判断是否为IP
      */
     public static boolean isValidIp(final CharSequence text) {
-        String Ip_Seg = "((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)";
-        return text != null && text.length() > 0 && Pattern.matches(Ip_Seg, text);
+        String ipPattern = "((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)";
+        return text != null && text.length() > 0 && Pattern.matches(ipPattern, text);
     }
 
     /**

@@ -208,26 +208,26 @@ public class AppDataUtils {
         }
     }
 
-    public static String getCityName(SpeedLineBean vlessBean, Locale locale) {
+    public static String getCityName(SpeedLineBean line, Locale locale) {
         List<GameLineBean> gameLines = getGameLinesForLocale(locale);
         for (int i = 0; i < gameLines.size(); i++) {
-            if (gameLines.get(i).getCityId().equals(vlessBean.getCityId())) {
+            if (gameLines.get(i).getCityId().equals(line.getCityId())) {
                 return gameLines.get(i).getCity();
             }
         }
         return "";
     }
 
-    public static String getLocationName(SpeedLineBean vlessBean, Locale locale, String lineJsonId) {
+    public static String getLocationName(SpeedLineBean line, Locale locale, String lineJsonId) {
         List<CountryBean> countries = getCountriesFromLines(locale, lineJsonId);
         for (int i = 0; i < countries.size(); i++) {
-            if (vlessBean.getCountryId().equals(countries.get(i).getCountryId())) {
-                if ("smart".equals(vlessBean.getCityId())) {
+            if (line.getCountryId().equals(countries.get(i).getCountryId())) {
+                if ("smart".equals(line.getCityId())) {
                     return countries.get(i).getCountry();
                 }
-                List<CityBean> citys = countries.get(i).getCityList();
-                for (int j = 0; j < citys.size(); j++) {
-                    if (vlessBean.getCityId().equals(citys.get(j).getCityId())) {
+                List<CityBean> cities = countries.get(i).getCityList();
+                for (int j = 0; j < cities.size(); j++) {
+                    if (line.getCityId().equals(cities.get(j).getCityId())) {
                         return countries.get(i).getCityList().get(j).getCity();
                     }
                 }

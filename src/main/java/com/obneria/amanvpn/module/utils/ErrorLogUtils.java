@@ -5,13 +5,15 @@ import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.module.http.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ErrorLogUtils {
     public static void recordApiError(ApiException e, String api) {
-        if (e.getCode() == 1002 || e.getCode() == 1004 || e.getCode() == 1005) {
+        if (e.getCode() == RxTransformers.NETWORK_ERROR || e.getCode() == RxTransformers.TIMEOUT_ERROR
+                || e.getCode() == RxTransformers.SSL_ERROR) {
             //保存错误日志
             List<ErrorLogBean> errorLogs = new ArrayList<>();
             if (w.f(ReportMgr.getInstance().getErrorLogs())) {

@@ -7,10 +7,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class FirebaseEventLogger {
 
-    public static void logEvent2(Context context, String key, String value, String PSAD) {
+    public static void logEvent2(Context context, String key, String value, String eventName) {
         Bundle bundle=new Bundle();
         bundle.putLong("click_time",System.currentTimeMillis());
         bundle.putString(key,value);
-        FirebaseAnalytics.getInstance(context).logEvent(PSAD,bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(eventName,bundle);
     }
 }

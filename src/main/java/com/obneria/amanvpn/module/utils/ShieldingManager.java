@@ -23,8 +23,8 @@ public class ShieldingManager {
     }
 
     // Remove game line
-    private void removeGameLine(SpeedLineBean iLineBean) {
-        List<String> ipArr = Arrays.asList(iLineBean.getIp().split(","));
+    private void removeGameLine(SpeedLineBean lineBean) {
+        List<String> ipArr = Arrays.asList(lineBean.getIp().split(","));
         ShieldingGameBean gameBean = LineRepository.getInstance().getShieldingGameLine();
         for (int i = 0; i < gameBean.getIps().size(); i++) {
             for (int j = 0; j < ipArr.size(); j++) {
@@ -39,11 +39,11 @@ public class ShieldingManager {
     }
 
     // Remove country line
-    private void removeCountryLine(SpeedLineBean iLineBean) {
-        List<String> ipArr = Arrays.asList(iLineBean.getIp().split(","));
+    private void removeCountryLine(SpeedLineBean lineBean) {
+        List<String> ipArr = Arrays.asList(lineBean.getIp().split(","));
         List<ShieldingCountryBean> shieldingLines = LineRepository.getInstance().getShieldingLines();
         for (ShieldingCountryBean bean : shieldingLines) {
-            if (iLineBean.getCountryId().equals(bean.getCountryId())) {
+            if (lineBean.getCountryId().equals(bean.getCountryId())) {
                 for (int i = 0; i < ipArr.size(); i++) {
                     bean.getIps().remove(ipArr.get(i));
                 }

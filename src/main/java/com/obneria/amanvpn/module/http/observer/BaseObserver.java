@@ -72,7 +72,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             u.j(e.toString());
             e.printStackTrace();
         } else {
-            handleApiException(((ApiException) e));
+            handleApiException((ApiException) e);
         }
         // onError calls onComplete itself so the loading dialog is dismissed on failure too.
         onComplete();

@@ -161,7 +161,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
         var wifiName = selectedWifi
         // The mobile-network marker is shown by its localized label, but the marker value itself
         // is what gets stored.
-        if (selectedWifi == AppPrefs.moblileNetWork) {
+        if (selectedWifi == AppPrefs.MOBILE_NETWORK) {
             wifiName = resources.getString(R.string.mobile_network)
         }
         DialogHelper.showConfirmDialog(
@@ -210,7 +210,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
                 }
             })
         } else if (NetworkUtils.e()) {
-            selectedWifi = AppPrefs.moblileNetWork
+            selectedWifi = AppPrefs.MOBILE_NETWORK
             binding.tvCurrentWifi.setText(resources.getString(R.string.mobile_network))
             updateAddButton()
         }

@@ -18,7 +18,7 @@ public class TrustWifiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.tv_wifi_name, AppPrefs.moblileNetWork.equals(item)
+        helper.setText(R.id.tv_wifi_name, AppPrefs.MOBILE_NETWORK.equals(item)
                 ? getContext().getString(R.string.mobile_network) : item);
     }
 }
