@@ -531,7 +531,7 @@ public class AccountModel extends BaseMvvmModel {
                         // under a signed-out account.
                         if (LineRepository.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            FirebaseEventLogger.logEvent2(a_2.h(), "country", LineRepository.cachedLinesUrl, "close_speed");
+                            FirebaseEventLogger.logEvent2(a_2.h(), "country", LineRepository.selectedCityId, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
                     }

@@ -38,9 +38,12 @@ public class LineRepository {
 
     public static ProxyState proxyState = ProxyState.DISCONNECTED;
 
-    public static String cachedLinesUrl;
-    public static String cachedP2pUrl;
-    public static String cachedGameUrl;
+    /** The city picked last in a country's line list. */
+    public static String selectedCityId;
+    /** "switch" while a country is picked (from the line dialog) to switch to, else empty. */
+    public static String switchMode;
+    /** The name of the line connected, shown on the quick-settings tile. */
+    public static String lineName;
 
     /**
      * Double-checked lazy creation. The instance field is not volatile, so the second check inside

@@ -28,7 +28,7 @@ public class CnpService extends TileService {
     private void refreshTile() {
         getQsTile().setContentDescription(connected ? getResources().getString(R.string.tv_share_facebook) : getResources().getString(R.string.tv_share_title));
         getQsTile().setState(connected ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
-        getQsTile().setLabel(connected ? LineRepository.cachedGameUrl : getString(R.string.app_name));
+        getQsTile().setLabel(connected ? LineRepository.lineName : getString(R.string.app_name));
         getQsTile().updateTile();
     }
 

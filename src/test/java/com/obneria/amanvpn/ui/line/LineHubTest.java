@@ -252,7 +252,7 @@ public class LineHubTest {
         assertNotNull(LiveDataBus.get().with("select_line").getValue());
         assertNull(d.getDialog());
 
-        LineRepository.cachedP2pUrl = "";
+        LineRepository.switchMode = "";
         MoreLineActivity.start(main);
         more = AppHost.follow(main, 1000);
         list = more.findViewById(R.id.list_view);

@@ -235,9 +235,9 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             return;
         String countryName = w.b(countryAdapter.getItem(position)) ? "" : countryAdapter.getItem(position).getCountry();
         if (view.getId() == R.id.expand_image) {
-            // In pick-country mode (cachedP2pUrl set), tapping a country only posts it on
+            // In pick-country mode (switchMode set), tapping a country only posts it on
             // "country_switch" and closes the screen, with no city handling.
-            if (w.d(LineRepository.cachedP2pUrl)) {
+            if (w.d(LineRepository.switchMode)) {
                 f_2.l("country_switch", countries.get(position));
                 FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
                 finish();
@@ -274,7 +274,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                     // VIP gate does not apply.
                     // The city id is set before the event is posted, so listeners of
                     // "country_switch" already see the new city.
-                    LineRepository.cachedLinesUrl = countryAdapter.getItem(position).getCityList().get(0).getCityId();
+                    LineRepository.selectedCityId = countryAdapter.getItem(position).getCityList().get(0).getCityId();
                     LiveDataBus.get().with("country_switch").postValue(countryAdapter.getItem(position));
 
                     switchLine(countryAdapter.getItem(position), countryAdapter.getItem(position).getCityList().get(0));

@@ -119,7 +119,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-        if (w.d(LineRepository.cachedP2pUrl)) {
+        if (w.d(LineRepository.switchMode)) {
             f_2.l("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
             finish();

@@ -134,7 +134,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         if (!i_2.b(view, 1000)) return;
         // When this check passes, the tapped country is passed on under "country_switch" and the
         // screen closes without opening the row.
-        if (w.d(LineRepository.cachedP2pUrl)) {
+        if (w.d(LineRepository.switchMode)) {
             f_2.l("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
             finish();

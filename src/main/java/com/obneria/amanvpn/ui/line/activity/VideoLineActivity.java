@@ -113,7 +113,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-       if (w.d(LineRepository.cachedP2pUrl)) {
+       if (w.d(LineRepository.switchMode)) {
            f_2.l("country_switch", countries.get(position));
            FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
            finish();

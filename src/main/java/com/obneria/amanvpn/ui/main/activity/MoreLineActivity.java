@@ -146,7 +146,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         if (view.getId() == R.id.expand_image) {
             // When the page was opened from the line dialog's switch button, tapping expand picks
             // that country and closes the page instead of expanding the row.
-            if (w.d(LineRepository.cachedP2pUrl)) {
+            if (w.d(LineRepository.switchMode)) {
                 f_2.l("country_switch", countryList.get(position));
                 FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
                 finish();

@@ -410,7 +410,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             case R.id.ll_line:
                 // Clears the line filter so the line list opens unfiltered.
-                LineRepository.cachedP2pUrl = "";
+                LineRepository.switchMode = "";
                 FirebaseEventLogger.logEvent2(a_2.f(), "click_type", "Countries", "Countries_clicks");
                 MoreLineActivity.start(mActivity);
                 break;

@@ -249,7 +249,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void markConnected() {
       binding.subtitleText.setEnabled(true);
       LineRepository.proxyState = ProxyState.CONNECTED;
-      LineRepository.cachedGameUrl = selectedLine.getSpeedName();
+      LineRepository.lineName = selectedLine.getSpeedName();
       showAnimations(false);
       binding.firstIcon.setSelected(true);
    }
@@ -603,7 +603,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             if (w.b(UserStore.getInstance().getUser())) {
                mainViewModel.loginAsVisitor(false);
             }
-            LineRepository.cachedP2pUrl = "";
+            LineRepository.switchMode = "";
             FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
             LineActivity.start(mActivity);
             break;

@@ -29,7 +29,7 @@ public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolde
 
             // mark the currently selected city
             binding.arrowImage.setVisibility(
-                    item.getCityId().equals(LineRepository.cachedLinesUrl) ?
+                    item.getCityId().equals(LineRepository.selectedCityId) ?
                             View.VISIBLE : View.GONE);
             // The count label is hidden when a city has no lines, so zero or negative counts never
             // show.

@@ -46,7 +46,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
             // expand the city lines of this country
-            if (w.a(LineRepository.cachedP2pUrl) && item.getCityList().size() >= 1) {
+            if (w.a(LineRepository.switchMode) && item.getCityList().size() >= 1) {
                 LineAdapter lineAdapter = new LineAdapter(item.getCityList());
                 binding.rvLines.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.rvLines.setAdapter(lineAdapter);
@@ -61,7 +61,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
      * receivers that read it see the new city.
      */
     private void selectCity(CountryBean item, BaseQuickAdapter adapter, View view, int position) {
-        LineRepository.cachedLinesUrl = item.getCityList().get(position).getCityId();
+        LineRepository.selectedCityId = item.getCityList().get(position).getCityId();
         LiveDataBus.get().with("country_switch").postValue(item);
         // Throws if no listener was set before a line is tapped.
         cityListener.onCitySelected(item, item.getCityList().get(position));

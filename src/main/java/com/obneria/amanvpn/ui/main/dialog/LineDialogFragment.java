@@ -65,7 +65,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
     private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (i_2.b(view, 1000)) {
             // Records the id of the tapped row, including the smart entry, in LineRepository.
-            LineRepository.cachedLinesUrl = mLineAdapter.getItem(position).getCityId();
+            LineRepository.selectedCityId = mLineAdapter.getItem(position).getCityId();
             // Position 0 is the smart entry, so it asks for a line with an empty city id.
             line.loadLine(mCountry.getCountryId(), position == 0 ? "" : mCityList.get(position).getCityId());
         }
@@ -80,7 +80,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
             case R.id.switch_image:
                 // This flag makes MoreLineActivity return the chosen country instead of expanding
                 // the row.
-                LineRepository.cachedP2pUrl = "switch";   // 标记从弹窗进入了切换国家
+                LineRepository.switchMode = "switch";   // 标记从弹窗进入了切换国家
                 MoreLineActivity.start(getActivity());
                 break;
             default:
