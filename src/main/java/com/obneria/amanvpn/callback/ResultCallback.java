@@ -1,10 +1,11 @@
 package com.obneria.amanvpn.callback;
 
 /**
- * isNew is an int flag, and onError carries userId and token alongside the error.
+ * The purchase flow's callback: onResult ends it with a code (0 on success) and a message, onError
+ * reports each step on the way. Both carry the store's order id and the server's order id.
  */
 public interface ResultCallback {
-    void onResult(int isNew, String userId, String token, String email);
+    void onResult(int code, String msg, String storeOrderId, String orderId);
 
-    void onError(String errorCode, String msg, String userId, String token);
+    void onError(String step, String msg, String storeOrderId, String orderId);
 }
