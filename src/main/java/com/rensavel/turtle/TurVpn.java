@@ -30,7 +30,7 @@ public abstract class TurVpn {
     /**
      * 加密
      */
-    public abstract String getKey(String host, String port);
+    public abstract String getKey(String deviceUuid, String fingerprint);
 
     /**
      * 下载速度

@@ -170,9 +170,9 @@ public class TurVpnImpl extends TurVpn {
     }
 
     @Override
-    public String getKey(String host, String port) {
+    public String getKey(String deviceUuid, String fingerprint) {
         SdkKey key = new SdkKey();
-        key = Through.getMd5(host, port, key);
+        key = Through.getMd5(deviceUuid, fingerprint, key);
         TurLog.log("Key  " + key);
         return key.getKey();
     }
