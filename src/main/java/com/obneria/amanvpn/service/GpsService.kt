@@ -27,7 +27,7 @@ import utils.DevOptionsHelper
 import utils.GeoUtils
 
 class GpsService : Service() {
-    private lateinit var handle: Handler
+    private lateinit var handler: Handler
     private var mocking: Boolean = false
     private lateinit var mCurrentLocation: LatLng
     private var routeIndex: Int = 0
@@ -62,7 +62,7 @@ class GpsService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        handle = object : Handler(Looper.getMainLooper()) {
+        handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 var points: ArrayList<*>? = null
                 when (msg.what) {
@@ -73,7 +73,7 @@ class GpsService : Service() {
                             val model = msg.obj as PoiInfoModel? ?: return
                             mCurrentLocation = model.latLng ?: return
                             pushLocation(mCurrentLocation, true)
-                            handle.sendMessageDelayed(
+                            handler.sendMessageDelayed(
                                 Message.obtain(msg), updateInterval
                             )
                         }
@@ -91,7 +91,7 @@ class GpsService : Service() {
                                 mCurrentLocation = computeNextLocation(points)
                             }
                             pushLocation(mCurrentLocation, false)
-                            handle.sendMessageDelayed(
+                            handler.sendMessageDelayed(
                                 Message.obtain(msg), updateInterval
                             )
                         }
@@ -105,7 +105,7 @@ class GpsService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending ticks so no loop outlives the service.
-        handle.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         println("服务消失")
         tearDownTestProviders()
     }
@@ -217,8 +217,8 @@ class GpsService : Service() {
         setupTestProviders()
         mocking = true
         // Clears any earlier loop so only one mock sequence runs at a time.
-        handle.removeCallbacksAndMessages(null)
-        handle.sendMessage(message)
+        handler.removeCallbacksAndMessages(null)
+        handler.sendMessage(message)
     }
 
     fun pushLocation(latLng: LatLng, isSingle: Boolean) {
