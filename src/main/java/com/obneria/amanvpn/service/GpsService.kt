@@ -27,7 +27,7 @@ import utils.DevOptionsHelper
 import utils.GeoUtils
 
 class GpsService : Service() {
-    private lateinit var handle: Handler
+    private lateinit var handler: Handler
     private var mocking: Boolean = false
     private lateinit var mCurrentLocation: LatLng
     private var routeIndex: Int = 0
@@ -62,7 +62,7 @@ class GpsService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        handle = object : Handler(Looper.getMainLooper()) {
+        handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 var points: ArrayList<*>? = null
                 when (msg.what) {
@@ -71,9 +71,9 @@ class GpsService : Service() {
                             // Each tick posts a copy of its own message, so the position repeats
                             // every updateInterval until mocking is cleared.
                             val model = msg.obj as PoiInfoModel? ?: return
-                            mCurrentLocation = model.a() ?: return
+                            mCurrentLocation = model.latLng ?: return
                             pushLocation(mCurrentLocation, true)
-                            handle.sendMessageDelayed(
+                            handler.sendMessageDelayed(
                                 Message.obtain(msg), updateInterval
                             )
                         }
@@ -91,7 +91,7 @@ class GpsService : Service() {
                                 mCurrentLocation = computeNextLocation(points)
                             }
                             pushLocation(mCurrentLocation, false)
-                            handle.sendMessageDelayed(
+                            handler.sendMessageDelayed(
                                 Message.obtain(msg), updateInterval
                             )
                         }
@@ -105,7 +105,7 @@ class GpsService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending ticks so no loop outlives the service.
-        handle.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         println("服务消失")
         tearDownTestProviders()
     }
@@ -172,12 +172,12 @@ class GpsService : Service() {
     private fun dispatchModel() {
         setupTestProviders()
         mockModel?.let {
-            when (it.b()) {
-                0 -> sendMockMessage(WGS_MSG_SINGLE, it.a())
+            when (it.naviType) {
+                0 -> sendMockMessage(WGS_MSG_SINGLE, it.locationModel)
                 // Route modes only set speed (km/h to m/s) and reset the index. They post no
                 // message here.
                 1, 2 -> {
-                    speed = it.d() / 3.6f
+                    speed = it.speed / 3.6f
                     routeIndex = 0
                 }
             }
@@ -217,14 +217,14 @@ class GpsService : Service() {
         setupTestProviders()
         mocking = true
         // Clears any earlier loop so only one mock sequence runs at a time.
-        handle.removeCallbacksAndMessages(null)
-        handle.sendMessage(message)
+        handler.removeCallbacksAndMessages(null)
+        handler.sendMessage(message)
     }
 
     fun pushLocation(latLng: LatLng, isSingle: Boolean) {
         // Without a model, coordinates are treated as GCJ-02. Map types other than gcj02 and bd09
         // pass through unconverted.
-        val mapType = mockModel?.c() ?: MAP_TYPE_GCJ
+        val mapType = mockModel?.pointType ?: MAP_TYPE_GCJ
         var longitude = latLng.longitude
         var latitude = latLng.latitude
         when (mapType) {

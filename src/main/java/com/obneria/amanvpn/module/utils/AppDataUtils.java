@@ -208,26 +208,26 @@ public class AppDataUtils {
         }
     }
 
-    public static String getCityName(SpeedLineBean vlessBean, Locale locale) {
+    public static String getCityName(SpeedLineBean line, Locale locale) {
         List<GameLineBean> gameLines = getGameLinesForLocale(locale);
         for (int i = 0; i < gameLines.size(); i++) {
-            if (gameLines.get(i).getCityId().equals(vlessBean.getCityId())) {
+            if (gameLines.get(i).getCityId().equals(line.getCityId())) {
                 return gameLines.get(i).getCity();
             }
         }
         return "";
     }
 
-    public static String getLocationName(SpeedLineBean vlessBean, Locale locale, String lineJsonId) {
+    public static String getLocationName(SpeedLineBean line, Locale locale, String lineJsonId) {
         List<CountryBean> countries = getCountriesFromLines(locale, lineJsonId);
         for (int i = 0; i < countries.size(); i++) {
-            if (vlessBean.getCountryId().equals(countries.get(i).getCountryId())) {
-                if ("smart".equals(vlessBean.getCityId())) {
+            if (line.getCountryId().equals(countries.get(i).getCountryId())) {
+                if ("smart".equals(line.getCityId())) {
                     return countries.get(i).getCountry();
                 }
-                List<CityBean> citys = countries.get(i).getCityList();
-                for (int j = 0; j < citys.size(); j++) {
-                    if (vlessBean.getCityId().equals(citys.get(j).getCityId())) {
+                List<CityBean> cities = countries.get(i).getCityList();
+                for (int j = 0; j < cities.size(); j++) {
+                    if (line.getCityId().equals(cities.get(j).getCityId())) {
                         return countries.get(i).getCityList().get(j).getCity();
                     }
                 }
@@ -238,38 +238,38 @@ public class AppDataUtils {
 
 
     // 返回当前语言对应的图标资源
-    public static int getLanguageStringRes() {
+    public static int getLanguageIconRes() {
         Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
         LogUtils.d("", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "jp":
             case "ja":
-                return 2131623950;
+                return R.mipmap.lang_ja;
             case "ar":
-                return 2131623942;
+                return R.mipmap.lang_ar;
             case "in":
-                return 2131623949;
+                return R.mipmap.lang_in;
             case "es":
-                return 2131623944;
+                return R.mipmap.lang_es;
             case "fr":
-                return 2131623947;
+                return R.mipmap.lang_fr;
             case "zh":
                 if (locale.getCountry().equals("")) {
-                    return 2131623952;
+                    return R.mipmap.lang_tw;
                 } else {
-                    return 2131623943;
+                    return R.mipmap.lang_en;
                 }
             case "ru":
-                return 2131623951;
+                return R.mipmap.lang_ru;
             case "fil":
-                return 2131623946;
+                return R.mipmap.lang_fil;
             case "fa":
-                return 2131623945;
+                return R.mipmap.lang_fa;
             case "hi":
-                return 2131623948;
+                return R.mipmap.lang_hi;
             case "en":
             default:
-                return 2131623943;
+                return R.mipmap.lang_en;
         }
     }
 
@@ -335,7 +335,7 @@ public class AppDataUtils {
         items.add(new MineBean(0, R.mipmap.settings, settingsString));
         if (AppPrefs.getInstance().getConfig().getVideoSwitch().equals("1")) {
             String help = activity.getResources().getString(R.string.String_259);
-            items.add(new MineBean(11, 2131623997, help));
+            items.add(new MineBean(11, R.mipmap.icon_watch_ad, help));
         }
         Resources res = activity.getResources();
         String lang;
@@ -378,7 +378,7 @@ public class AppDataUtils {
         return items.get(0);
     }
 
-    public static String hashString(String input) {
+    public static String decryptIps(String input) {
         byte[] salt = ConvertUtils.hexString2Bytes("");
         // The key, transformation and IV are hidden strings, blank in this source: lists are used as served.
         if (salt.length == 0) return input;

@@ -19,14 +19,14 @@ public interface UpLogApi {
      */
     @POST("up")
     @FormUrlEncoded
-    Observable<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String type,
+    Observable<BaseResponseBean<Void>> reportUpBasic(@Field("operate") String operate,
                                             @Field("vp") String vp,
                                             @Field("line_ip") String ip,
                                             @Field("line_port") String port);
 
     @POST("up")
     @FormUrlEncoded
-    Observable<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String type,
+    Observable<BaseResponseBean<Void>> reportUpDetailed(@Field("operate") String operate,
                                                @Field("vp") String vp,
                                                @Field("line_ip") String ip,
                                                @Field("line_port") String port,

@@ -119,7 +119,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-        if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+        if (ObjectUtils.isNotEmpty(LineRepository.switchMode)) {
             BusUtils.post("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();

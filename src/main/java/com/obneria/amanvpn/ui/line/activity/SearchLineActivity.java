@@ -134,7 +134,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         if (!DebouncingUtils.isValid(view, 1000)) return;
         // When this check passes, the tapped country is passed on under "country_switch" and the
         // screen closes without opening the row.
-        if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+        if (ObjectUtils.isNotEmpty(LineRepository.switchMode)) {
             BusUtils.post("country_switch", countries.get(position));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();

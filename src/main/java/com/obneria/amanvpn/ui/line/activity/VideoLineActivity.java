@@ -113,7 +113,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
      */
     private void onItemClick(LinearLayoutManager layoutManager,
                              BaseQuickAdapter adapter1, View view, int position) {
-       if (ObjectUtils.isNotEmpty(LineRepository.cachedP2pUrl)) {
+       if (ObjectUtils.isNotEmpty(LineRepository.switchMode)) {
            BusUtils.post("country_switch", countries.get(position));
            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
            finish();

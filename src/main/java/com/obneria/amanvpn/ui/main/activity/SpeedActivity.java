@@ -42,7 +42,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LineBean;
 import com.obneria.amanvpn.bean.UserBean;
 import com.obneria.amanvpn.bean.NewCheckBean;
-import com.obneria.amanvpn.account.AccountViewModel;
+import com.obneria.amanvpn.account.AccountModel;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.analytics.UserStore;
@@ -95,7 +95,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     private ElapsedTicker ticker;
     private String serverIp;
     private String serverPort;
-    private final AccountViewModel homeViewModel = new AccountViewModel();
+    private final AccountModel homeViewModel = new AccountModel();
     private final ServerViewModel speedViewModel = new ServerViewModel();
     private CallbackCountDownTimer timeoutTimer;
     private AppUpdateManager appUpdateManager;
@@ -122,7 +122,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.ivSpeedRing.clearAnimation();
             setConnectedUi(false);
             binding.loadingView.setVisibility(View.GONE);
-            speedViewModel.startConnection(serverIp, serverPort, "6");
+            speedViewModel.reportLineStart(serverIp, serverPort, "6");
             TurVpn.getInstance().stopProxy();
             cancelTimeout();
         }
@@ -159,7 +159,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
     private void observeConnectionState() {
-        speedViewModel.stopResult.observe(this, unused -> onConnectionStateRefresh(unused));
+        speedViewModel.lineStartResult.observe(this, unused -> onConnectionStateRefresh(unused));
 
     }
 
@@ -411,7 +411,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             case R.id.ll_line:
                 // Clears the line filter so the line list opens unfiltered.
-                LineRepository.cachedP2pUrl = "";
+                LineRepository.switchMode = "";
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries_clicks");
                 MoreLineActivity.start(mActivity);
                 break;
@@ -494,7 +494,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // back to the same form as LineBean.getSrvPort(), e.g. 10002 becomes "10000". The
                 // port is then kept as a string for reporting.
                 serverPort = error.getPort() - 2 + "";
-                speedViewModel.startConnection(serverIp, serverPort, "0");
+                speedViewModel.reportLineStart(serverIp, serverPort, "0");
                 break;
             case DISCONNECTING:
                 LogUtils.d("断开中...");
@@ -518,7 +518,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 // as a connect result instead.
                 if (error.getCode() == 0) {
                     // The peaks of this session are reported, then reset for the next one.
-                    speedViewModel.stopConnection(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
+                    speedViewModel.reportLineEnd(formatSpeed(peakLoadSpeed), formatSpeed(peakUpSpeed), serverIp, serverPort);
                     peakLoadSpeed = 0;
                     peakUpSpeed = 0;
                     // After a country switch the list is only redrawn, so the pending country's
@@ -530,7 +530,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                     }
                 } else {
                     if (AppPrefs.getInstance().isLoggedIn())
-                        speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+                        speedViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                 }
 
                 // Set only by onLineSwitched while connected; the stop it issued lands here, and
@@ -542,7 +542,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
                 break;
             case INVALID:
                 if (AppPrefs.getInstance().isLoggedIn())
-                    speedViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+                    speedViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                 LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
                 ToastHelper.showDarkToast("Acceleration error, please accelerate again");
                 break;
@@ -810,7 +810,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
             binding.btnSpeed.setTextSize(17);
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.loadingView.startAnimation();
-            homeViewModel.checkNewVersion();
+            homeViewModel.checkVip();
         } else {
             TurVpn.getInstance().stopProxy(); //停止加速
         }

@@ -252,7 +252,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void markConnected() {
       binding.subtitleText.setEnabled(true);
       LineRepository.proxyState = ProxyState.CONNECTED;
-      LineRepository.cachedGameUrl = selectedLine.getSpeedName();
+      LineRepository.lineName = selectedLine.getSpeedName();
       showAnimations(false);
       binding.firstIcon.setSelected(true);
    }
@@ -401,7 +401,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          binding.subtitleText.setText(getString(2131821120));
          binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
          startConnecting();
-         mainViewModel.logout();
+         mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
             startVpnProxy();
          } else {
@@ -546,13 +546,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       binding.titleText.setVisibility(bean.getBuySwitch().equals("1") ? View.VISIBLE : View.GONE);
       if (!loginHandled) {
          loginHandled = true;
-         mainViewModel.loadRewards();
+         mainViewModel.loadActivePopups();
       }
    }
    
    // ========== 登录加载失败 ==========
    private void handleLoadError(ApiException e) {
-      mainViewModel.loadBanners();
+      mainViewModel.loadUserInfo();
    }
    
    // ========== 语言切换处理 ==========
@@ -591,7 +591,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       switch (v.getId()) {
          case R.id.first_icon:
             if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
             onConnectClicked();
             break;
@@ -604,15 +604,15 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             break;
          case R.id.third_icon:
             if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
-            LineRepository.cachedP2pUrl = "";
+            LineRepository.switchMode = "";
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries" + "_clicks");
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
             if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
-               mainViewModel.setNotify(false);
+               mainViewModel.loginAsVisitor(false);
             }
             MemberActivity.start(ActivityUtils.getTopActivity());
             break;
@@ -666,7 +666,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             } else {
                lineViewModel.loadDynamicLines();
                ReportMgr.getInstance().reportOperate("speed_fail");
-               lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+               lineViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
                cancelCountDown();
                resetConnectionUi();
                stopTimer();
@@ -694,7 +694,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             serverIp = error.getIp();
             serverPort = error.getPort() - 2 + "";
             ReportMgr.getInstance().reportLineOperate("speed_ok", serverIp, serverPort, selectedLine.getType());
-            lineViewModel.startConnection(serverIp, serverPort, "0");
+            lineViewModel.reportLineStart(serverIp, serverPort, "0");
             if (regionBlocked) {
                regionBlocked = false;
                showUnsupportedArea();
@@ -702,7 +702,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             break;
          case INVALID:
             lineViewModel.loadDynamicLines();
-            lineViewModel.startConnection(serverIp, serverPort, error.getCode() + "");
+            lineViewModel.reportLineStart(serverIp, serverPort, error.getCode() + "");
             LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
             ToastHelper.showDarkToastWithIcon("Acceleration error, please accelerate again");
             break;
@@ -783,7 +783,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (allowed) {
          binding.subtitleText.setText(getString(2131821120));
          startConnecting();
-         mainViewModel.logout();
+         mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
             startVpnProxy();
          } else {
@@ -835,7 +835,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void onConnectTimeout() {
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
          ReportMgr.getInstance().reportOperate("speed_fail");
-         lineViewModel.startConnection("", "", "6");
+         lineViewModel.reportLineStart("", "", "6");
          ToastHelper.showDarkToastWithIcon("Connecting timeout,Please try again");
          resetConnectionUi();
          stopTimer();
@@ -846,13 +846,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private void reportSpeedClose() {
       ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
       ReportMgr.getInstance().reportNetPeak(speedLog.toString());
-      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+      lineViewModel.reportLineEnd(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
    }
    
    private void reportSpeedCloseOnDisconnect() {
       ReportMgr.getInstance().reportLineOperate("close_speed", serverIp, serverPort, selectedLine.getType());
       ReportMgr.getInstance().reportNetPeak(speedLog.toString());
-      lineViewModel.stopConnection(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
+      lineViewModel.reportLineEnd(String.valueOf(maxLoadSpeed), String.valueOf(maxUpSpeed), serverIp, serverPort);
    }
    
    private void showUnsupportedArea() {
@@ -898,8 +898,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private void observeCheckAndErrors() {
-      mainViewModel.checkinData.observe(this, this::handleCnCheck);
-      mainViewModel.checkinError.observe(this, this::handleApiError);
+      mainViewModel.checkVipData.observe(this, this::handleCnCheck);
+      mainViewModel.loginError.observe(this, this::handleApiError);
    }
    
    private void observeBanners() {
@@ -911,8 +911,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    private void observeLogin() {
-      mainViewModel.bindData.observe(this, this::onLoginLoaded);
-      mainViewModel.loginError.observe(this, this::handleLoadError);
+      mainViewModel.userInfoData.observe(this, this::onLoginLoaded);
+      mainViewModel.requestError.observe(this, this::handleLoadError);
    }
    
    private void observeNotices() {
@@ -957,7 +957,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       
       adRequest = new AdRequest.Builder().build();
       appViewModel.checkApp();
-      mainViewModel.loadBanners();
+      mainViewModel.loadUserInfo();
       observeLogin();
       AppDataUtils.checkInstallTime();
       observeCheckAndErrors();
@@ -966,7 +966,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       LiveDataBus.get().with("update_language", LanguageBean.class).observe(this, this::onLanguageChanged);
       
       TurVpn.getInstance().setProxyListener(proxyListener);
-      mainViewModel.requestCode("index");
+      mainViewModel.loadBanners("index");
       appViewModel.loadNotices();
       observePopups();
       observeBanners();
