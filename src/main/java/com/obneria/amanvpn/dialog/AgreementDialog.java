@@ -55,7 +55,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
         binding.subtitleText.setOnClickListener(clickListener);
     }
     @SuppressLint("NonConstantResourceId")
-    private final View.OnClickListener clickListener=this::onClick2;
+    private final View.OnClickListener clickListener=this::onClick;
 
     private CharSequence buildLinkText(String message, List<String> linkTexts) {
         if (TextUtils.isEmpty(message)) {
@@ -96,7 +96,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
         return spannableStringBuilder;
     }
 
-    private void onClick2(@NotNull View v) {
+    private void onClick(@NotNull View v) {
         switch (v.getId()){
             case R.id.cancelButton:
                 AppUtils.a();

@@ -68,7 +68,6 @@ public class ArrowProgressHeader extends c {
 
      @Override
      public void e() {
-          long time = System.currentTimeMillis();
           tipText.setText(context.getResources().getString(R.string.base_refreshing));
           arrowView.setVisibility(View.INVISIBLE);
           arrowView.clearAnimation();

@@ -29,8 +29,6 @@ import databinding.UrlWebBinding;
 public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
     private WebBean webBean;
 
-
-
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.url_web;
@@ -47,14 +45,6 @@ public class UrlWebActivity extends BaseActivity<UrlWebBinding> {
         System.out.println("加载的url:"+webBean.getContent());
         binding.webView.loadUrl(webBean.getContent());
     }
-
-
-
-
-
-
-
-
 
     @SuppressLint("NonConstantResourceId")
     private final  View.OnClickListener backClickListener =view -> onBackClick(view);
