@@ -98,82 +98,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Case indexes start at 1 and never use 0. SparseIntArray.get returns 0 for an absent key, so
     // 0 can only mean "layout not handled here". The layout ids are not contiguous: there are gaps
-    // after 2131492936, 2131492984, 2131492989, 2131493026 and 2131493042. The index is therefore
-    // a separate dense counter and cannot be derived by subtracting a base id.
-    layoutIds.put(2131492909, 1);
-    layoutIds.put(2131492910, 2);
-    layoutIds.put(2131492911, 3);
-    layoutIds.put(2131492912, 4);
-    layoutIds.put(2131492913, 5);
-    layoutIds.put(2131492914, 6);
-    layoutIds.put(2131492915, 7);
-    layoutIds.put(2131492916, 8);
-    layoutIds.put(2131492917, 9);
-    layoutIds.put(2131492918, 10);
-    layoutIds.put(2131492919, 11);
-    layoutIds.put(2131492920, 12);
-    layoutIds.put(2131492921, 13);
-    layoutIds.put(2131492922, 14);
-    layoutIds.put(2131492923, 15);
-    layoutIds.put(2131492924, 16);
-    layoutIds.put(2131492925, 17);
-    layoutIds.put(2131492926, 18);
-    layoutIds.put(2131492927, 19);
-    layoutIds.put(2131492928, 20);
-    layoutIds.put(2131492929, 21);
-    layoutIds.put(2131492930, 22);
-    layoutIds.put(2131492931, 23);
-    layoutIds.put(2131492932, 24);
-    layoutIds.put(2131492933, 25);
-    layoutIds.put(2131492934, 26);
-    layoutIds.put(2131492935, 27);
-    layoutIds.put(2131492936, 28);
-    layoutIds.put(2131492965, 29);
-    layoutIds.put(2131492966, 30);
-    layoutIds.put(2131492967, 31);
-    layoutIds.put(2131492968, 32);
-    layoutIds.put(2131492969, 33);
-    layoutIds.put(2131492970, 34);
-    layoutIds.put(2131492971, 35);
-    layoutIds.put(2131492972, 36);
-    layoutIds.put(2131492973, 37);
-    layoutIds.put(2131492974, 38);
-    layoutIds.put(2131492975, 39);
-    layoutIds.put(2131492976, 40);
-    layoutIds.put(2131492977, 41);
-    layoutIds.put(2131492978, 42);
-    layoutIds.put(2131492979, 43);
-    layoutIds.put(2131492980, 44);
-    layoutIds.put(2131492981, 45);
-    layoutIds.put(2131492982, 46);
-    layoutIds.put(2131492983, 47);
-    layoutIds.put(2131492984, 48);
-    layoutIds.put(2131492987, 49);
-    layoutIds.put(2131492988, 50);
-    layoutIds.put(2131492989, 51);
-    layoutIds.put(2131493008, 52);
-    layoutIds.put(2131493009, 53);
-    layoutIds.put(2131493010, 54);
-    layoutIds.put(2131493011, 55);
-    layoutIds.put(2131493012, 56);
-    layoutIds.put(2131493013, 57);
-    layoutIds.put(2131493014, 58);
-    layoutIds.put(2131493015, 59);
-    layoutIds.put(2131493016, 60);
-    layoutIds.put(2131493017, 61);
-    layoutIds.put(2131493018, 62);
-    layoutIds.put(2131493019, 63);
-    layoutIds.put(2131493020, 64);
-    layoutIds.put(2131493021, 65);
-    layoutIds.put(2131493022, 66);
-    layoutIds.put(2131493023, 67);
-    layoutIds.put(2131493024, 68);
-    layoutIds.put(2131493025, 69);
-    layoutIds.put(2131493026, 70);
-    layoutIds.put(2131493042, 71);
-    // This is the last of the 72 entries, which matches the initial capacity given to the array
-    // above. Adding an entry past that only costs a resize.
-    layoutIds.put(2131493130, 72);
+    // after activity_web, dialog_vip_tips, fragment_smart_mode, item_video_line and
+    // layout_title_view. The index is therefore a separate dense counter and cannot be derived by
+    // subtracting a base id.
+    layoutIds.put(R.layout.activity_about, 1);
+    layoutIds.put(R.layout.activity_advertising, 2);
+    layoutIds.put(R.layout.activity_bind, 3);
+    layoutIds.put(R.layout.activity_change_psw, 4);
+    layoutIds.put(R.layout.activity_coupon, 5);
+    layoutIds.put(R.layout.activity_edit_app, 6);
+    layoutIds.put(R.layout.activity_feedback, 7);
+    layoutIds.put(R.layout.activity_forgetpassword, 8);
+    layoutIds.put(R.layout.activity_frist, 9);
+    layoutIds.put(R.layout.activity_game_line, 10);
+    layoutIds.put(R.layout.activity_guide_member, 11);
+    layoutIds.put(R.layout.activity_info, 12);
+    layoutIds.put(R.layout.activity_issue, 13);
+    layoutIds.put(R.layout.activity_language_setting, 14);
+    layoutIds.put(R.layout.activity_line, 15);
+    layoutIds.put(R.layout.activity_login, 16);
+    layoutIds.put(R.layout.activity_member, 17);
+    layoutIds.put(R.layout.activity_more_line, 18);
+    layoutIds.put(R.layout.activity_notice, 19);
+    layoutIds.put(R.layout.activity_p2p_line, 20);
+    layoutIds.put(R.layout.activity_regist, 21);
+    layoutIds.put(R.layout.activity_search_line, 22);
+    layoutIds.put(R.layout.activity_select_mode, 23);
+    layoutIds.put(R.layout.activity_set, 24);
+    layoutIds.put(R.layout.activity_speed_v2, 25);
+    layoutIds.put(R.layout.activity_start, 26);
+    layoutIds.put(R.layout.activity_video_line, 27);
+    layoutIds.put(R.layout.activity_web, 28);
+    layoutIds.put(R.layout.dialog_ad_lock, 29);
+    layoutIds.put(R.layout.dialog_agreement, 30);
+    layoutIds.put(R.layout.dialog_allow_cnp, 31);
+    layoutIds.put(R.layout.dialog_aman, 32);
+    layoutIds.put(R.layout.dialog_app_update, 33);
+    layoutIds.put(R.layout.dialog_area_tip, 34);
+    layoutIds.put(R.layout.dialog_bind_email, 35);
+    layoutIds.put(R.layout.dialog_cache, 36);
+    layoutIds.put(R.layout.dialog_coupon_cdk, 37);
+    layoutIds.put(R.layout.dialog_disable, 38);
+    layoutIds.put(R.layout.dialog_google_play_error, 39);
+    layoutIds.put(R.layout.dialog_line_lock, 40);
+    layoutIds.put(R.layout.dialog_line_update, 41);
+    layoutIds.put(R.layout.dialog_pay_feedback, 42);
+    layoutIds.put(R.layout.dialog_pay_issue, 43);
+    layoutIds.put(R.layout.dialog_share, 44);
+    layoutIds.put(R.layout.dialog_speed_line, 45);
+    layoutIds.put(R.layout.dialog_speed_prompt, 46);
+    layoutIds.put(R.layout.dialog_up_vip, 47);
+    layoutIds.put(R.layout.dialog_vip_tips, 48);
+    layoutIds.put(R.layout.fragment_coupon, 49);
+    layoutIds.put(R.layout.fragment_global_mode, 50);
+    layoutIds.put(R.layout.fragment_smart_mode, 51);
+    layoutIds.put(R.layout.item_advertising, 52);
+    layoutIds.put(R.layout.item_coupon, 53);
+    layoutIds.put(R.layout.item_feedback_issue, 54);
+    layoutIds.put(R.layout.item_game_line, 55);
+    layoutIds.put(R.layout.item_guide_package, 56);
+    layoutIds.put(R.layout.item_issue_hlpe, 57);
+    layoutIds.put(R.layout.item_issue_hlpe_content, 58);
+    layoutIds.put(R.layout.item_language, 59);
+    layoutIds.put(R.layout.item_mine, 60);
+    layoutIds.put(R.layout.item_more_country, 61);
+    layoutIds.put(R.layout.item_notice_meesage, 62);
+    layoutIds.put(R.layout.item_order_record, 63);
+    layoutIds.put(R.layout.item_package, 64);
+    layoutIds.put(R.layout.item_pay_model, 65);
+    layoutIds.put(R.layout.item_share, 66);
+    layoutIds.put(R.layout.item_smart, 67);
+    layoutIds.put(R.layout.item_speed_area, 68);
+    layoutIds.put(R.layout.item_speed_line, 69);
+    layoutIds.put(R.layout.item_video_line, 70);
+    layoutIds.put(R.layout.layout_title_view, 71);
+    // The 72nd entry, which matches the initial capacity given to the array above; the two
+    // entries past it only cost a resize.
+    layoutIds.put(R.layout.view_dialog_loading, 72);
     // The older start and main screens (StartActivity, SpeedActivity).
     layoutIds.put(R.layout.activity_start_page, 73);
     layoutIds.put(R.layout.activity_speed, 74);
@@ -715,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps a root tag string back to its layout resource id. Returns 0 for a null tag or for any tag
-   * not in LayoutTags. For example, "layout/activity_web_0" gives 2131492936, while
+   * not in LayoutTags. For example, "layout/activity_web_0" gives R.layout.activity_web, while
    * "layout/activity_web_1" gives 0.
    */
   @Override
@@ -726,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first call that reaches this line loads LayoutTags and runs its static block once. That
-    // costs a one-time fill of 72 entries at that point, not when this mapper is loaded.
+    // costs a one-time fill of 74 entries at that point, not when this mapper is loaded.
     Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
     // Unboxing a null Integer would throw NullPointerException, so a missing key is turned into 0
     // explicitly.
@@ -769,79 +770,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Entries are listed in the same order as layoutIds, with the same layout ids. The ordering
       // has no effect on lookups; it only makes the two tables easy to compare line by line.
-      tagToLayoutId.put("layout/activity_about_0", 2131492909);
-      tagToLayoutId.put("layout/activity_advertising_0", 2131492910);
-      tagToLayoutId.put("layout/activity_bind_0", 2131492911);
-      tagToLayoutId.put("layout/activity_change_psw_0", 2131492912);
-      tagToLayoutId.put("layout/activity_coupon_0", 2131492913);
-      tagToLayoutId.put("layout/activity_edit_app_0", 2131492914);
-      tagToLayoutId.put("layout/activity_feedback_0", 2131492915);
-      tagToLayoutId.put("layout/activity_forgetpassword_0", 2131492916);
-      tagToLayoutId.put("layout/activity_frist_0", 2131492917);
-      tagToLayoutId.put("layout/activity_game_line_0", 2131492918);
-      tagToLayoutId.put("layout/activity_guide_member_0", 2131492919);
-      tagToLayoutId.put("layout/activity_info_0", 2131492920);
-      tagToLayoutId.put("layout/activity_issue_0", 2131492921);
-      tagToLayoutId.put("layout/activity_language_setting_0", 2131492922);
-      tagToLayoutId.put("layout/activity_line_0", 2131492923);
-      tagToLayoutId.put("layout/activity_login_0", 2131492924);
-      tagToLayoutId.put("layout/activity_member_0", 2131492925);
-      tagToLayoutId.put("layout/activity_more_line_0", 2131492926);
-      tagToLayoutId.put("layout/activity_notice_0", 2131492927);
-      tagToLayoutId.put("layout/activity_p2p_line_0", 2131492928);
-      tagToLayoutId.put("layout/activity_regist_0", 2131492929);
-      tagToLayoutId.put("layout/activity_search_line_0", 2131492930);
-      tagToLayoutId.put("layout/activity_select_mode_0", 2131492931);
-      tagToLayoutId.put("layout/activity_set_0", 2131492932);
-      tagToLayoutId.put("layout/activity_speed_v2_0", 2131492933);
-      tagToLayoutId.put("layout/activity_start_0", 2131492934);
-      tagToLayoutId.put("layout/activity_video_line_0", 2131492935);
-      tagToLayoutId.put("layout/activity_web_0", 2131492936);
-      tagToLayoutId.put("layout/dialog_ad_lock_0", 2131492965);
-      tagToLayoutId.put("layout/dialog_agreement_0", 2131492966);
-      tagToLayoutId.put("layout/dialog_allow_cnp_0", 2131492967);
-      tagToLayoutId.put("layout/dialog_aman_0", 2131492968);
-      tagToLayoutId.put("layout/dialog_app_update_0", 2131492969);
-      tagToLayoutId.put("layout/dialog_area_tip_0", 2131492970);
-      tagToLayoutId.put("layout/dialog_bind_email_0", 2131492971);
-      tagToLayoutId.put("layout/dialog_cache_0", 2131492972);
-      tagToLayoutId.put("layout/dialog_coupon_cdk_0", 2131492973);
-      tagToLayoutId.put("layout/dialog_disable_0", 2131492974);
-      tagToLayoutId.put("layout/dialog_google_play_error_0", 2131492975);
-      tagToLayoutId.put("layout/dialog_line_lock_0", 2131492976);
-      tagToLayoutId.put("layout/dialog_line_update_0", 2131492977);
-      tagToLayoutId.put("layout/dialog_pay_feedback_0", 2131492978);
-      tagToLayoutId.put("layout/dialog_pay_issue_0", 2131492979);
-      tagToLayoutId.put("layout/dialog_share_0", 2131492980);
-      tagToLayoutId.put("layout/dialog_speed_line_0", 2131492981);
-      tagToLayoutId.put("layout/dialog_speed_prompt_0", 2131492982);
-      tagToLayoutId.put("layout/dialog_up_vip_0", 2131492983);
-      tagToLayoutId.put("layout/dialog_vip_tips_0", 2131492984);
-      tagToLayoutId.put("layout/fragment_coupon_0", 2131492987);
-      tagToLayoutId.put("layout/fragment_global_mode_0", 2131492988);
-      tagToLayoutId.put("layout/fragment_smart_mode_0", 2131492989);
-      tagToLayoutId.put("layout/item_advertising_0", 2131493008);
-      tagToLayoutId.put("layout/item_coupon_0", 2131493009);
-      tagToLayoutId.put("layout/item_feedback_issue_0", 2131493010);
-      tagToLayoutId.put("layout/item_game_line_0", 2131493011);
-      tagToLayoutId.put("layout/item_guide_package_0", 2131493012);
-      tagToLayoutId.put("layout/item_issue_hlpe_0", 2131493013);
-      tagToLayoutId.put("layout/item_issue_hlpe_content_0", 2131493014);
-      tagToLayoutId.put("layout/item_language_0", 2131493015);
-      tagToLayoutId.put("layout/item_mine_0", 2131493016);
-      tagToLayoutId.put("layout/item_more_country_0", 2131493017);
-      tagToLayoutId.put("layout/item_notice_meesage_0", 2131493018);
-      tagToLayoutId.put("layout/item_order_record_0", 2131493019);
-      tagToLayoutId.put("layout/item_package_0", 2131493020);
-      tagToLayoutId.put("layout/item_pay_model_0", 2131493021);
-      tagToLayoutId.put("layout/item_share_0", 2131493022);
-      tagToLayoutId.put("layout/item_smart_0", 2131493023);
-      tagToLayoutId.put("layout/item_speed_area_0", 2131493024);
-      tagToLayoutId.put("layout/item_speed_line_0", 2131493025);
-      tagToLayoutId.put("layout/item_video_line_0", 2131493026);
-      tagToLayoutId.put("layout/layout_title_view_0", 2131493042);
-      // This is the last of the 72 tags, one for each case in getDataBinder.
-      tagToLayoutId.put("layout/view_dialog_loading_0", 2131493130);
+      tagToLayoutId.put("layout/activity_about_0", R.layout.activity_about);
+      tagToLayoutId.put("layout/activity_advertising_0", R.layout.activity_advertising);
+      tagToLayoutId.put("layout/activity_bind_0", R.layout.activity_bind);
+      tagToLayoutId.put("layout/activity_change_psw_0", R.layout.activity_change_psw);
+      tagToLayoutId.put("layout/activity_coupon_0", R.layout.activity_coupon);
+      tagToLayoutId.put("layout/activity_edit_app_0", R.layout.activity_edit_app);
+      tagToLayoutId.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      tagToLayoutId.put("layout/activity_forgetpassword_0", R.layout.activity_forgetpassword);
+      tagToLayoutId.put("layout/activity_frist_0", R.layout.activity_frist);
+      tagToLayoutId.put("layout/activity_game_line_0", R.layout.activity_game_line);
+      tagToLayoutId.put("layout/activity_guide_member_0", R.layout.activity_guide_member);
+      tagToLayoutId.put("layout/activity_info_0", R.layout.activity_info);
+      tagToLayoutId.put("layout/activity_issue_0", R.layout.activity_issue);
+      tagToLayoutId.put("layout/activity_language_setting_0", R.layout.activity_language_setting);
+      tagToLayoutId.put("layout/activity_line_0", R.layout.activity_line);
+      tagToLayoutId.put("layout/activity_login_0", R.layout.activity_login);
+      tagToLayoutId.put("layout/activity_member_0", R.layout.activity_member);
+      tagToLayoutId.put("layout/activity_more_line_0", R.layout.activity_more_line);
+      tagToLayoutId.put("layout/activity_notice_0", R.layout.activity_notice);
+      tagToLayoutId.put("layout/activity_p2p_line_0", R.layout.activity_p2p_line);
+      tagToLayoutId.put("layout/activity_regist_0", R.layout.activity_regist);
+      tagToLayoutId.put("layout/activity_search_line_0", R.layout.activity_search_line);
+      tagToLayoutId.put("layout/activity_select_mode_0", R.layout.activity_select_mode);
+      tagToLayoutId.put("layout/activity_set_0", R.layout.activity_set);
+      tagToLayoutId.put("layout/activity_speed_v2_0", R.layout.activity_speed_v2);
+      tagToLayoutId.put("layout/activity_start_0", R.layout.activity_start);
+      tagToLayoutId.put("layout/activity_video_line_0", R.layout.activity_video_line);
+      tagToLayoutId.put("layout/activity_web_0", R.layout.activity_web);
+      tagToLayoutId.put("layout/dialog_ad_lock_0", R.layout.dialog_ad_lock);
+      tagToLayoutId.put("layout/dialog_agreement_0", R.layout.dialog_agreement);
+      tagToLayoutId.put("layout/dialog_allow_cnp_0", R.layout.dialog_allow_cnp);
+      tagToLayoutId.put("layout/dialog_aman_0", R.layout.dialog_aman);
+      tagToLayoutId.put("layout/dialog_app_update_0", R.layout.dialog_app_update);
+      tagToLayoutId.put("layout/dialog_area_tip_0", R.layout.dialog_area_tip);
+      tagToLayoutId.put("layout/dialog_bind_email_0", R.layout.dialog_bind_email);
+      tagToLayoutId.put("layout/dialog_cache_0", R.layout.dialog_cache);
+      tagToLayoutId.put("layout/dialog_coupon_cdk_0", R.layout.dialog_coupon_cdk);
+      tagToLayoutId.put("layout/dialog_disable_0", R.layout.dialog_disable);
+      tagToLayoutId.put("layout/dialog_google_play_error_0", R.layout.dialog_google_play_error);
+      tagToLayoutId.put("layout/dialog_line_lock_0", R.layout.dialog_line_lock);
+      tagToLayoutId.put("layout/dialog_line_update_0", R.layout.dialog_line_update);
+      tagToLayoutId.put("layout/dialog_pay_feedback_0", R.layout.dialog_pay_feedback);
+      tagToLayoutId.put("layout/dialog_pay_issue_0", R.layout.dialog_pay_issue);
+      tagToLayoutId.put("layout/dialog_share_0", R.layout.dialog_share);
+      tagToLayoutId.put("layout/dialog_speed_line_0", R.layout.dialog_speed_line);
+      tagToLayoutId.put("layout/dialog_speed_prompt_0", R.layout.dialog_speed_prompt);
+      tagToLayoutId.put("layout/dialog_up_vip_0", R.layout.dialog_up_vip);
+      tagToLayoutId.put("layout/dialog_vip_tips_0", R.layout.dialog_vip_tips);
+      tagToLayoutId.put("layout/fragment_coupon_0", R.layout.fragment_coupon);
+      tagToLayoutId.put("layout/fragment_global_mode_0", R.layout.fragment_global_mode);
+      tagToLayoutId.put("layout/fragment_smart_mode_0", R.layout.fragment_smart_mode);
+      tagToLayoutId.put("layout/item_advertising_0", R.layout.item_advertising);
+      tagToLayoutId.put("layout/item_coupon_0", R.layout.item_coupon);
+      tagToLayoutId.put("layout/item_feedback_issue_0", R.layout.item_feedback_issue);
+      tagToLayoutId.put("layout/item_game_line_0", R.layout.item_game_line);
+      tagToLayoutId.put("layout/item_guide_package_0", R.layout.item_guide_package);
+      tagToLayoutId.put("layout/item_issue_hlpe_0", R.layout.item_issue_hlpe);
+      tagToLayoutId.put("layout/item_issue_hlpe_content_0", R.layout.item_issue_hlpe_content);
+      tagToLayoutId.put("layout/item_language_0", R.layout.item_language);
+      tagToLayoutId.put("layout/item_mine_0", R.layout.item_mine);
+      tagToLayoutId.put("layout/item_more_country_0", R.layout.item_more_country);
+      tagToLayoutId.put("layout/item_notice_meesage_0", R.layout.item_notice_meesage);
+      tagToLayoutId.put("layout/item_order_record_0", R.layout.item_order_record);
+      tagToLayoutId.put("layout/item_package_0", R.layout.item_package);
+      tagToLayoutId.put("layout/item_pay_model_0", R.layout.item_pay_model);
+      tagToLayoutId.put("layout/item_share_0", R.layout.item_share);
+      tagToLayoutId.put("layout/item_smart_0", R.layout.item_smart);
+      tagToLayoutId.put("layout/item_speed_area_0", R.layout.item_speed_area);
+      tagToLayoutId.put("layout/item_speed_line_0", R.layout.item_speed_line);
+      tagToLayoutId.put("layout/item_video_line_0", R.layout.item_video_line);
+      tagToLayoutId.put("layout/layout_title_view_0", R.layout.layout_title_view);
+      // The 72nd tag; like the two after it, one for each case in getDataBinder.
+      tagToLayoutId.put("layout/view_dialog_loading_0", R.layout.view_dialog_loading);
       tagToLayoutId.put("layout/activity_start_page_0", R.layout.activity_start_page);
       tagToLayoutId.put("layout/activity_speed_0", R.layout.activity_speed);
     }

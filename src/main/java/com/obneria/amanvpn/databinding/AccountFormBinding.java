@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a form whose only data-bound part is the included title view. It tracks no variables
  * of its own.
@@ -28,18 +30,18 @@ public class AccountFormBinding extends AccountFormBase {
         includes = includedLayouts;
         // Includes layout_title_view in slot 1 of the root (index 0). This slot must match the
         // TitleViewBinding cast in the constructor.
-        includedLayouts.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131493042});
+        includedLayouts.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Id-mapped views take slots 2 to 8. Together with the root and the include that makes 9
         // slots in total.
-        sparseIntArray.put(2131297020, 2);
-        viewIds.put(2131296527, 3);
-        viewIds.put(2131296830, 4);
-        viewIds.put(2131297074, 5);
-        viewIds.put(2131296526, 6);
-        viewIds.put(2131296512, 7);
-        viewIds.put(2131297076, 8);
+        sparseIntArray.put(R.id.tv_code_tip, 2);
+        viewIds.put(R.id.edit_password, 3);
+        viewIds.put(R.id.code_layout, 4);
+        viewIds.put(R.id.send_code_button, 5);
+        viewIds.put(R.id.edit_email, 6);
+        viewIds.put(R.id.edit_first, 7);
+        viewIds.put(R.id.submitButton, 8);
     }
 
     public AccountFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding of activity_speed (the older main screen): its views by id, no variables.
  */
@@ -13,34 +15,34 @@ public class ActivitySpeedBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.top_bar, 1);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_drawer, 2);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_vip, 3);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_member, 4);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_marquee, 5);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.ll_left_text, 6);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_left_text, 7);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_left_time, 8);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_speed_bg, 9);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_speed_ring, 10);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_speed_left, 11);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_speed_right, 12);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_speed_icon, 13);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.btn_speed, 14);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.loading_view, 15);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_speed_tip, 16);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.ll_connected, 17);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_duration, 18);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.ll_speed_info, 19);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_download_speed, 20);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_upload_speed, 21);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.ll_disconnected, 22);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_country_name, 23);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.ll_line, 24);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.tv_country, 25);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.iv_location, 26);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.rv_area, 27);
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.banner, 28);
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.iv_drawer, 2);
+        sViewsWithIds.put(R.id.tv_vip, 3);
+        sViewsWithIds.put(R.id.iv_member, 4);
+        sViewsWithIds.put(R.id.tv_marquee, 5);
+        sViewsWithIds.put(R.id.ll_left_text, 6);
+        sViewsWithIds.put(R.id.tv_left_text, 7);
+        sViewsWithIds.put(R.id.tv_left_time, 8);
+        sViewsWithIds.put(R.id.iv_speed_bg, 9);
+        sViewsWithIds.put(R.id.iv_speed_ring, 10);
+        sViewsWithIds.put(R.id.iv_speed_left, 11);
+        sViewsWithIds.put(R.id.iv_speed_right, 12);
+        sViewsWithIds.put(R.id.iv_speed_icon, 13);
+        sViewsWithIds.put(R.id.btn_speed, 14);
+        sViewsWithIds.put(R.id.loading_view, 15);
+        sViewsWithIds.put(R.id.tv_speed_tip, 16);
+        sViewsWithIds.put(R.id.ll_connected, 17);
+        sViewsWithIds.put(R.id.tv_duration, 18);
+        sViewsWithIds.put(R.id.ll_speed_info, 19);
+        sViewsWithIds.put(R.id.tv_download_speed, 20);
+        sViewsWithIds.put(R.id.tv_upload_speed, 21);
+        sViewsWithIds.put(R.id.ll_disconnected, 22);
+        sViewsWithIds.put(R.id.tv_country_name, 23);
+        sViewsWithIds.put(R.id.ll_line, 24);
+        sViewsWithIds.put(R.id.tv_country, 25);
+        sViewsWithIds.put(R.id.iv_location, 26);
+        sViewsWithIds.put(R.id.rv_area, 27);
+        sViewsWithIds.put(R.id.banner, 28);
     }
 
     public final android.widget.LinearLayout topBar;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -15,7 +16,7 @@ public class ActivityStartPageBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.obneria.amanvpn.R.id.svga_start, 1);
+        sViewsWithIds.put(R.id.svga_start, 1);
     }
 
     public final SVGAImageView svgaStart;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a layout with an included title view at slot 1, whose own binding is tracked as
  * local field 0.
@@ -27,13 +29,13 @@ public class ActivityWithTitleBinding extends AbstractCardBinding {
     sIncludes.setIncludes(0, 
       new String[] {"layout_title_view"},
       new int[] {1},
-      new int[] {com.obneria.amanvpn.R.layout.layout_title_view});
+      new int[] {R.layout.layout_title_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.bottom_layout1, 2);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.head_name_layout, 3);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.password_layout, 4);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.tip_text, 5);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.valueText, 6);
+    sViewsWithIds.put(R.id.bottom_layout1, 2);
+    sViewsWithIds.put(R.id.head_name_layout, 3);
+    sViewsWithIds.put(R.id.password_layout, 4);
+    sViewsWithIds.put(R.id.tip_text, 5);
+    sViewsWithIds.put(R.id.valueText, 6);
   }
 
   @NonNull

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Form binding with no expressions of its own. It only drives the included title view.
  */
@@ -24,13 +26,13 @@ public class ContentFormBindingImpl extends ContentFormBinding {
     static {
         // The title layout is included into slot 1 of the root. The cast in the constructor
         // depends on this slot.
-        includes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131493042});
+        includes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 2 to 4 are found by view id. With the root and the include that makes 5.
-        sparseIntArray.put(2131296512, 2);
-        viewIds.put(2131296513, 3);
-        viewIds.put(2131297069, 4);
+        sparseIntArray.put(R.id.edit_first, 2);
+        viewIds.put(R.id.edit_second, 3);
+        viewIds.put(R.id.submitText, 4);
     }
 
     public ContentFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.shehuan.niv.NiceImageView;
 
@@ -28,8 +29,8 @@ public class CountryItemBinding extends CountryItemBase {
     static {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 are left out because they
         // carry binding tags instead.
-        viewIds.put(2131296760, 2);
-        viewIds.put(2131296998, 3);
+        viewIds.put(R.id.niv_flag, 2);
+        viewIds.put(R.id.tv_country, 3);
     }
 
     public CountryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CouponBean;
 
 /**
@@ -115,7 +116,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
       } 
       // Formatted even when the coupon is null, so the expire text still shows the template with a
       // null argument.
-      expireTimeJavaLangStringGetResourcesGetStringRString = this.expireText.getResources().getString(2131821125, new Object[] { expireTime });
+      expireTimeJavaLangStringGetResourcesGetStringRString = this.expireText.getResources().getString(R.string.tv_coupon_time, new Object[] { expireTime });
     } 
     // All four texts are set together, so a null coupon clears name, unit and value at once.
     if (couponDirtyFlags != 0L) {
@@ -129,7 +130,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297007, 5);
+    sViewsWithIds.put(R.id.tv_coupon_label, 5);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.AdView;
+import com.obneria.amanvpn.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.youth.banner.Banner;
 
@@ -33,26 +34,26 @@ public class HomeFragmentBinding2 extends AbstractMainBinding {
     sViewsWithIds = new SparseIntArray();
     // Keys are resource ids given as raw numbers; each value is the slot index cast in the
     // constructor.
-    sViewsWithIds.put(2131296838, 1);
-    sViewsWithIds.put(2131296647, 2);
-    sViewsWithIds.put(2131296999, 3);
-    sViewsWithIds.put(2131296841, 4);
-    sViewsWithIds.put(2131297109, 5);
-    sViewsWithIds.put(2131296653, 6);
-    sViewsWithIds.put(2131297084, 7);
-    sViewsWithIds.put(2131296836, 8);
-    sViewsWithIds.put(2131296635, 9);
-    sViewsWithIds.put(2131296940, 10);
-    sViewsWithIds.put(2131296643, 11);
-    sViewsWithIds.put(2131296644, 12);
-    sViewsWithIds.put(2131296941, 13);
-    sViewsWithIds.put(2131296378, 14);
-    sViewsWithIds.put(2131297090, 15);
-    sViewsWithIds.put(2131296359, 16);
-    sViewsWithIds.put(2131296837, 17);
-    sViewsWithIds.put(2131296419, 18);
-    sViewsWithIds.put(2131297088, 19);
-    sViewsWithIds.put(2131296646, 20);
+    sViewsWithIds.put(R.id.rl_line, 1);
+    sViewsWithIds.put(R.id.second_icon, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.card_view, 4);
+    sViewsWithIds.put(R.id.btn_update, 5);
+    sViewsWithIds.put(R.id.third_icon, 6);
+    sViewsWithIds.put(R.id.tv_connect_state, 7);
+    sViewsWithIds.put(R.id.rl_speed, 8);
+    sViewsWithIds.put(R.id.iv_speed_bg, 9);
+    sViewsWithIds.put(R.id.svga_connecting, 10);
+    sViewsWithIds.put(R.id.iv_speed_icon, 11);
+    sViewsWithIds.put(R.id.first_icon, 12);
+    sViewsWithIds.put(R.id.svga_connected, 13);
+    sViewsWithIds.put(R.id.banner, 14);
+    sViewsWithIds.put(R.id.tv_connect_time, 15);
+    sViewsWithIds.put(R.id.ad_view, 16);
+    sViewsWithIds.put(R.id.ic_close, 17);
+    sViewsWithIds.put(R.id.avatar_image, 18);
+    sViewsWithIds.put(R.id.tv_line_name, 19);
+    sViewsWithIds.put(R.id.iv_speed_ring, 20);
   }
 
   public HomeFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

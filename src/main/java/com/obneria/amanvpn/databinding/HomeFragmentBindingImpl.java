@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
 import com.youth.banner.Banner;
 
 /**
@@ -32,16 +33,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         viewIds = sparseIntArray;
         // Slots 1 to 10 come from view ids, and slot 0 is the tagged root. That gives the 11
         // passed to mapBindings.
-        sparseIntArray.put(2131296839, 1);
-        viewIds.put(2131296650, 2);
-        viewIds.put(2131297105, 3);
-        viewIds.put(2131297104, 4);
-        viewIds.put(2131296378, 5);
-        viewIds.put(2131296431, 6);
-        viewIds.put(2131297058, 7);
-        viewIds.put(2131296674, 8);
-        viewIds.put(2131296856, 9);
-        viewIds.put(2131297057, 10);
+        sparseIntArray.put(R.id.rl_header, 1);
+        viewIds.put(R.id.back_image, 2);
+        viewIds.put(R.id.tv_member_tip, 3);
+        viewIds.put(R.id.submit_type, 4);
+        viewIds.put(R.id.banner, 5);
+        viewIds.put(R.id.content_constraint, 6);
+        viewIds.put(R.id.tv_member_title, 7);
+        viewIds.put(R.id.package_layout, 8);
+        viewIds.put(R.id.rv_package, 9);
+        viewIds.put(R.id.order_text, 10);
     }
 
     public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.InitBean;
 import com.shehuan.niv.NiceImageView;
 
@@ -144,13 +145,13 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The included title layout fills slot 2 and is attached at index 0, the root.
-    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 2 }, new int[] { 2131493042 });
+    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 2 }, new int[] { R.layout.layout_title_view });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296617, 3);
-    sViewsWithIds.put(2131296995, 4);
-    sViewsWithIds.put(2131297112, 5);
-    sViewsWithIds.put(2131296817, 6);
-    sViewsWithIds.put(2131296842, 7);
+    sViewsWithIds.put(R.id.iv_logo, 3);
+    sViewsWithIds.put(R.id.tv_app_name, 4);
+    sViewsWithIds.put(R.id.tv_version, 5);
+    sViewsWithIds.put(R.id.first_layout, 6);
+    sViewsWithIds.put(R.id.second_layout, 7);
   }
 
   @Override

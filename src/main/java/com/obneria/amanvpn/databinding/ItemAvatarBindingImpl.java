@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.shehuan.niv.NiceImageView;
 
 /**
@@ -27,11 +28,11 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 1 to 5 are id-mapped and slot 0 is the root, giving 6 slots.
-        sparseIntArray.put(2131296758, 1);
-        viewIds.put(2131297017, 2);
-        viewIds.put(2131296669, 3);
-        viewIds.put(2131297014, 4);
-        viewIds.put(2131297016, 5);
+        sparseIntArray.put(R.id.niv_agreement, 1);
+        viewIds.put(R.id.tv_agreement, 2);
+        viewIds.put(R.id.agreement_layout, 3);
+        viewIds.put(R.id.cancelButton, 4);
+        viewIds.put(R.id.subtitle_text, 5);
     }
 
     public ItemAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {

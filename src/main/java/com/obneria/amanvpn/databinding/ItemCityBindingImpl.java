@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CityBean;
 
 /**
@@ -29,9 +30,9 @@ public class ItemCityBindingImpl extends ItemCityBinding {
         viewIds = sparseIntArray;
         // Slot 1 (cityText) is found by tag, and slots 2 to 4 by view id. With the root that makes
         // 5.
-        sparseIntArray.put(2131296634, 2);
-        viewIds.put(2131297042, 3);
-        viewIds.put(2131296632, 4);
+        sparseIntArray.put(R.id.iv_arrow, 2);
+        viewIds.put(R.id.tv_line_num, 3);
+        viewIds.put(R.id.iv_city_flag, 4);
     }
 
     public ItemCityBindingImpl(DataBindingComponent bindingComponent, View root) {

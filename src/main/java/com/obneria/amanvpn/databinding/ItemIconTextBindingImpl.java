@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Icon-and-text row with no data expressions. Binding passes only clear the pending flag.
  */
@@ -26,11 +28,11 @@ public class ItemIconTextBindingImpl extends ItemIconTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 1 to 5 are id-mapped and slot 0 is the root, giving 6 slots.
-        sparseIntArray.put(2131296625, 1);
-        viewIds.put(2131297022, 2);
-        viewIds.put(2131296671, 3);
-        viewIds.put(2131297037, 4);
-        viewIds.put(2131297015, 5);
+        sparseIntArray.put(R.id.iv_icon, 1);
+        viewIds.put(R.id.tv_pay_issue_title, 2);
+        viewIds.put(R.id.closeButton, 3);
+        viewIds.put(R.id.tv_pay_issue_text, 4);
+        viewIds.put(R.id.labelText, 5);
     }
 
     public ItemIconTextBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
 
@@ -36,10 +37,10 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
         viewIds = sparseIntArray;
         // Slots 1 to 4 are tagged bound views, and 5 to 8 are found by view id. With the root that
         // makes 9 slots.
-        sparseIntArray.put(2131296424, 5);
-        viewIds.put(2131296420, 6);
-        viewIds.put(2131296627, 7);
-        viewIds.put(2131296828, 8);
+        sparseIntArray.put(R.id.container_layout, 5);
+        viewIds.put(R.id.package_bg_layout, 6);
+        viewIds.put(R.id.iv_cover, 7);
+        viewIds.put(R.id.iv_badge, 8);
     }
 
     public ItemPackageBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 
 /**
@@ -29,11 +30,11 @@ public class PackageItemBinding extends BasePackageItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 have no entries here, so they are the unnamed views bound to bean texts, and
     // their order follows the constructor casts.
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.corner_text, 6);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.corner_text_layout, 7);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.icon_image, 8);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.icon_layout, 9);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.live_bg, 10);
+    sViewsWithIds.put(R.id.corner_text, 6);
+    sViewsWithIds.put(R.id.corner_text_layout, 7);
+    sViewsWithIds.put(R.id.icon_image, 8);
+    sViewsWithIds.put(R.id.icon_layout, 9);
+    sViewsWithIds.put(R.id.live_bg, 10);
   }
 
   @NonNull

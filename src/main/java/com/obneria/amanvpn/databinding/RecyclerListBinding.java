@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a list layout; slot 2 is the RecyclerView and slot 1 the TextView passed as
  * emptyText.
@@ -26,8 +28,8 @@ public class RecyclerListBinding extends BaseRecyclerLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Raw resource id numbers map to slots 1 and 2, which the constructor casts to TextView and
     // RecyclerView.
-    sViewsWithIds.put(2131297081, 1);
-    sViewsWithIds.put(2131296858, 2);
+    sViewsWithIds.put(R.id.tv_empty_app, 1);
+    sViewsWithIds.put(R.id.rv_app, 2);
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Dirty bits: 0x1 title view changed, 0x2 full invalidation; there is no bound variable.
  */
@@ -88,9 +90,9 @@ public class RecyclerTitleBindingImpl extends RecyclerTitleBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { 2131493042 });
+    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { R.layout.layout_title_view });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296852, 2);
+    sViewsWithIds.put(R.id.rv_language, 2);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liaoinstan.springview.widget.SpringView;
+import com.obneria.amanvpn.R;
 
 /**
  * Dirty bits: 0x1 title view changed, 0x2 full invalidation; no own views are bound.
@@ -95,14 +96,14 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { 2131493042 });
+    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { R.layout.layout_title_view });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296841, 2);
-    sViewsWithIds.put(2131297109, 3);
-    sViewsWithIds.put(2131296939, 4);
-    sViewsWithIds.put(2131296853, 5);
-    sViewsWithIds.put(2131296819, 6);
-    sViewsWithIds.put(2131297032, 7);
+    sViewsWithIds.put(R.id.card_view, 2);
+    sViewsWithIds.put(R.id.btn_update, 3);
+    sViewsWithIds.put(R.id.spring_view, 4);
+    sViewsWithIds.put(R.id.rv_line, 5);
+    sViewsWithIds.put(R.id.line_layout, 6);
+    sViewsWithIds.put(R.id.tv_line_tip, 7);
   }
 
   @Override

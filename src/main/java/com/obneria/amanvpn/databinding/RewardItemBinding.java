@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.RewardInfoBean;
 
 /**
@@ -25,8 +26,8 @@ public class RewardItemBinding extends BaseRewardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.reward_icon, 3);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.progress_bar, 4);
+    sViewsWithIds.put(R.id.reward_icon, 3);
+    sViewsWithIds.put(R.id.progress_bar, 4);
   }
 
   @NonNull
@@ -118,7 +119,7 @@ public class RewardItemBinding extends BaseRewardBinding {
                 rewardReadNum = reward.getReadNum();
             }
             // formatted with the read count and the total
-            rewardTitleText = rewardTitle.getResources().getString(2131821254, rewardReadNum, rewardNumber);
+            rewardTitleText = rewardTitle.getResources().getString(R.string.tv_time_num, rewardReadNum, rewardNumber);
         }
     if ((dirtyFlags & bindingDirtyFlagMask) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardTitle, rewardTitleText);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.ShareBean;
 
 /**
@@ -113,7 +114,7 @@ public class ShareItemBindingImpl extends ShareItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296642, 2);
+    sViewsWithIds.put(R.id.logo_image, 2);
   }
 
   @Override

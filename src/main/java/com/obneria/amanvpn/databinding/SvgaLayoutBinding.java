@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a layout with only an SVGA image view; there are no expressions, so rebinding just
  * clears flags.
@@ -21,7 +23,7 @@ public class SvgaLayoutBinding extends BaseSvgaBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.svga_image, 1);
+    sViewsWithIds.put(R.id.svga_image, 1);
   }
 
   public SvgaLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Same flag layout as RecyclerTitleBindingImpl: 0x1 title change, 0x2 full invalidation.
  */
@@ -86,10 +88,10 @@ public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { 2131493042 });
+    sIncludes.setIncludes(0, new String[] { "layout_title_view" }, new int[] { 1 }, new int[] { R.layout.layout_title_view });
     sViewsWithIds = new SparseIntArray();
     // A different RecyclerView id from RecyclerTitleBindingImpl maps into the same slot 2.
-    sViewsWithIds.put(2131296853, 2);
+    sViewsWithIds.put(R.id.rv_line, 2);
   }
 
   @Override

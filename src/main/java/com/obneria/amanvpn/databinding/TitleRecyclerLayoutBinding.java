@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a title and a list; the included title binding at slot 1 is observed as local field
  * 0.
@@ -25,9 +27,9 @@ public class TitleRecyclerLayoutBinding extends BaseTitleRecyclerBinding {
     sIncludes.setIncludes(0, 
       new String[] {"layout_title_view"},
       new int[] {1},
-      new int[] {com.obneria.amanvpn.R.layout.layout_title_view});
+      new int[] {R.layout.layout_title_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 /**
  * No variables or includes, so the dirty flags only record whether a first pass has run.
  */
@@ -68,9 +70,9 @@ public class TripleTextBindingImpl extends TripleTextBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297091, 1);
-    sViewsWithIds.put(2131297014, 2);
-    sViewsWithIds.put(2131297018, 3);
+    sViewsWithIds.put(R.id.tv_share_title, 1);
+    sViewsWithIds.put(R.id.cancelButton, 2);
+    sViewsWithIds.put(R.id.confirmButton, 3);
   }
 
   @Override

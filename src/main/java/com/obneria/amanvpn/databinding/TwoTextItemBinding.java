@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for a two-text item; no expressions are bound.
  */
@@ -22,8 +24,8 @@ public class TwoTextItemBinding extends BaseTwoTextViewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.more_user_in, 1);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.two_text_in1, 2);
+    sViewsWithIds.put(R.id.more_user_in, 1);
+    sViewsWithIds.put(R.id.two_text_in1, 2);
   }
 
   @NonNull

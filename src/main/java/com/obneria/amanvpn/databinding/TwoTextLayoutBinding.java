@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 /**
  * Binding for the two-text layout; it holds no expressions, so executeBindings only clears flags.
  */
@@ -22,8 +24,8 @@ public class TwoTextLayoutBinding extends BaseTwoTextLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.confirmButton, 1);
-    sViewsWithIds.put(com.obneria.amanvpn.R.id.cancelButton, 2);
+    sViewsWithIds.put(R.id.confirmButton, 1);
+    sViewsWithIds.put(R.id.cancelButton, 2);
   }
 
   @NonNull
