@@ -15,7 +15,7 @@ public abstract class AbstractEditInputBinding extends ViewDataBinding {
 
     public final ImageView clearIcon;
 
-    public final TextView actionText;
+    public final TextView confirmButton;
 
     /**
      * Subclasses must pass the views in this parameter order, which differs from their slot order.
@@ -23,12 +23,12 @@ public abstract class AbstractEditInputBinding extends ViewDataBinding {
     protected AbstractEditInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , EditText inputField
             , ImageView clearIcon
-            , TextView actionText
+            , TextView confirmButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputField = inputField;
         this.clearIcon = clearIcon;
-        this.actionText = actionText;
+        this.confirmButton = confirmButton;
     }
 
 }

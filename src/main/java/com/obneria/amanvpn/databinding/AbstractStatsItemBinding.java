@@ -13,12 +13,12 @@ public abstract class AbstractStatsItemBinding extends ViewDataBinding {
 
   public final TextView confirmButton;
 
-  public final TextView titleText;
+  public final TextView totalText;
 
-  protected AbstractStatsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, TextView titleText) {
+  protected AbstractStatsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
-    this.titleText = titleText;
+    this.totalText = totalText;
   }
 }

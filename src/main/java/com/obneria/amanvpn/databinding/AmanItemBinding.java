@@ -11,15 +11,15 @@ import com.obneria.amanvpn.bean.AmanBean;
  * Promotion popup (dialog_aman): the image and its close button.
  */
 public abstract class AmanItemBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView closeImage;
 
   public final ImageView imageView;
 
   protected AmanBean mAman;
 
-  protected AmanItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, ImageView imageView) {
+  protected AmanItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.closeImage = closeImage;
     this.imageView = imageView;
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class BaseTwoTextLayoutBinding extends TwoTextBinding {
   protected BaseTwoTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText) {
-    super(_bindingComponent, _root, _localFieldCount, firstText, secondText, null);
+      TextView cancelButton, TextView confirmButton) {
+    super(_bindingComponent, _root, _localFieldCount, cancelButton, confirmButton, null);
   }
 }

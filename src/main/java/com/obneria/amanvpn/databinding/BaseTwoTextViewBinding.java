@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base that stores both texts; firstText is whatever the subclass passes first.
+ * Binding base that stores both texts; twoTextIn1 is whatever the subclass passes first.
  */
 public abstract class BaseTwoTextViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView twoTextIn1;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView moreUserIn;
 
   protected BaseTwoTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText) {
+      TextView twoTextIn1, TextView moreUserIn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.twoTextIn1 = twoTextIn1;
+    this.moreUserIn = moreUserIn;
   }
 }

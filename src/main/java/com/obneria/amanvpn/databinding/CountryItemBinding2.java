@@ -14,7 +14,7 @@ import com.obneria.amanvpn.bean.CountryBean;
  * Line picker of one country (dialog_speed_line): flag, VIP mark, switch and close buttons, the city list.
  */
 public abstract class CountryItemBinding2 extends ViewDataBinding {
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout switchImage;
 
   public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class CountryItemBinding2 extends ViewDataBinding {
 
   public final ImageView flagImage;
 
-  public final TextView dialCodeText;
+  public final TextView closeImage;
 
   public final ImageView chevronImage;
 
@@ -30,13 +30,13 @@ public abstract class CountryItemBinding2 extends ViewDataBinding {
 
   protected CountryBean mCountry;
 
-  protected CountryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, RecyclerView recyclerView, TextView nameText, ImageView flagImage, TextView dialCodeText, ImageView chevronImage, ImageView avatar) {
+  protected CountryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout switchImage, RecyclerView recyclerView, TextView nameText, ImageView flagImage, TextView closeImage, ImageView chevronImage, ImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.switchImage = switchImage;
     this.recyclerView = recyclerView;
     this.nameText = nameText;
     this.flagImage = flagImage;
-    this.dialCodeText = dialCodeText;
+    this.closeImage = closeImage;
     this.chevronImage = chevronImage;
     this.avatar = avatar;
   }

@@ -12,17 +12,17 @@ import com.shehuan.niv.NiceImageView;
  * Avatar row views. The layout and image arguments are accepted but not stored.
  */
 public abstract class ItemAvatarBinding extends ViewDataBinding {
-    public final TextView priceText;
+    public final TextView tvAgreement;
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView cancelButton;
 
     /**
      * Argument order must match the casts in ItemAvatarBindingImpl.
      */
     protected ItemAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, NiceImageView niceImageView, TextView textView, TextView textView2, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = textView;
+        this.cancelButton = textView;
         this.subtitleText = textView2;
-        this.priceText = textView3;
+        this.tvAgreement = textView3;
     }
 }

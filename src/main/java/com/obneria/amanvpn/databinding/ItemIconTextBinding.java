@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Icon-and-text row. The icon and the second TextView are passed in but not kept.
  */
 public abstract class ItemIconTextBinding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
+    public final LinearLayout closeButton;
     public final TextView labelText;
-    public final TextView valueText;
+    public final TextView tvPayIssueText;
 
     /**
      * Argument order must match the casts in ItemIconTextBindingImpl.
      */
     protected ItemIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = linearLayout;
+        this.closeButton = linearLayout;
         this.labelText = textView;
-        this.valueText = textView3;
+        this.tvPayIssueText = textView3;
     }
 }

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Binding with three text views and no bound variable, so only the view references are held.
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView cancelButton;
 
-  public final TextView secondText;
+  public final TextView confirmButton;
 
-  public final TextView thirdText;
+  public final TextView tvShareTitle;
 
   protected TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText) {
+      TextView cancelButton, TextView confirmButton, TextView tvShareTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.tvShareTitle = tvShareTitle;
   }
 }

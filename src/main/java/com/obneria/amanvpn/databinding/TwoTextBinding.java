@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding with two text views; the line view argument is not kept.
  */
 public abstract class TwoTextBinding extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView cancelButton;
 
-  public final TextView secondText;
+  public final TextView confirmButton;
 
   protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView lineView) {
+      TextView cancelButton, TextView confirmButton, TextView lineView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
   }
 }

@@ -35,8 +35,8 @@ public class TwoTextItemBinding extends BaseTwoTextViewBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private TwoTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 2, the two_text_in1 view, becomes firstText, and slot 1, the more_user_in view, becomes
-    // secondText.
+    // Slot 2, the two_text_in1 view, becomes twoTextIn1, and slot 1, the more_user_in view, becomes
+    // moreUserIn.
     super(bindingComponent, root, 0
       , (TextView) bindings[2]
       , (TextView) bindings[1]

@@ -46,12 +46,12 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
     @Override
     protected void initView() {
         // The link text is found inside the text that the layout already holds.
-        String message=binding.priceText.getText().toString();
+        String message=binding.tvAgreement.getText().toString();
         // Each entry here becomes clickable wherever it appears in the message.
         linkTexts.add("Read More");
-        binding.priceText.setText(buildLinkText(message,linkTexts));
-        binding.priceText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.titleText.setOnClickListener(clickListener);
+        binding.tvAgreement.setText(buildLinkText(message,linkTexts));
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.cancelButton.setOnClickListener(clickListener);
         binding.subtitleText.setOnClickListener(clickListener);
     }
     @SuppressLint("NonConstantResourceId")

@@ -25,8 +25,8 @@ public class ConfirmDialog extends BasesDialogFragemnt<TwoTextBinding> {
 
     @Override
     protected void initView() {
-        binding.firstText.setOnClickListener(clickListener);
-        binding.secondText.setOnClickListener(clickListener);
+        binding.cancelButton.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
     @Override
     protected void initView() {
         binding.clearIcon.setOnClickListener(clickListener);
-        binding.actionText.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
         binding.inputField.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                // The action text looks enabled only while the input is non-empty. Whitespace
+                // The confirm button looks enabled only while the input is non-empty. Whitespace
                 // alone still counts as non-empty here.
-                binding.actionText.setSelected(s.toString().length() > 0);
+                binding.confirmButton.setSelected(s.toString().length() > 0);
             }
         });
         observeViewModel();

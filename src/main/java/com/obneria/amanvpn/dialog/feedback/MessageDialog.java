@@ -29,8 +29,8 @@ public class MessageDialog extends BaseDialogFragemnt<BaseTwoTextViewBinding> {
         if (getArguments() != null) {
             message = getArguments().getString("string");
         }
-        binding.secondText.setText(message);
-        binding.firstText.setOnClickListener(this::onCloseClick);
+        binding.moreUserIn.setText(message);
+        binding.twoTextIn1.setOnClickListener(this::onCloseClick);
     }
 
 

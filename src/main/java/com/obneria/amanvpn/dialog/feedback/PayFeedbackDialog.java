@@ -32,12 +32,12 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
 
     @Override
     protected void initView() {
-        binding.contentLayout.setOnClickListener(clickListener);
+        binding.closeButton.setOnClickListener(clickListener);
         binding.labelText.setOnClickListener(clickListener);
         // The text comes from the stored init config; nothing in this build stores "init", so it
         // may be absent.
         InitBean init = AppPrefs.getInstance().getInit();
-        binding.valueText.setText(init == null ? "" : init.getFeedbackPayText());
+        binding.tvPayIssueText.setText(init == null ? "" : init.getFeedbackPayText());
     }
 
     @SuppressLint("NonConstantResourceId")

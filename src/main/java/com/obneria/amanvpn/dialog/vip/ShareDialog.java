@@ -26,13 +26,13 @@ public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
 
     @Override
     protected void initView() {
-        binding.thirdText.setText(getResources().getString(R.string.invite_friends));
-        binding.secondText.setText(getResources().getString(R.string.invite_share));
-        binding.firstText.setText(getResources().getString(R.string.cancel));
+        binding.tvShareTitle.setText(getResources().getString(R.string.invite_friends));
+        binding.confirmButton.setText(getResources().getString(R.string.invite_share));
+        binding.cancelButton.setText(getResources().getString(R.string.cancel));
         // Marks the share text as the highlighted choice among the three lines.
-        binding.secondText.setSelected(true);
-        binding.firstText.setOnClickListener(clickListener);
-        binding.secondText.setOnClickListener(clickListener);
+        binding.confirmButton.setSelected(true);
+        binding.cancelButton.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
     }
 
     @SuppressLint("NonConstantResourceId")

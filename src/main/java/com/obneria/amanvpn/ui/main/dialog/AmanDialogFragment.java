@@ -60,7 +60,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
         binding.setAman(mAman);
         ImageLoader.loadUrl(binding.imageView, mAman.getImg());
         binding.imageView.setOnClickListener(mDialogClick);
-        binding.iconImage.setOnClickListener(mDialogClick);
+        binding.closeImage.setOnClickListener(mDialogClick);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<AmanItemBinding> 
         ImageLoader.loadUrl(binding.imageView, mAman.getImg());
 
         binding.imageView.setOnClickListener(mDialogClick);
-        binding.iconImage.setOnClickListener(mDialogClick);
+        binding.closeImage.setOnClickListener(mDialogClick);
     }
 
     /**

@@ -124,8 +124,8 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         }
         binding.setCountry(mCountry);
         binding.flagImage.setOnClickListener(listener);
-        binding.dialCodeText.setOnClickListener(listener);
-        binding.rootLayout.setOnClickListener(listener);
+        binding.closeImage.setOnClickListener(listener);
+        binding.switchImage.setOnClickListener(listener);
         setCancelable(true);
         mLineAdapter = new LineAdapter(mCityList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
