@@ -13,26 +13,26 @@ import com.obneria.amanvpn.bean.OrderListBean;
  * binds.
  */
 public abstract class AbstractOrderItemBinding extends ViewDataBinding {
-    public final TextView numberText;
+    public final TextView priceText;
 
     public final TextView statusText;
 
-    public final TextView amountText;
+    public final TextView achievementText;
 
     public final TextView pakNameText;
 
     protected OrderListBean orderBean;
 
     protected AbstractOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView numberText
+            , TextView priceText
             , TextView statusText
-            , TextView amountText
+            , TextView achievementText
             , TextView pakNameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.numberText = numberText;
+        this.priceText = priceText;
         this.statusText = statusText;
-        this.amountText = amountText;
+        this.achievementText = achievementText;
         this.pakNameText = pakNameText;
     }
 

@@ -43,11 +43,11 @@ public abstract class BasePackageItemBinding extends ViewDataBinding {
   public final TextView nameText;
 
   /**
-   * priceLayout and cornerBg are accepted but not stored, so only the listed views are reachable
+   * cornerTextLayout and liveBg are accepted but not stored, so only the listed views are reachable
    * from this type.
    */
   protected BasePackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout priceLayout, ConstraintLayout contentLayout, ImageView cornerBg,
+      RelativeLayout cornerTextLayout, ConstraintLayout contentLayout, ImageView liveBg,
       RadiuImageView iconImage, RelativeLayout iconLayout, TextView cornerText,
       TextView subNameText, TextView priceText, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);

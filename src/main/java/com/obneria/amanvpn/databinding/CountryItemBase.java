@@ -15,20 +15,20 @@ import com.shehuan.niv.NiceImageView;
 public abstract class CountryItemBase extends ViewDataBinding {
   public final ConstraintLayout countryLayout;
 
-  public final NiceImageView flagImage;
+  public final NiceImageView nivFlag;
 
   public final TextView nameText;
 
-  public final TextView countryText;
+  public final TextView tvCountry;
 
   protected CountryBean country;
 
-  protected CountryItemBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout countryLayout, NiceImageView flagImage, TextView nameText, TextView countryText) {
+  protected CountryItemBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout countryLayout, NiceImageView nivFlag, TextView nameText, TextView tvCountry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countryLayout = countryLayout;
-    this.flagImage = flagImage;
+    this.nivFlag = nivFlag;
     this.nameText = nameText;
-    this.countryText = countryText;
+    this.tvCountry = tvCountry;
   }
 
   /**

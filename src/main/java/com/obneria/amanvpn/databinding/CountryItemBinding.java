@@ -14,7 +14,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 import com.shehuan.niv.NiceImageView;
 
 /**
- * Binds one country row; only countryText is driven by data, from the country bean, and the other
+ * Binds one country row; only tvCountry is driven by data, from the country bean, and the other
  * views are looked up only.
  */
 public class CountryItemBinding extends CountryItemBase {
@@ -34,7 +34,7 @@ public class CountryItemBinding extends CountryItemBase {
     }
 
     public CountryItemBinding(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root, countryText, and the two id-mapped views.
+        // Four slots: the root, tvCountry, and the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
@@ -43,7 +43,7 @@ public class CountryItemBinding extends CountryItemBase {
         // Clears the binding tag on the bound views once they have been collected, so later
         // lookups do not mistake them for binding markers.
         this.nameText.setTag(null);
-        this.countryText.setTag(null);
+        this.tvCountry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class CountryItemBinding extends CountryItemBase {
             s = country.getCountry();
         }
         if (dirtyFlags3 != 0) {
-            TextViewBindingAdapter.setText(this.countryText, s);
+            TextViewBindingAdapter.setText(this.tvCountry, s);
         }
     }
 

@@ -13,7 +13,7 @@ import com.obneria.amanvpn.bean.CouponBean;
 public abstract class CouponItemBinding extends ViewDataBinding {
   public final TextView valueText;
 
-  public final TextView labelText;
+  public final TextView tvCouponLabel;
 
   public final TextView expireText;
 
@@ -24,11 +24,11 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   protected CouponBean mCoupon;
 
   protected CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView valueText, TextView labelText, TextView expireText, TextView nameText,
+      TextView valueText, TextView tvCouponLabel, TextView expireText, TextView nameText,
       TextView unitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.valueText = valueText;
-    this.labelText = labelText;
+    this.tvCouponLabel = tvCouponLabel;
     this.expireText = expireText;
     this.nameText = nameText;
     this.unitText = unitText;

@@ -12,14 +12,14 @@ import com.obneria.amanvpn.bean.CityBean;
  * City row. Only cityText is data-bound, from cityInfo.
  */
 public abstract class ItemCityBinding extends ViewDataBinding {
-    public final ImageView arrowImage;
+    public final ImageView ivArrow;
     /**
      * May be null, in which case cityText is cleared on the next bind.
      */
     protected CityBean cityInfo;
     public final TextView cityText;
-    public final ImageView flagImage;
-    public final TextView subText;
+    public final ImageView ivCityFlag;
+    public final TextView tvLineNum;
 
     /**
      * Implementations register the bean as observed field 0.
@@ -28,9 +28,9 @@ public abstract class ItemCityBinding extends ViewDataBinding {
 
     protected ItemCityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flagImage = imageView;
-        this.arrowImage = imageView2;
+        this.ivCityFlag = imageView;
+        this.ivArrow = imageView2;
         this.cityText = textView;
-        this.subText = textView2;
+        this.tvLineNum = textView2;
     }
 }

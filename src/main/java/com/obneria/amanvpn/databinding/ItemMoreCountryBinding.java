@@ -37,9 +37,9 @@ public class ItemMoreCountryBinding extends ViewDataBinding {
 
   public final TextView tvLineCount;
 
-  public final ImageView ivCollect;
+  public final ImageView collectImage;
 
-  public final ImageView ivExpand;
+  public final ImageView expandImage;
 
   public final RecyclerView rvLines;
 
@@ -59,8 +59,8 @@ public class ItemMoreCountryBinding extends ViewDataBinding {
     super(bindingComponent, root, 1);
     this.ivFlag = (ImageView) bindings[1];
     this.tvLineCount = (TextView) bindings[2];
-    this.ivCollect = (ImageView) bindings[3];
-    this.ivExpand = (ImageView) bindings[4];
+    this.collectImage = (ImageView) bindings[3];
+    this.expandImage = (ImageView) bindings[4];
     this.rvLines = (RecyclerView) bindings[5];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

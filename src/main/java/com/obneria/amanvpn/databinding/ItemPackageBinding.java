@@ -15,9 +15,9 @@ import com.obneria.amanvpn.view.RadiuImageView;
  * Package row. packageInfo is set through setPackage, and the subclass binds its text fields.
  */
 public abstract class ItemPackageBinding extends ViewDataBinding {
-    public final ImageView badgeImage;
+    public final ImageView ivBadge;
     public final ConstraintLayout containerLayout;
-    public final RadiuImageView coverImage;
+    public final RadiuImageView ivCover;
     /**
      * This is read during executeBindings and may be null, in which case the bound texts are
      * cleared.
@@ -38,8 +38,8 @@ public abstract class ItemPackageBinding extends ViewDataBinding {
     protected ItemPackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RadiuImageView radiuImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = constraintLayout;
-        this.coverImage = radiuImageView;
-        this.badgeImage = imageView;
+        this.ivCover = radiuImageView;
+        this.ivBadge = imageView;
         this.priceText = textView;
         this.nameText = textView2;
         this.subNameText = textView3;

@@ -14,7 +14,7 @@ public abstract class ShareItemBinding extends ViewDataBinding {
   protected ShareBean mShare;
 
   protected ShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage) {
+      ImageView logoImage) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

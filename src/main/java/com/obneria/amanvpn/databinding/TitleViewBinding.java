@@ -15,17 +15,17 @@ public abstract class TitleViewBinding extends ViewDataBinding {
 
   public final ImageView backButton;
 
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public final RelativeLayout rightArea;
 
   public final ImageView rightButton;
 
-  protected TitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootView, ImageView backButton, TextView titleText, RelativeLayout rightArea, ImageView rightButton) {
+  protected TitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootView, ImageView backButton, TextView tvTitle, RelativeLayout rightArea, ImageView rightButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.backButton = backButton;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
     this.rightArea = rightArea;
     this.rightButton = rightButton;
   }

@@ -106,7 +106,7 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(webBean.getTitle());
+        binding.titleView.tvTitle.setText(webBean.getTitle());
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightArea.setVisibility(View.GONE);
         initWebView();

@@ -40,7 +40,7 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getString(R.string.tv_line_gaming));
+        binding.titleView.tvTitle.setText(getString(R.string.tv_line_gaming));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         adapter = new GameLineAdapter(games);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

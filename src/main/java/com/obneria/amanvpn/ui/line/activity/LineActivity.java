@@ -83,7 +83,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
 
-        binding.titleView.titleText.setText(getResources().getString(R.string.tv_speed_select_line));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.tv_speed_select_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.card.setOnClickListener(clickListener);
         binding.rootLayout.setOnClickListener(clickListener);

@@ -82,7 +82,7 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(R.string.vip_line));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.vip_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
 
         adapter = new MoreCountryAdapter(countries);

@@ -77,7 +77,7 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(R.string.frist_game_line));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.frist_game_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
 
         adapter = new MoreCountryAdapter(countries);

@@ -28,7 +28,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleInclude.rootView);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_forget_passowrd));
+        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.tv_forget_passowrd));
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.titleInclude.backButton.setOnClickListener(v -> finish());
         binding.sendCodeButton.setOnClickListener(v -> {

@@ -33,7 +33,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleInclude.rootView);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_sign_up));
+        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.tv_sign_up));
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.titleInclude.backButton.setOnClickListener(v -> finish());
         binding.loginText.setOnClickListener(v -> finish());

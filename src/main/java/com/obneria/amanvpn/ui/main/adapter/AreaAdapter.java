@@ -39,7 +39,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                 // 已连接时第一项为当前最快节点
                 if (holder.getAdapterPosition() == 0) {
                     itemBinding.countryLayout.setBackgroundResource(R.drawable.button_grey);
-                    itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.ic_speedtest);
                     // A compound drawable needs bounds to be drawn at all; this uses the
                     // drawable's own minimum size.
@@ -48,7 +48,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                     itemBinding.nameText.setText(getContext().getResources().getString(R.string.fast_speed));
                     itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark));
                 } else {
-                    itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     itemBinding.countryLayout.setBackgroundResource(R.drawable.button_white);
                     itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     itemBinding.nameText.setCompoundDrawables(null, null, null, null);
@@ -58,13 +58,13 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                 itemBinding.nameText.setCompoundDrawables(null, null, null, null);
                 itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.cr_494949));
                 itemBinding.nameText.setText(getContext().getResources().getString(R.string.ping_speed));
-                itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
+                itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
                 // The selection highlight appears only when the VPN is not connected; while
                 // connected, the first row gets the grey highlight instead.
                 itemBinding.countryLayout.setBackgroundResource(item.isSelect() ? R.drawable.button_normal : R.drawable.button_unselect);
             }
             // The default image is shown when the flag is missing or fails to load.
-            ImageLoader.loadWithPlaceholder(itemBinding.flagImage, item.getNationalFlag(), R.mipmap.ic_default_avatar);
+            ImageLoader.loadWithPlaceholder(itemBinding.nivFlag, item.getNationalFlag(), R.mipmap.ic_default_avatar);
         }
     }
 }

@@ -28,13 +28,13 @@ public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolde
             binding.l();
 
             // mark the currently selected city
-            binding.arrowImage.setVisibility(
+            binding.ivArrow.setVisibility(
                     item.getCityId().equals(LineRepository.cachedLinesUrl) ?
                             View.VISIBLE : View.GONE);
             // The count label is hidden when a city has no lines, so zero or negative counts never
             // show.
-            binding.subText.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
-            binding.subText.setText(getContext().getResources()
+            binding.tvLineNum.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
+            binding.tvLineNum.setText(getContext().getResources()
                     .getString(R.string.tv_line_num, item.getLineNum()));
         }
     }

@@ -31,8 +31,8 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             binding.setBean(item);
             binding.l();
 
-            binding.ivCollect.setVisibility(editable ? View.VISIBLE : View.GONE);
-            binding.ivCollect.setSelected(item.isCollect());
+            binding.collectImage.setVisibility(editable ? View.VISIBLE : View.GONE);
+            binding.collectImage.setSelected(item.isCollect());
 
             // One city or none uses the singular string; more pass the size, e.g. 3 cities give
             // the plural text with 3.

@@ -95,7 +95,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.toolbarInclude.rootView);
-        binding.toolbarInclude.titleText.setText(2131820882);
+        binding.toolbarInclude.tvTitle.setText(2131820882);
         binding.toolbarInclude.backButton.setOnClickListener(clickListener);
         binding.toolbarInclude.rightButton.setVisibility(View.GONE);
 

@@ -31,13 +31,13 @@ public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBi
             binding.containerLayout.setSelected(item.isSelect());
             // A badge is shown only when defaults equals "1"; getDefaults() must not be null,
             // because equals is called on it.
-            binding.badgeImage.setVisibility(item.getDefaults().equals("1") ? View.VISIBLE : View.GONE);
+            binding.ivBadge.setVisibility(item.getDefaults().equals("1") ? View.VISIBLE : View.GONE);
             // The price text is hidden when the sub-name is empty; getSubName() must not be null.
             binding.priceText.setVisibility(item.getSubName().isEmpty() ? View.GONE : View.VISIBLE);
             // With an empty image string no load is started, so a recycled cover view keeps
             // whatever it last showed.
             if (!item.getImg().isEmpty()) {
-                ImageLoader.loadUrl(binding.coverImage, item.getImg());
+                ImageLoader.loadUrl(binding.ivCover, item.getImg());
             }
         }
     }

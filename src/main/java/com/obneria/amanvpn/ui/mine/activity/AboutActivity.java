@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131820544));
+        binding.titleView.tvTitle.setText(getResources().getString(2131820544));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.
         binding.titleView.backButton.setOnClickListener(clickListener);

@@ -92,7 +92,7 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131821187));
+        binding.titleView.tvTitle.setText(getResources().getString(2131821187));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.valueText.setOnClickListener(clickListener);
 

@@ -158,7 +158,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleInclude.rootView);
         source = getIntent().getIntExtra("int", 0);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.bind));
+        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.bind));
         binding.titleInclude.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);
         binding.titleInclude.backButton.setOnClickListener(clickListener);
         binding.sendCodeButton.setOnClickListener(clickListener);

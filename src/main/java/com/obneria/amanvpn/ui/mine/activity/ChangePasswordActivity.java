@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleInclude.rootView);
         binding.titleInclude.rightArea.setVisibility(View.GONE);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.change_password));
+        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.change_password));
         binding.titleInclude.backButton.setOnClickListener(clickListener);
         binding.submitText.setOnClickListener(clickListener);
         observeResult();

@@ -127,7 +127,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
         immersionBar.J(true);
         immersionBar.B();
 
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.help));
+        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.help));
         binding.titleInclude.backButton.setOnClickListener(clickListener);
         binding.titleInclude.rightArea.setVisibility(View.GONE);
         binding.submitButton.setOnClickListener(clickListener);

@@ -77,7 +77,7 @@ public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
 
-        binding.titleView.titleText.setText(getResources().getString(R.string.Q_A));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.Q_A));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightArea.setVisibility(View.GONE);
 

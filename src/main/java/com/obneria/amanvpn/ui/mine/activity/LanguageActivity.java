@@ -174,7 +174,7 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
 
-        binding.titleView.titleText.setText(getResources().getString(R.string.language_title));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.language_title));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightArea.setVisibility(View.GONE);
 

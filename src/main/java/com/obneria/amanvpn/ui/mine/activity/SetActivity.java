@@ -27,7 +27,7 @@ public class SetActivity extends BaseActivity<AbstractTabLayoutBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getString(R.string.tv_mine_set));
+        binding.titleView.tvTitle.setText(getString(R.string.tv_mine_set));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         binding.titleView.rightArea.setVisibility(View.GONE);
         binding.firstLayout.setOnClickListener(v -> AccountInfoActivity.start(mActivity));

@@ -40,7 +40,7 @@ public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
     protected void initView(Bundle savedInstanceState) {
 
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(R.string.title_select_mode));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.title_select_mode));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.smartButton.setOnClickListener(clickListener);
         binding.globalButton.setOnClickListener(clickListener);
