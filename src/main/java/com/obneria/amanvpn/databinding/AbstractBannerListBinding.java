@@ -16,21 +16,21 @@ import com.youth.banner.Banner;
 public abstract class AbstractBannerListBinding extends ViewDataBinding {
     public final Banner banner;
 
-    public final ImageView imageView;
+    public final ImageView backImage;
     public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final TextView submitType;
 
     protected AbstractBannerListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Banner banner
-            , ImageView imageView
+            , ImageView backImage
             , RecyclerView recyclerView
-            , TextView titleText
+            , TextView submitType
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
-        this.imageView = imageView;
+        this.backImage = backImage;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.submitType = submitType;
     }
 
 }

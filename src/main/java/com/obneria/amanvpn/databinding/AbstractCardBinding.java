@@ -11,30 +11,30 @@ import androidx.databinding.ViewDataBinding;
  * argument is not stored.
  */
 public abstract class AbstractCardBinding extends ViewDataBinding {
-    public final RelativeLayout firstLayout;
+    public final RelativeLayout bottomLayout1;
 
-    public final RelativeLayout secondLayout;
+    public final RelativeLayout passwordLayout;
 
     public final TitleViewBinding titleView;
-    public final TextView labelText;
+    public final TextView headNameLayout;
     public final TextView valueText;
 
     /**
      * Subclasses must pass the views in this parameter order.
      */
     protected AbstractCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout firstLayout
-            , RelativeLayout secondLayout
+            , RelativeLayout bottomLayout1
+            , RelativeLayout passwordLayout
             , TitleViewBinding titleView
             , TextView textView
-            , TextView labelText
+            , TextView headNameLayout
             , TextView valueText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.bottomLayout1 = bottomLayout1;
+        this.passwordLayout = passwordLayout;
         this.titleView = titleView;
-        this.labelText = labelText;
+        this.headNameLayout = headNameLayout;
         this.valueText = valueText;
     }
 

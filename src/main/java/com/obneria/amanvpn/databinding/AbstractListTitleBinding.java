@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * A list under the title bar (activity_game_line).
  */
 public abstract class AbstractListTitleBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   public final TitleViewBinding titleView;
 
-  protected AbstractListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TitleViewBinding titleView) {
+  protected AbstractListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, TitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.listView = listView;
     this.titleView = titleView;
   }
 }

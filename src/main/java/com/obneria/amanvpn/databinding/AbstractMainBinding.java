@@ -26,21 +26,21 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final ImageView secondIcon;
     public final ImageView thirdIcon;
 
-    public final RelativeLayout firstPanel;
+    public final RelativeLayout icClose;
 
-    public final RelativeLayout secondPanel;
+    public final RelativeLayout rlLine;
 
-    public final CardView card;
+    public final CardView cardView;
 
-    public final SVGAImageView firstAnimation;
+    public final SVGAImageView svgaConnecting;
 
-    public final SVGAImageView secondAnimation;
+    public final SVGAImageView svgaConnected;
 
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView bodyText;
-    public final TextView priceText;
-    public final TextView footerText;
+    public final TextView tvConnectState;
+    public final TextView tvLineName;
+    public final TextView tvConnectTime;
+    public final TextView btnUpdate;
 
     /**
      * The startIcon, endIcon, extraIcon and contentPanel arguments are accepted only to keep the
@@ -58,16 +58,16 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             , ImageView secondIcon
             , ImageView thirdIcon
             , RelativeLayout contentPanel
-            , RelativeLayout firstPanel
-            , RelativeLayout secondPanel
-            , CardView card
-            , SVGAImageView firstAnimation
-            , SVGAImageView secondAnimation
+            , RelativeLayout icClose
+            , RelativeLayout rlLine
+            , CardView cardView
+            , SVGAImageView svgaConnecting
+            , SVGAImageView svgaConnected
             , TextView titleText
-            , TextView subtitleText
-            , TextView bodyText
-            , TextView priceText
-            , TextView footerText
+            , TextView tvConnectState
+            , TextView tvLineName
+            , TextView tvConnectTime
+            , TextView btnUpdate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
@@ -77,16 +77,16 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.card = card;
-        this.firstAnimation = firstAnimation;
-        this.secondAnimation = secondAnimation;
+        this.icClose = icClose;
+        this.rlLine = rlLine;
+        this.cardView = cardView;
+        this.svgaConnecting = svgaConnecting;
+        this.svgaConnected = svgaConnected;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
-        this.priceText = priceText;
-        this.footerText = footerText;
+        this.tvConnectState = tvConnectState;
+        this.tvLineName = tvLineName;
+        this.tvConnectTime = tvConnectTime;
+        this.btnUpdate = btnUpdate;
     }
 
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * accepted but not kept.
  */
 public abstract class AbstractTabLayoutBinding extends ViewDataBinding {
-    public final RelativeLayout firstLayout;
-
     public final RelativeLayout secondLayout;
 
-    public final RelativeLayout thirdLayout;
+    public final RelativeLayout firstPrimaryText;
+
+    public final RelativeLayout secondPrimaryText;
 
     public final TitleViewBinding titleView;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
+    public final TextView thirdLayout;
+    public final TextView firstSecondaryText;
+    public final TextView thirdPrimaryText;
 
     /**
      * Callers must pass the views in exactly this order; TabLayoutBinding relies on it when
@@ -29,22 +29,22 @@ public abstract class AbstractTabLayoutBinding extends ViewDataBinding {
      */
     protected AbstractTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container
-            , RelativeLayout firstLayout
             , RelativeLayout secondLayout
-            , RelativeLayout thirdLayout
+            , RelativeLayout firstPrimaryText
+            , RelativeLayout secondPrimaryText
             , TitleViewBinding titleView
-            , TextView primaryText
-            , TextView secondaryText
-            , TextView tertiaryText
+            , TextView thirdLayout
+            , TextView firstSecondaryText
+            , TextView thirdPrimaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.firstPrimaryText = firstPrimaryText;
+        this.secondPrimaryText = secondPrimaryText;
         this.titleView = titleView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.thirdLayout = thirdLayout;
+        this.firstSecondaryText = firstSecondaryText;
+        this.thirdPrimaryText = thirdPrimaryText;
     }
 
 }

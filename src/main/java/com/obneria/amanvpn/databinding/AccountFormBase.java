@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  * Bind-email form (activity_bind): email, code and password fields, the send-code and submit buttons under the title bar.
  */
 public abstract class AccountFormBase extends ViewDataBinding {
-  public final EditText codeEdit;
+  public final EditText editFirst;
 
-  public final EditText emailEdit;
+  public final EditText editEmail;
 
-  public final EditText passwordEdit;
+  public final EditText editPassword;
 
   public final RelativeLayout codeLayout;
 
-  public final TextView tipText;
+  public final TextView tvCodeTip;
 
   public final TextView sendCodeButton;
 
@@ -27,13 +27,13 @@ public abstract class AccountFormBase extends ViewDataBinding {
 
   public final TitleViewBinding titleInclude;
 
-  protected AccountFormBase(Object _bindingComponent, View _root, int _localFieldCount, EditText codeEdit, EditText emailEdit, EditText passwordEdit, RelativeLayout codeLayout, TextView tipText, TextView sendCodeButton, TextView submitButton, TitleViewBinding titleInclude) {
+  protected AccountFormBase(Object _bindingComponent, View _root, int _localFieldCount, EditText editFirst, EditText editEmail, EditText editPassword, RelativeLayout codeLayout, TextView tvCodeTip, TextView sendCodeButton, TextView submitButton, TitleViewBinding titleInclude) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeEdit = codeEdit;
-    this.emailEdit = emailEdit;
-    this.passwordEdit = passwordEdit;
+    this.editFirst = editFirst;
+    this.editEmail = editEmail;
+    this.editPassword = editPassword;
     this.codeLayout = codeLayout;
-    this.tipText = tipText;
+    this.tvCodeTip = tvCodeTip;
     this.sendCodeButton = sendCodeButton;
     this.submitButton = submitButton;
     this.titleInclude = titleInclude;

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * stored.
  */
 public abstract class BaseRecyclerLayoutBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvApp;
 
   protected BaseRecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView emptyText) {
+      RecyclerView rvApp, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvApp = rvApp;
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Form with two inputs, a submit label and the included title view binding.
  */
 public abstract class ContentFormBinding extends ViewDataBinding {
-    public final EditText firstEdit;
-    public final EditText secondEdit;
+    public final EditText editFirst;
+    public final EditText editSecond;
     public final TextView submitText;
     public final TitleViewBinding titleInclude;
 
@@ -20,8 +20,8 @@ public abstract class ContentFormBinding extends ViewDataBinding {
      */
     protected ContentFormBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, EditText editText2, TitleViewBinding titleViewBinding, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstEdit = editText;
-        this.secondEdit = editText2;
+        this.editFirst = editText;
+        this.editSecond = editText2;
         this.titleInclude = titleViewBinding;
         this.submitText = textView;
     }

@@ -16,7 +16,7 @@ import com.obneria.amanvpn.view.SegmentProgressBar;
  * fields are reachable.
  */
 public abstract class HomeContentBinding extends ViewDataBinding {
-  public final ImageView avatarImage;
+  public final ImageView backView;
 
   public final SegmentProgressBar progressBar;
 
@@ -54,7 +54,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    * Views such as the email, user id and layout containers are accepted and not stored.
    */
   protected HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, ImageView flowerImageView, LinearLayout footerLayout,
+      ImageView backView, ImageView flowerImageView, LinearLayout footerLayout,
       RelativeLayout headerLayout, LinearLayout linkLayout, SegmentProgressBar progressBar,
       RelativeLayout ruleLayout, RelativeLayout statusLayout, RelativeLayout timeLayout,
       RecyclerView listView, TextView titleText, TextView userEmailText, TextView balanceText,
@@ -63,7 +63,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
       TextView linkTitleText, TextView priceText, TextView priceTitleText, TextView hintText,
       TextView titleNoServerText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.backView = backView;
     this.headerLayout = headerLayout;
     this.progressBar = progressBar;
     this.statusLayout = statusLayout;

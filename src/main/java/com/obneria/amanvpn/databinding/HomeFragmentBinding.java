@@ -19,10 +19,10 @@ import com.youth.banner.Banner;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final Banner banner;
     public final ImageView backImage;
-    public final RelativeLayout contentLayout;
-    public final RecyclerView recyclerView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final RelativeLayout rlHeader;
+    public final RecyclerView rvPackage;
+    public final TextView orderText;
+    public final TextView submitType;
 
     /**
      * Parameter order is fixed by the Impl's super call. Reordering either side would assign the
@@ -32,11 +32,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner2;
         this.backImage = imageView;
-        this.contentLayout = relativeLayout;
-        this.recyclerView = recyclerView2;
+        this.rlHeader = relativeLayout;
+        this.rvPackage = recyclerView2;
         // The third and first TextView arguments become the title and subtitle. The others are not
         // kept.
-        this.titleText = textView3;
-        this.subtitleText = textView;
+        this.submitType = textView3;
+        this.orderText = textView;
     }
 }

@@ -15,7 +15,7 @@ import com.shehuan.niv.NiceImageView;
 public abstract class HomeHeaderBinding extends ViewDataBinding {
   public final TitleViewBinding titleView;
 
-  public final NiceImageView avatarImage;
+  public final NiceImageView ivLogo;
 
   public final RelativeLayout firstLayout;
 
@@ -23,23 +23,23 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
 
   public final TextView aboutText;
 
-  public final TextView nameText;
+  public final TextView tvAppName;
 
-  public final TextView versionText;
+  public final TextView tvVersion;
 
   protected InitBean mInit;
 
   protected HomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding titleView, NiceImageView avatarImage, RelativeLayout firstLayout,
-      RelativeLayout secondLayout, TextView aboutText, TextView nameText, TextView versionText) {
+      TitleViewBinding titleView, NiceImageView ivLogo, RelativeLayout firstLayout,
+      RelativeLayout secondLayout, TextView aboutText, TextView tvAppName, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.avatarImage = avatarImage;
+    this.ivLogo = ivLogo;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.aboutText = aboutText;
-    this.nameText = nameText;
-    this.versionText = versionText;
+    this.tvAppName = tvAppName;
+    this.tvVersion = tvVersion;
   }
 
   /**

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Main screen views. Some constructor arguments (the layout and the TextView) are not stored.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
-    public final ImageView backImage;
+    public final ImageView searchImage;
     public final RelativeLayout bottomLayout;
     public final RecyclerView listView;
-    public final ImageView menuImage;
+    public final ImageView backImage;
     public final EditText searchEdit;
     public final RelativeLayout topLayout;
 
@@ -28,8 +28,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEdit = editText;
-        this.backImage = imageView;
-        this.menuImage = imageView2;
+        this.searchImage = imageView;
+        this.backImage = imageView2;
         this.topLayout = relativeLayout;
         this.bottomLayout = relativeLayout2;
         this.listView = recyclerView;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerTitleBinding extends ViewDataBinding {
   public final TitleViewBinding titleView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLanguage;
 
   protected RecyclerTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding titleView, RecyclerView recyclerView) {
+      TitleViewBinding titleView, RecyclerView rvLanguage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.recyclerView = recyclerView;
+    this.rvLanguage = rvLanguage;
   }
 }

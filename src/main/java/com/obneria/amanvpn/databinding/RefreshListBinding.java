@@ -14,13 +14,13 @@ import com.liaoinstan.springview.widget.SpringView;
  * Binding for a pull-to-refresh list under an included title bar.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout lineLayout;
 
-  public final CardView card;
+  public final CardView cardView;
 
-  public final RecyclerView listView;
+  public final RecyclerView rvLine;
 
-  public final SpringView refreshView;
+  public final SpringView springView;
 
   public final TitleViewBinding titleView;
 
@@ -28,13 +28,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * The status and tip text views are accepted but not kept as fields.
    */
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, CardView card, RecyclerView listView, SpringView refreshView,
+      RelativeLayout lineLayout, CardView cardView, RecyclerView rvLine, SpringView springView,
       TextView statusText, TextView tipText, TitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.card = card;
-    this.listView = listView;
-    this.refreshView = refreshView;
+    this.lineLayout = lineLayout;
+    this.cardView = cardView;
+    this.rvLine = rvLine;
+    this.springView = springView;
     this.titleView = titleView;
   }
 }

@@ -24,10 +24,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
   private long mDirtyFlags;
 
-  /**
-   * Named rootLayout2 because the base class already has a rootLayout field for slot 6.
-   */
-  private final ConstraintLayout rootLayout2;
+  private final ConstraintLayout rootLayout;
 
   public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Eight slots: 0 root, 1 included title, 2 to 7 views found by id.
@@ -35,13 +32,13 @@ public class RefreshListBindingImpl extends RefreshListBinding {
   }
 
   private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The base field rootLayout is slot 6, not the root view in slot 0.
+    // The base field lineLayout is slot 6, not the root view in slot 0.
     super(bindingComponent, root, 1, (RelativeLayout)bindings[6], (CardView)bindings[2], (RecyclerView)bindings[5], (SpringView)bindings[4], (TextView)bindings[7], (TextView)bindings[3], (TitleViewBinding)bindings[1]);
     this.mDirtyFlags = -1L;
     // Registers the included title so its rebinds and pending state follow this binding.
     setContainedBinding(this.titleView);
-    this.rootLayout2 = (ConstraintLayout)bindings[0];
-    this.rootLayout2.setTag(null);
+    this.rootLayout = (ConstraintLayout)bindings[0];
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * callers must follow this order.
  */
 public abstract class TitleRecyclerBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLine;
 
   public final TitleViewBinding titleView;
 
   protected TitleRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TitleViewBinding titleView) {
+      RecyclerView rvLine, TitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvLine = rvLine;
     this.titleView = titleView;
   }
 }

@@ -50,8 +50,8 @@ public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
     protected void initView(Bundle savedInstanceState) {
 
         adapter = new SmartAdapter(apps);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvApp.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvApp.setAdapter(adapter);
 
         loadApps();
     }

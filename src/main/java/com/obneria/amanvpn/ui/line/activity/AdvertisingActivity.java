@@ -72,7 +72,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         immersionBar.a0(false);
         immersionBar.B();
         e_2.a(binding.headerLayout);
-        binding.avatarImage.setOnClickListener(clickListener);
+        binding.backView.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);
         binding.priceText.setSelected(true);
         viewModel.rewardsData.observe(this, this::refreshUi);

@@ -43,8 +43,8 @@ public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
         binding.titleView.tvTitle.setText(getString(R.string.tv_line_gaming));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         adapter = new GameLineAdapter(games);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.listView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> onGameSelected(games.get(position)));
         g0.h(() -> adapter.setList(AppDataUtils.getGameLines()));
     }

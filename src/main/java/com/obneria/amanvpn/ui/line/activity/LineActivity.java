@@ -85,8 +85,8 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
         binding.titleView.tvTitle.setText(getResources().getString(R.string.tv_speed_select_line));
         binding.titleView.backButton.setOnClickListener(clickListener);
-        binding.card.setOnClickListener(clickListener);
-        binding.rootLayout.setOnClickListener(clickListener);
+        binding.cardView.setOnClickListener(clickListener);
+        binding.lineLayout.setOnClickListener(clickListener);
         binding.titleView.rightButton.setOnClickListener(clickListener);
         sorter = new CountrySearcher();
         if (w.f(LineRepository.getInstance().getCountryCollect())) {
@@ -98,14 +98,14 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
         countryAdapter.setEditable(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.listView.setLayoutManager(layoutManager);
-        binding.listView.setAdapter(countryAdapter);
+        binding.rvLine.setLayoutManager(layoutManager);
+        binding.rvLine.setAdapter(countryAdapter);
         countryAdapter.addChildClickViewIds(R.id.expand_image, R.id.collect_image);
         countryAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(layoutManager, adapter, view, position));
         countryAdapter.setCityListener(cityPickListener);
         //刷新
-        binding.refreshView.setType(SpringView.j.FOLLOW);
-        binding.refreshView.setListener(new SpringView.i_2() {
+        binding.springView.setType(SpringView.j.FOLLOW);
+        binding.springView.setListener(new SpringView.i_2() {
             @Override
             public void b() {
 
@@ -117,14 +117,14 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 // Newer line files are fetched in the background; the list shows the stored one.
                 LineMgr.getInstance().checkLineUpdates(false);
                 onCountriesLoaded();
-                binding.refreshView.C(200);
+                binding.springView.C(200);
 
                 if (w.e(dateView)) {
                     dateView.setText(TimeUtils.millis2String(LineMgr.getInstance().getLineVersion() * 1000L, "yyyy-MM-dd"));
                 }
             }
         });
-        binding.refreshView.setHeader(new ArrowProgressHeader(this));
+        binding.springView.setHeader(new ArrowProgressHeader(this));
         createEmptyView();
         createHeaderView();
         // The header must exist before it is added. Adding it shifts every data row down by one
@@ -138,7 +138,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     }
 
     private void createHeaderView() {
-        headerView = getLayoutInflater().inflate(R.layout.item_head_line, binding.listView, false);
+        headerView = getLayoutInflater().inflate(R.layout.item_head_line, binding.rvLine, false);
         ((TextView) headerView.findViewById(R.id.tv_recommend_auto)).setOnClickListener(clickListener);
         headerView.findViewById(R.id.tv_recommend_video).setOnClickListener(clickListener);
         headerView.findViewById(R.id.tv_recommend_game).setOnClickListener(clickListener);
@@ -317,7 +317,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 collectedIds.add(countries.get(position).getCountryId());
                 // This scrolls to the top, where the newly collected country is expected to appear
                 // after sorting.
-                binding.listView.smoothScrollToPosition(0);
+                binding.rvLine.smoothScrollToPosition(0);
             }
             // The list is re-sorted through CountryBean's own ordering, so a newly collected
             // country can move. A full refresh follows because many rows may change position.
@@ -361,7 +361,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
                 MemberActivity.start(this);
                 break;
             case R.id.line_layout:
-                binding.rootLayout.setVisibility(View.GONE);
+                binding.lineLayout.setVisibility(View.GONE);
                 break;
         }
     }

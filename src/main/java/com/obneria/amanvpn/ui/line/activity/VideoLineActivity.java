@@ -85,8 +85,8 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
 
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvLine.setLayoutManager(layoutManager);
+        binding.rvLine.setAdapter(adapter);
         adapter.setAnimationEnable(true);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 

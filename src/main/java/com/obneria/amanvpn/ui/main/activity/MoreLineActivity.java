@@ -78,7 +78,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         // Must run before the list is filled so the bottom layout is laid out once up front.
         e_2.a(binding.bottomLayout);
         countrySorter = new CountrySearcher();
-        binding.menuImage.setOnClickListener(toolbarClickListener);
+        binding.backImage.setOnClickListener(toolbarClickListener);
         binding.topLayout.setOnClickListener(toolbarClickListener);
         // Seeds the collected ids from storage only when a saved collection exists, so an absent
         // one leaves the list empty rather than failing.
@@ -105,12 +105,12 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.backImage.setSelected(false);
+                    binding.searchImage.setSelected(false);
                     // Clearing the box restores the full list; this is posted rather than run
                     // inline so the filter does not run inside the text callback.
                     g0.h(() -> clearSearch());
                 } else {
-                    binding.backImage.setSelected(true);
+                    binding.searchImage.setSelected(true);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 finish();
                 break;
             case R.id.back_image:
-                if (binding.backImage.isSelected()) {
+                if (binding.searchImage.isSelected()) {
                     // submit search
                     submitSearch();
                 }

@@ -130,8 +130,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       speedParser.m(assetName, new h_2.d_2() {
          @Override
          public void a(k videoItem) {
-            binding.secondAnimation.setVideoItem(videoItem);
-            binding.secondAnimation.v(0, true);
+            binding.svgaConnected.setVideoItem(videoItem);
+            binding.svgaConnected.v(0, true);
          }
          
          @Override
@@ -146,8 +146,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       mapParser.m(assetName, new h_2.d_2() {
          @Override
          public void a(k videoItem) {
-            binding.firstAnimation.setVideoItem(videoItem);
-            binding.firstAnimation.v(0, true);
+            binding.svgaConnecting.setVideoItem(videoItem);
+            binding.svgaConnecting.v(0, true);
          }
          
          @Override
@@ -233,21 +233,21 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 连接成功后的 SVGA ==========
    private void playConnectedSvga() {
       playSpeedSvga("start_two.svga");
-      binding.secondAnimation.setLoops(0);
+      binding.svgaConnected.setLoops(0);
    }
    
    // ========== 更新信息变化 ==========
    private void handleAppUpdate(CheckAppBean bean) {
       this.appUpdateBean = bean;
       if (w.d(bean.getUrl())) {
-         binding.card.setVisibility(View.VISIBLE);
+         binding.cardView.setVisibility(View.VISIBLE);
          GoCode.updateAppDialog(mActivity, bean);
       }
    }
    
    // ========== 连接成功 ==========
    private void markConnected() {
-      binding.subtitleText.setEnabled(true);
+      binding.tvConnectState.setEnabled(true);
       LineRepository.proxyState = ProxyState.CONNECTED;
       LineRepository.cachedGameUrl = selectedLine.getSpeedName();
       showAnimations(false);
@@ -256,11 +256,11 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 开始连接 ==========
    private void startConnecting() {
-      binding.subtitleText.setEnabled(false);
+      binding.tvConnectState.setEnabled(false);
       LineRepository.proxyState = ProxyState.CONNECTING;
       playMapSvga("map_connecting.svga");
       playSpeedSvga("start_one.svga");
-      binding.secondAnimation.setLoops(1);
+      binding.svgaConnected.setLoops(1);
       showAnimations(true);
       m0.d(this::playConnectedSvga, 500L);
    }
@@ -291,12 +291,12 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (elapsedSeconds > 600 && !i0.e(AppPrefs.getInstance().getAdUnitTime())) {
          g0.i(this::showInterstitialAd, 3000);
       }
-      binding.subtitleText.setEnabled(true);
+      binding.tvConnectState.setEnabled(true);
       showAnimations(true);
       playMapSvga("map_stop.svga");
       playSpeedSvga("speed_stop.svga");
-      binding.firstAnimation.setLoops(1);
-      binding.secondAnimation.setLoops(1);
+      binding.svgaConnecting.setLoops(1);
+      binding.svgaConnected.setLoops(1);
       m0.d(this::setDisconnectedUi, 900L);
    }
    
@@ -379,9 +379,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          }
          selectedLine = new SpeedLineBean(cityName, randomCity.getLines(), country.getNationalFlag(),
                country.getCountryId(), randomCity.getCityId(), "all_line", randomCity.getIsVip());
-         binding.firstPanel.setSelected(true);
-         binding.bodyText.setText(cityName);
-         binding.bodyText.setSelected(true);
+         binding.icClose.setSelected(true);
+         binding.tvLineName.setText(cityName);
+         binding.tvLineName.setSelected(true);
          ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
       }
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
@@ -395,8 +395,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          }
          maxLoadSpeed = 0;
          maxUpSpeed = 0;
-         binding.subtitleText.setText(getString(2131821120));
-         binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+         binding.tvConnectState.setText(getString(2131821120));
+         binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
          startConnecting();
          mainViewModel.logout();
          if (isAllowedToConnect(this)) {
@@ -411,8 +411,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 终止连接 ==========
    private void abortConnection() {
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(2131821243));
+      binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       TurVpn.getInstance().stopProxy();
@@ -432,7 +432,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       }
       elapsedSeconds = 0;
       String formatted = formatElapsed(0);
-      binding.priceText.setText(formatted);
+      binding.tvConnectTime.setText(formatted);
    }
    
    // ========== 内部计时器 Runnable ==========
@@ -441,7 +441,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       public void run() {
          handler.postDelayed(this, 1000L);
          String time = formatElapsed(elapsedSeconds);
-         binding.priceText.setText(time);
+         binding.tvConnectTime.setText(time);
          elapsedSeconds++;
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
@@ -479,14 +479,14 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 设置主动画显示 ==========
    private void showAnimations(boolean visible) {
       if (visible) {
-         binding.firstAnimation.s();
-         binding.secondAnimation.s();
+         binding.svgaConnecting.s();
+         binding.svgaConnected.s();
       } else {
-         binding.firstAnimation.w();
-         binding.secondAnimation.w();
+         binding.svgaConnecting.w();
+         binding.svgaConnected.w();
       }
-      binding.firstAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
-      binding.secondAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.svgaConnecting.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.svgaConnected.setVisibility(visible ? View.VISIBLE : View.GONE);
       binding.firstIcon.setVisibility(visible ? View.GONE : View.VISIBLE);
    }
    
@@ -565,9 +565,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          name = AppDataUtils.getLocationName(selectedLine, bean.getLocale(), selectedLine.getType());
       }
       if (w.d(name)) {
-         binding.firstPanel.setSelected(true);
-         binding.bodyText.setText(name);
-         binding.bodyText.setSelected(true);
+         binding.icClose.setSelected(true);
+         binding.tvLineName.setText(name);
+         binding.tvLineName.setSelected(true);
          ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
       }
    }
@@ -614,7 +614,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             MemberActivity.start(a_2.h());
             break;
          case R.id.ic_close:
-            binding.card.setVisibility(View.GONE);
+            binding.cardView.setVisibility(View.GONE);
             break;
          case R.id.btn_update:
             GoCode.updateAppDialog(mActivity, appUpdateBean);
@@ -632,17 +632,17 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       LineRepository.proxyState = state;
       switch (state) {
          case CONNECTING:
-            binding.subtitleText.setText(2131821120);
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+            binding.tvConnectState.setText(2131821120);
+            binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
             break;
          case DISCONNECTING:
             u.j("断开中...");
             break;
          case DISCONNECTED:
-            binding.subtitleText.setText(getResources().getString(2131821211));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+            binding.tvConnectState.setText(getResources().getString(2131821211));
+            binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
             LiveEventBus.get("speed_state").post(false);
-            binding.priceText.setSelected(false);
+            binding.tvConnectTime.setSelected(false);
             if (error.getCode() == 30001) {
                cancelCountDown();
                resetConnectionUi();
@@ -681,13 +681,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
-            binding.subtitleText.setText(getResources().getString(2131821240));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
+            binding.tvConnectState.setText(getResources().getString(2131821240));
+            binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
             FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
             startTimer();
-            binding.priceText.setSelected(true);
+            binding.tvConnectTime.setSelected(true);
             serverIp = error.getIp();
             serverPort = error.getPort() - 2 + "";
             ReportMgr.getInstance().reportLineOperate("speed_ok", serverIp, serverPort, selectedLine.getType());
@@ -778,7 +778,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
-         binding.subtitleText.setText(getString(2131821120));
+         binding.tvConnectState.setText(getString(2131821120));
          startConnecting();
          mainViewModel.logout();
          if (isAllowedToConnect(this)) {
@@ -802,9 +802,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       ReportMgr.getInstance().reportOperate("select_line");
       FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "select_line");
       selectedLine = bean;
-      binding.firstPanel.setSelected(true);
-      binding.bodyText.setSelected(true);
-      binding.bodyText.setText(bean.getSpeedName());
+      binding.icClose.setSelected(true);
+      binding.tvLineName.setSelected(true);
+      binding.tvLineName.setText(bean.getSpeedName());
       ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), 2131623958);
       if (LineRepository.proxyState == ProxyState.CONNECTED) {
          reconnecting = true;
@@ -821,8 +821,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          lineHelper.shieldLine(selectedLine, serverIp, serverPort);
          lineHelper.addCountryLine();
       }
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(2131821243));
+      binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
@@ -866,9 +866,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 显示未连接状态 ==========
    private void showDisconnected() {
-      binding.subtitleText.setText(getResources().getString(2131821211));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
-      binding.priceText.setSelected(false);
+      binding.tvConnectState.setText(getResources().getString(2131821211));
+      binding.tvConnectState.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+      binding.tvConnectTime.setSelected(false);
       resetConnectionUi();
       stopTimer();
    }
@@ -934,7 +934,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressLint("SetTextI18n")
    @Override
    protected void initView(Bundle savedInstanceState) {
-      com.blankj.utilcode.util.e_2.a(binding.secondPanel);
+      com.blankj.utilcode.util.e_2.a(binding.rlLine);
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
@@ -947,10 +947,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       
       binding.firstIcon.setOnClickListener(clickListener);
       binding.secondIcon.setOnClickListener(clickListener);
-      binding.firstPanel.setOnClickListener(clickListener);
+      binding.icClose.setOnClickListener(clickListener);
       binding.titleText.setOnClickListener(clickListener);
       binding.thirdIcon.setOnClickListener(clickListener);
-      binding.footerText.setOnClickListener(clickListener);
+      binding.btnUpdate.setOnClickListener(clickListener);
       
       adRequest = new AdRequest.Builder().build();
       appViewModel.checkApp();

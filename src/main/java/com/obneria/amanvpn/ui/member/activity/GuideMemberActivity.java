@@ -51,7 +51,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
         public void onResult(int code, String msg, String df_orderid, String q_orderid) {
             // The buy button is disabled while a purchase runs; every result enables it again and
             // stops the progress dialog.
-            binding.titleText.setEnabled(true);
+            binding.submitType.setEnabled(true);
             stopProgressDialog();
 
             // Code 0 is success; 1 shows the pay issue dialog, 3 the Play dialog, and any other
@@ -157,7 +157,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             case R.id.submit_type:
                 // Nothing to buy until a package is listed and selected.
                 if (selectedPackage == null) break;
-                binding.titleText.setEnabled(false);
+                binding.submitType.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
                 // This uses selectedPackage, which is only set once packages have loaded.
@@ -182,8 +182,8 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
         FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
-        binding.imageView.setOnClickListener(clickListener);
-        binding.titleText.setOnClickListener(clickListener);
+        binding.backImage.setOnClickListener(clickListener);
+        binding.submitType.setOnClickListener(clickListener);
 
         adapter = new GuideMemberAdapter(packageList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

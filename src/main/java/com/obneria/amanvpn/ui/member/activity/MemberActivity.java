@@ -58,7 +58,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     private final ResultCallback payCallback = new ResultCallback() {
         @Override
         public void onResult(int code, String msg, String df_orderid, String q_orderid) {
-            binding.titleText.setEnabled(true);
+            binding.submitType.setEnabled(true);
             stopProgressDialog();
 
             if (code == 0) {
@@ -174,7 +174,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 }
                 // Nothing to buy until a package is listed and selected.
                 if (selectedPackage == null) break;
-                binding.titleText.setEnabled(false);
+                binding.submitType.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(a_2.h(), "click_type", selectedPackage.getSn(), "pay_now");
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
@@ -223,18 +223,18 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
         FirebaseEventLogger.logEvent2(a_2.h(), "expose", "purchase", "purchase_page_expose");
-        e_2.a(binding.contentLayout);
+        e_2.a(binding.rlHeader);
         binding.backImage.setOnClickListener(clickListener);
-        binding.titleText.setOnClickListener(clickListener);
-        binding.subtitleText.setOnClickListener(clickListener);
+        binding.submitType.setOnClickListener(clickListener);
+        binding.orderText.setOnClickListener(clickListener);
         bannerViewModel.requestCode("banner");
         observeBanners();
 
         // The adapter wraps packageList itself, so clearing and refilling that list changes what
         // the adapter holds.
         adapter = new MemberAdapter(packageList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvPackage.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.rvPackage.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onPackageItemClick(adapter, view, position);
         });

@@ -71,10 +71,10 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
         // The right-hand title slot is not used on this screen.
         binding.titleView.rightArea.setVisibility(View.GONE);
 
-        binding.nameText.setText(getResources().getString(R.string.app_name));
+        binding.tvAppName.setText(getResources().getString(R.string.app_name));
         // The version label is a fixed literal, prefixed with "v.", rather than read from the
         // package info.
-        binding.versionText.setText("v." + "2.0.1 M`s");
+        binding.tvVersion.setText("v." + "2.0.1 M`s");
         binding.setInit(AppPrefs.getInstance().getInit());
 
 
@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
                 .p(2131623954)
                 .e0(true)
                 .a(options)
-                .v0(binding.avatarImage);
+                .v0(binding.ivLogo);
     }
 
 

@@ -96,20 +96,20 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.valueText.setOnClickListener(clickListener);
 
-        binding.firstLayout.setOnClickListener(clickListener);
-        binding.secondLayout.setOnClickListener(clickListener);
+        binding.bottomLayout1.setOnClickListener(clickListener);
+        binding.passwordLayout.setOnClickListener(clickListener);
 
         binding.titleView.rightArea.setVisibility(View.GONE);
 
-        binding.labelText.setText(UserStore.getInstance().getUser().getEmail());
+        binding.headNameLayout.setText(UserStore.getInstance().getUser().getEmail());
 
         // For login method 1 the second row is hidden and the Google client is configured; other
         // methods show the row and never create the client.
         if (UserStore.getInstance().getLoginMethod() == 1) {
-            binding.secondLayout.setVisibility(View.GONE);
+            binding.passwordLayout.setVisibility(View.GONE);
             configureGoogleSignIn();
         }else {
-            binding.secondLayout.setVisibility(View.VISIBLE);
+            binding.passwordLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -272,7 +272,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
 
         e_2.a(binding.headerLayout);
 
-        binding.avatarImage.setOnClickListener(clickListener);
+        binding.backView.setOnClickListener(clickListener);
         binding.linkText.setOnClickListener(clickListener);
         binding.priceText.setSelected(true);
 

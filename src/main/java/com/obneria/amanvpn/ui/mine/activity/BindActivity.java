@@ -80,9 +80,9 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                 break;
             }
             case R.id.submitButton: {
-                code = binding.codeEdit.getText().toString();
-                password = binding.passwordEdit.getText().toString();
-                email = binding.emailEdit.getText().toString();
+                code = binding.editFirst.getText().toString();
+                password = binding.editPassword.getText().toString();
+                email = binding.editEmail.getText().toString();
                 // Checks run in the order email, code, password and stop at the first empty field,
                 // so only one toast shows per tap.
                 if (w.a(email)) {
@@ -102,7 +102,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                 break;
             }
             case R.id.send_code_button: {
-                email = binding.emailEdit.getText().toString();
+                email = binding.editEmail.getText().toString();
                 if (w.a(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
                     return;

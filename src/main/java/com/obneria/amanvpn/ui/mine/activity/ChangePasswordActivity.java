@@ -46,8 +46,8 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
                 break;
             }
             case R.id.submitText: {
-                newPassword = binding.firstEdit.getText().toString();
-                confirmPassword = binding.secondEdit.getText().toString();
+                newPassword = binding.editFirst.getText().toString();
+                confirmPassword = binding.editSecond.getText().toString();
                 // Both fields are checked for emptiness, each with the same toast, before
                 // comparing them.
                 if (w.a(newPassword)) {

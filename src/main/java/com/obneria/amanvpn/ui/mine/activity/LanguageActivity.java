@@ -182,8 +182,8 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
         // taps.
         languages.addAll(AppPrefs.getInstance().getLanguages());
         adapter = new LanguageAdapter(languages);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvLanguage.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.rvLanguage.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this::onLanguageItemClick);
     }

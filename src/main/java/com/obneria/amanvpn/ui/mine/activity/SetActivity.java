@@ -30,8 +30,8 @@ public class SetActivity extends BaseActivity<AbstractTabLayoutBinding> {
         binding.titleView.tvTitle.setText(getString(R.string.tv_mine_set));
         binding.titleView.backButton.setOnClickListener(v -> finish());
         binding.titleView.rightArea.setVisibility(View.GONE);
-        binding.firstLayout.setOnClickListener(v -> AccountInfoActivity.start(mActivity));
-        binding.secondLayout.setOnClickListener(v -> LanguageActivity.start(mActivity));
-        binding.thirdLayout.setOnClickListener(v -> AboutActivity.start(mActivity));
+        binding.secondLayout.setOnClickListener(v -> AccountInfoActivity.start(mActivity));
+        binding.firstPrimaryText.setOnClickListener(v -> LanguageActivity.start(mActivity));
+        binding.secondPrimaryText.setOnClickListener(v -> AboutActivity.start(mActivity));
     }
 }

@@ -52,8 +52,8 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         // The adapter is built on the empty list first so the view draws at once; loadData
         // replaces the contents later.
         mSmartAdapter = new SmartAdapter(mAppList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(mSmartAdapter);
+        binding.rvApp.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvApp.setAdapter(mSmartAdapter);
         loadData();
     }
 
