@@ -37,25 +37,25 @@ public class ActivityVpnSecurityBinding extends ViewDataBinding {
 
   public final TitleBarBinding titleBar;
 
-  public final LinearLayout llTrustWifi;
+  public final LinearLayout llTrustwifi;
 
   public final TextView tvWifi;
 
-  public final LinearLayout llAlwaysStayOn;
+  public final LinearLayout llPinnedConnect;
 
   public final TextView tvAlwaysStayOn;
 
-  public final LinearLayout llMockGps;
+  public final LinearLayout llVirtualGps;
 
   public final TextView tvMockGps;
 
-  public final LinearLayout llDns;
+  public final LinearLayout llVpnDns;
 
   public final TextView tvDns;
 
-  public final LinearLayout llMode;
+  public final LinearLayout llVpnAccelerator;
 
-  public final LinearLayout llProtocol;
+  public final LinearLayout llConnectProtocol;
 
   public final TextView tvProtocol;
 
@@ -68,16 +68,16 @@ public class ActivityVpnSecurityBinding extends ViewDataBinding {
   private ActivityVpnSecurityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.titleBar = (TitleBarBinding) bindings[1];
-    this.llTrustWifi = (LinearLayout) bindings[2];
+    this.llTrustwifi = (LinearLayout) bindings[2];
     this.tvWifi = (TextView) bindings[3];
-    this.llAlwaysStayOn = (LinearLayout) bindings[4];
+    this.llPinnedConnect = (LinearLayout) bindings[4];
     this.tvAlwaysStayOn = (TextView) bindings[5];
-    this.llMockGps = (LinearLayout) bindings[6];
+    this.llVirtualGps = (LinearLayout) bindings[6];
     this.tvMockGps = (TextView) bindings[7];
-    this.llDns = (LinearLayout) bindings[8];
+    this.llVpnDns = (LinearLayout) bindings[8];
     this.tvDns = (TextView) bindings[9];
-    this.llMode = (LinearLayout) bindings[10];
-    this.llProtocol = (LinearLayout) bindings[11];
+    this.llVpnAccelerator = (LinearLayout) bindings[10];
+    this.llConnectProtocol = (LinearLayout) bindings[11];
     this.tvProtocol = (TextView) bindings[12];
     setContainedBinding(this.titleBar);
     ((View) bindings[0]).setTag(null);

@@ -46,24 +46,24 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnSecurityBinding>() {
         binding.titleBar.btnBack.setOnClickListener(clickListener)
         binding.titleBar.btnRight.setVisibility(View.GONE)
 
-        binding.llTrustWifi.setOnClickListener(clickListener)
+        binding.llTrustwifi.setOnClickListener(clickListener)
 
-        binding.llDns.setOnClickListener(clickListener)
+        binding.llVpnDns.setOnClickListener(clickListener)
 
-        binding.llMockGps.setOnClickListener(clickListener)
+        binding.llVirtualGps.setOnClickListener(clickListener)
 
-        binding.llMode.setOnClickListener(clickListener)
+        binding.llVpnAccelerator.setOnClickListener(clickListener)
 
-        binding.llProtocol.setOnClickListener(clickListener)
+        binding.llConnectProtocol.setOnClickListener(clickListener)
 
         //总是开启
-        binding.llAlwaysStayOn.setOnClickListener(clickListener)
+        binding.llPinnedConnect.setOnClickListener(clickListener)
         // The row is hidden whenever isAlwaysOnVPNOpen returns true; the check runs only once, in
         // initView, not again on resume.
         if (AlwaysOnHelper.isAlwaysOnVPNOpen()) {
-            binding.llAlwaysStayOn.visibility = View.GONE
+            binding.llPinnedConnect.visibility = View.GONE
         } else {
-            binding.llAlwaysStayOn.visibility = View.VISIBLE
+            binding.llPinnedConnect.visibility = View.VISIBLE
         }
     }
 
