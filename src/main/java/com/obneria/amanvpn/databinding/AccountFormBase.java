@@ -25,9 +25,9 @@ public abstract class AccountFormBase extends ViewDataBinding {
 
   public final TextView submitButton;
 
-  public final TitleViewBinding titleInclude;
+  public final TitleViewBinding titleView;
 
-  protected AccountFormBase(Object _bindingComponent, View _root, int _localFieldCount, EditText editFirst, EditText editEmail, EditText editPassword, RelativeLayout codeLayout, TextView tvCodeTip, TextView sendCodeButton, TextView submitButton, TitleViewBinding titleInclude) {
+  protected AccountFormBase(Object _bindingComponent, View _root, int _localFieldCount, EditText editFirst, EditText editEmail, EditText editPassword, RelativeLayout codeLayout, TextView tvCodeTip, TextView sendCodeButton, TextView submitButton, TitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editFirst = editFirst;
     this.editEmail = editEmail;
@@ -36,6 +36,6 @@ public abstract class AccountFormBase extends ViewDataBinding {
     this.tvCodeTip = tvCodeTip;
     this.sendCodeButton = sendCodeButton;
     this.submitButton = submitButton;
-    this.titleInclude = titleInclude;
+    this.titleView = titleView;
   }
 }

@@ -55,7 +55,7 @@ public class AccountFormBinding extends AccountFormBase {
         constraintLayout.setTag(null);
         // Makes this binding the parent of the title binding, so that rebinding here can cascade
         // into the title.
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.titleView);
         setRootTag(view);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class AccountFormBinding extends AccountFormBase {
             this.dirtyFlags = 2;
         }
         // The title binding is invalidated too, so that a full rebind refreshes both layouts.
-        this.titleInclude.invalidateAll();
+        this.titleView.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class AccountFormBinding extends AccountFormBase {
         }
         // Pending work in the included title counts as pending work here, even when this binding's
         // own flags are clear.
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class AccountFormBinding extends AccountFormBase {
             this.dirtyFlags = 0;
         }
         // Nothing of its own is bound, so the pass only forwards to the included title binding.
-        executeBindingsOn(this.titleInclude);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class ContentFormBinding extends ViewDataBinding {
     public final EditText editFirst;
     public final EditText editSecond;
     public final TextView submitText;
-    public final TitleViewBinding titleInclude;
+    public final TitleViewBinding titleView;
 
     /**
      * Argument order must match the casts in ContentFormBindingImpl.
@@ -22,7 +22,7 @@ public abstract class ContentFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.editFirst = editText;
         this.editSecond = editText2;
-        this.titleInclude = titleViewBinding;
+        this.titleView = titleViewBinding;
         this.submitText = textView;
     }
 }

@@ -45,7 +45,7 @@ public class ContentFormBindingImpl extends ContentFormBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Links the title binding as a child, so rebinds cascade to it.
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.titleView);
         setRootTag(view);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class ContentFormBindingImpl extends ContentFormBinding {
             this.dirtyFlags = 2;
         }
         // The included title is invalidated together with this binding.
-        this.titleInclude.invalidateAll();
+        this.titleView.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ContentFormBindingImpl extends ContentFormBinding {
             }
         }
         // Pending work in the title also makes this binding pending.
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class ContentFormBindingImpl extends ContentFormBinding {
             this.dirtyFlags = 0;
         }
         // The only work is forwarding the pass to the title binding.
-        executeBindingsOn(this.titleInclude);
+        executeBindingsOn(this.titleView);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FeedBackBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.contact_edit, 6);
   }
 
-  public final TitleViewBinding titleInclude;
+  public final TitleViewBinding titleView;
 
   public final TextView submitButton;
 
@@ -53,7 +53,7 @@ public class FeedBackBinding extends ViewDataBinding {
 
   private FeedBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
-    this.titleInclude = (TitleViewBinding) bindings[1];
+    this.titleView = (TitleViewBinding) bindings[1];
     this.submitButton = (TextView) bindings[2];
     this.issueList = (RecyclerView) bindings[3];
     this.countText = (TextView) bindings[4];
@@ -61,7 +61,7 @@ public class FeedBackBinding extends ViewDataBinding {
     this.contactEdit = (EditText) bindings[6];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.titleInclude);
+    setContainedBinding(this.titleView);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,7 +71,7 @@ public class FeedBackBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    titleInclude.invalidateAll();
+    titleView.invalidateAll();
     requestRebind();
   }
 
@@ -82,7 +82,7 @@ public class FeedBackBinding extends ViewDataBinding {
         return true;
       }
     }
-    return titleInclude.hasPendingBindings();
+    return titleView.hasPendingBindings();
   }
 
   @Override
@@ -112,6 +112,6 @@ public class FeedBackBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(titleInclude);
+    executeBindingsOn(titleView);
   }
 }

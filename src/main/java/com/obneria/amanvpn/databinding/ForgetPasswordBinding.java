@@ -31,7 +31,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.submitButton, 7);
   }
 
-  public final TitleViewBinding titleInclude;
+  public final TitleViewBinding titleView;
 
   public final EditText emailEdit;
 
@@ -55,7 +55,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
 
   private ForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
-    this.titleInclude = (TitleViewBinding) bindings[1];
+    this.titleView = (TitleViewBinding) bindings[1];
     this.emailEdit = (EditText) bindings[2];
     this.codeEdit = (EditText) bindings[3];
     this.passwordEdit = (EditText) bindings[4];
@@ -64,7 +64,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
     this.submitButton = (TextView) bindings[7];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.titleInclude);
+    setContainedBinding(this.titleView);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    titleInclude.invalidateAll();
+    titleView.invalidateAll();
     requestRebind();
   }
 
@@ -85,7 +85,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
         return true;
       }
     }
-    return titleInclude.hasPendingBindings();
+    return titleView.hasPendingBindings();
   }
 
   @Override
@@ -115,6 +115,6 @@ public class ForgetPasswordBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(titleInclude);
+    executeBindingsOn(titleView);
   }
 }

@@ -11,15 +11,15 @@ import com.liaoinstan.springview.widget.SpringView;
  * Pull-to-refresh list under the title bar (activity_notice).
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
-  public final TitleViewBinding toolbarInclude;
+  public final TitleViewBinding titleView;
 
   public final SpringView refreshLayout;
 
   public final RecyclerView recyclerView;
 
-  protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount, TitleViewBinding toolbarInclude, SpringView refreshLayout, RecyclerView recyclerView) {
+  protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount, TitleViewBinding titleView, SpringView refreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarInclude = toolbarInclude;
+    this.titleView = titleView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }

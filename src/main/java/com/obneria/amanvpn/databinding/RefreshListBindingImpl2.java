@@ -39,7 +39,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding2 {
     super(bindingComponent, root, 1, (TitleViewBinding) bindings[1], (SpringView) bindings[2], (RecyclerView) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.titleView);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +49,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding2 {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    toolbarInclude.invalidateAll();
+    titleView.invalidateAll();
     requestRebind();
   }
 
@@ -60,7 +60,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding2 {
         return true;
       }
     }
-    return toolbarInclude.hasPendingBindings();
+    return titleView.hasPendingBindings();
   }
 
   @Override
@@ -90,6 +90,6 @@ public class RefreshListBindingImpl2 extends RefreshListBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(toolbarInclude);
+    executeBindingsOn(titleView);
   }
 }

@@ -32,7 +32,7 @@ public class RegistBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.login_text, 8);
   }
 
-  public final TitleViewBinding titleInclude;
+  public final TitleViewBinding titleView;
 
   public final EditText emailEdit;
 
@@ -58,7 +58,7 @@ public class RegistBinding extends ViewDataBinding {
 
   private RegistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
-    this.titleInclude = (TitleViewBinding) bindings[1];
+    this.titleView = (TitleViewBinding) bindings[1];
     this.emailEdit = (EditText) bindings[2];
     this.codeEdit = (EditText) bindings[3];
     this.passwordEdit = (EditText) bindings[4];
@@ -68,7 +68,7 @@ public class RegistBinding extends ViewDataBinding {
     this.loginText = (TextView) bindings[8];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.titleInclude);
+    setContainedBinding(this.titleView);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,7 +78,7 @@ public class RegistBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    titleInclude.invalidateAll();
+    titleView.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class RegistBinding extends ViewDataBinding {
         return true;
       }
     }
-    return titleInclude.hasPendingBindings();
+    return titleView.hasPendingBindings();
   }
 
   @Override
@@ -119,6 +119,6 @@ public class RegistBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(titleInclude);
+    executeBindingsOn(titleView);
   }
 }

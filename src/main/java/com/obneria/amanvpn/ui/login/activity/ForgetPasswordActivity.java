@@ -27,10 +27,10 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
-        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.tv_forget_passowrd));
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
-        binding.titleInclude.backButton.setOnClickListener(v -> finish());
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.tv_forget_passowrd));
+        binding.titleView.rightArea.setVisibility(View.GONE);
+        binding.titleView.backButton.setOnClickListener(v -> finish());
         binding.sendCodeButton.setOnClickListener(v -> {
             if (i_2.b(v, 1000)) sendCode();
         });

@@ -94,10 +94,10 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.toolbarInclude.rootView);
-        binding.toolbarInclude.tvTitle.setText(2131820882);
-        binding.toolbarInclude.backButton.setOnClickListener(clickListener);
-        binding.toolbarInclude.rightButton.setVisibility(View.GONE);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.tvTitle.setText(2131820882);
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightButton.setVisibility(View.GONE);
 
         createEmptyView();
         adapter = new OrderAdapter(orders);

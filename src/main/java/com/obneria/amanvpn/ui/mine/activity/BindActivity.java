@@ -156,14 +156,14 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        e_2.a(binding.titleView.rootView);
         source = getIntent().getIntExtra("int", 0);
-        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.bind));
-        binding.titleInclude.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.bind));
+        binding.titleView.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.sendCodeButton.setOnClickListener(clickListener);
         binding.submitButton.setOnClickListener(clickListener);
-        binding.titleInclude.rightButton.setOnClickListener(clickListener);
+        binding.titleView.rightButton.setOnClickListener(clickListener);
         observeSend();
         observeBind();
     }

@@ -81,10 +81,10 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
-        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.change_password));
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
+        e_2.a(binding.titleView.rootView);
+        binding.titleView.rightArea.setVisibility(View.GONE);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.change_password));
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.submitText.setOnClickListener(clickListener);
         observeResult();
     }

@@ -122,14 +122,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleInclude.rootView);
+        e_2.a(binding.titleView.rootView);
         h_2 immersionBar = h_2.f0(mActivity);
         immersionBar.J(true);
         immersionBar.B();
 
-        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.help));
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.help));
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightArea.setVisibility(View.GONE);
         binding.submitButton.setOnClickListener(clickListener);
 
         adapter = new FeedBackAdapter(AppDataUtils.getFeedbackItems(this), getContext());
