@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_speed_v3, "activity_speed_v3", ActivitySpeedV3Binding::new);
         add(R.layout.share_traffic_dialog, "share_traffic_dialog", ShareTrafficDialogBinding::new);
         add(R.layout.confirm_dialog, "confirm_dialog", ConfirmDialogBinding::new);
-        add(R.layout.activity_select_protocol, "activity_select_protocol", SelectProtocolBinding::new);
+        add(R.layout.activity_select_protocol, "activity_select_protocol", ActivitySelectProtocolBinding::new);
         add(R.layout.pay_dialog, "pay_dialog", PayDialogBinding::new);
         add(R.layout.item_image2, "item_image2", ItemImage2Binding::new);
         add(R.layout.url_web, "url_web", UrlWebBinding::new);

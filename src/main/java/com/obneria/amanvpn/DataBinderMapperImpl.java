@@ -8,78 +8,80 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obneria.amanvpn.databinding.AccountFormBinding;
-import com.obneria.amanvpn.databinding.ActivityWithTitleBinding;
-import com.obneria.amanvpn.databinding.AdvertisingBinding;
-import com.obneria.amanvpn.databinding.AmanItemBindingImpl;
-import com.obneria.amanvpn.databinding.BannerListBinding;
-import com.obneria.amanvpn.databinding.CountryInfoBindingImpl;
-import com.obneria.amanvpn.databinding.CountryItemBinding;
-import com.obneria.amanvpn.databinding.ContentFormBindingImpl;
-import com.obneria.amanvpn.databinding.CouponItemBindingImpl;
-import com.obneria.amanvpn.databinding.DialogAdLockBinding;
-import com.obneria.amanvpn.databinding.DialogAppUpdateBinding;
+import com.obneria.amanvpn.databinding.ActivityAboutBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityAdvertisingBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityBindBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityChangePswBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityCouponBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityEditAppBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityFeedbackBinding;
+import com.obneria.amanvpn.databinding.ActivityForgetpasswordBinding;
+import com.obneria.amanvpn.databinding.ActivityFristBinding;
+import com.obneria.amanvpn.databinding.ActivityGameLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityGuideMemberBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityInfoBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityIssueBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLanguageSettingBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLoginBinding;
+import com.obneria.amanvpn.databinding.ActivityMemberBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityMoreLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityNoticeBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityP2pLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityRegistBinding;
+import com.obneria.amanvpn.databinding.ActivitySearchLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySelectModeBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySetBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySpeedBinding;
+import com.obneria.amanvpn.databinding.ActivitySpeedV2BindingImpl;
+import com.obneria.amanvpn.databinding.ActivityStartBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityStartPageBinding;
+import com.obneria.amanvpn.databinding.ActivityVideoLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityWebBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAdLockBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAgreementBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAllowCnpBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAmanBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAppUpdateBindingImpl;
 import com.obneria.amanvpn.databinding.DialogAreaTipBinding;
-import com.obneria.amanvpn.databinding.DialogBindEmailBinding;
-import com.obneria.amanvpn.databinding.DialogLineUpdateBinding;
-import com.obneria.amanvpn.databinding.DialogPayFeedbackBinding;
-import com.obneria.amanvpn.databinding.DialogSpeedLineBinding;
-import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
-import com.obneria.amanvpn.databinding.DialogUpVipBinding;
-import com.obneria.amanvpn.databinding.DialogVipTipsBinding;
-import com.obneria.amanvpn.databinding.EditInputBinding;
-import com.obneria.amanvpn.databinding.FeedBackBinding;
-import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
-import com.obneria.amanvpn.databinding.FristBinding;
-import com.obneria.amanvpn.databinding.HomeFragmentBinding2;
-import com.obneria.amanvpn.databinding.HomeFragmentBindingImpl;
-import com.obneria.amanvpn.databinding.HomeHeaderBindingImpl;
-import com.obneria.amanvpn.databinding.HomeTabBinding;
-import com.obneria.amanvpn.databinding.ImageTextBindingImpl;
-import com.obneria.amanvpn.databinding.IssueBindingImpl;
-import com.obneria.amanvpn.databinding.ItemAvatarBindingImpl;
-import com.obneria.amanvpn.databinding.ItemCityBindingImpl;
-import com.obneria.amanvpn.databinding.ItemFeedbackIssueBinding;
+import com.obneria.amanvpn.databinding.DialogBindEmailBindingImpl;
+import com.obneria.amanvpn.databinding.DialogCacheBindingImpl;
+import com.obneria.amanvpn.databinding.DialogCouponCdkBindingImpl;
+import com.obneria.amanvpn.databinding.DialogDisableBindingImpl;
+import com.obneria.amanvpn.databinding.DialogGooglePlayErrorBindingImpl;
+import com.obneria.amanvpn.databinding.DialogLineLockBindingImpl;
+import com.obneria.amanvpn.databinding.DialogLineUpdateBindingImpl;
+import com.obneria.amanvpn.databinding.DialogPayFeedbackBindingImpl;
+import com.obneria.amanvpn.databinding.DialogPayIssueBindingImpl;
+import com.obneria.amanvpn.databinding.DialogShareBindingImpl;
+import com.obneria.amanvpn.databinding.DialogSpeedLineBindingImpl;
+import com.obneria.amanvpn.databinding.DialogSpeedPromptBindingImpl;
+import com.obneria.amanvpn.databinding.DialogUpVipBindingImpl;
+import com.obneria.amanvpn.databinding.DialogVipTipsBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentCouponBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentGlobalModeBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentSmartModeBindingImpl;
+import com.obneria.amanvpn.databinding.ItemAdvertisingBindingImpl;
+import com.obneria.amanvpn.databinding.ItemCouponBindingImpl;
+import com.obneria.amanvpn.databinding.ItemFeedbackIssueBindingImpl;
 import com.obneria.amanvpn.databinding.ItemGameLineBinding;
-import com.obneria.amanvpn.databinding.ItemIconTextBindingImpl;
+import com.obneria.amanvpn.databinding.ItemGuidePackageBindingImpl;
+import com.obneria.amanvpn.databinding.ItemIssueHlpeBindingImpl;
 import com.obneria.amanvpn.databinding.ItemIssueHlpeContentBinding;
 import com.obneria.amanvpn.databinding.ItemLanguageBinding;
-import com.obneria.amanvpn.databinding.ItemMineBinding;
+import com.obneria.amanvpn.databinding.ItemMineBindingImpl;
 import com.obneria.amanvpn.databinding.ItemMoreCountryBinding;
+import com.obneria.amanvpn.databinding.ItemNoticeMeesageBindingImpl;
+import com.obneria.amanvpn.databinding.ItemOrderRecordBindingImpl;
 import com.obneria.amanvpn.databinding.ItemPackageBindingImpl;
-import com.obneria.amanvpn.databinding.ItemSmartBinding;
-import com.obneria.amanvpn.databinding.LayoutTitleViewBinding;
-import com.obneria.amanvpn.databinding.ListItemBindingImpl;
-import com.obneria.amanvpn.databinding.ListTitleBinding;
-import com.obneria.amanvpn.databinding.LoginBinding;
-import com.obneria.amanvpn.databinding.MainTabsBindingImpl;
-import com.obneria.amanvpn.databinding.NoticeItemBinding;
-import com.obneria.amanvpn.databinding.OrderItemBinding;
-import com.obneria.amanvpn.databinding.P2pLineBinding2;
-import com.obneria.amanvpn.databinding.PackageItemBinding;
-import com.obneria.amanvpn.databinding.PayModelItemBinding;
-import com.obneria.amanvpn.databinding.RecyclerItemBinding;
-import com.obneria.amanvpn.databinding.RecyclerListBinding;
-import com.obneria.amanvpn.databinding.RecyclerTitleBindingImpl;
-import com.obneria.amanvpn.databinding.RefreshListBindingImpl;
-import com.obneria.amanvpn.databinding.RefreshListBindingImpl2;
-import com.obneria.amanvpn.databinding.RegistBinding;
-import com.obneria.amanvpn.databinding.RewardItemBinding;
-import com.obneria.amanvpn.databinding.ScrollTextBinding;
-import com.obneria.amanvpn.databinding.SearchBindingImpl;
-import com.obneria.amanvpn.databinding.SearchLineBinding2;
-import com.obneria.amanvpn.databinding.SearchListBindingImpl;
-import com.obneria.amanvpn.databinding.ShareItemBindingImpl;
-import com.obneria.amanvpn.databinding.StatsItemBinding;
-import com.obneria.amanvpn.databinding.SvgaLayoutBinding;
-import com.obneria.amanvpn.databinding.TabLayoutBinding;
-import com.obneria.amanvpn.databinding.TitleRecyclerBindingImpl;
-import com.obneria.amanvpn.databinding.TitleRecyclerLayoutBinding;
-import com.obneria.amanvpn.databinding.TripleTextBindingImpl;
-import com.obneria.amanvpn.databinding.TwoTextItemBinding;
-import com.obneria.amanvpn.databinding.TwoTextLayoutBinding;
+import com.obneria.amanvpn.databinding.ItemPayModelBindingImpl;
+import com.obneria.amanvpn.databinding.ItemShareBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSmartBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSpeedAreaBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSpeedLineBindingImpl;
+import com.obneria.amanvpn.databinding.ItemVideoLineBindingImpl;
+import com.obneria.amanvpn.databinding.LayoutTitleViewBindingImpl;
 import com.obneria.amanvpn.databinding.ViewDialogLoadingBinding;
-import com.obneria.amanvpn.databinding.WebBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,11 +230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // through to another or returns null.
       switch(localizedLayoutId) {
         case  1: {
-          // The binding class name does not follow the layout name. For example, the tag for
-          // activity_about produces a HomeHeaderBindingImpl. Any change must keep each tag paired
-          // with the class that this case constructs.
+          // The binding class is named after the layout. For example, the tag for activity_about
+          // produces an ActivityAboutBindingImpl. Any change must keep each tag paired with the
+          // class that this case constructs.
           if("layout/activity_about_0".equals(tag)) {
-            return new HomeHeaderBindingImpl(component, view);
+            return new ActivityAboutBindingImpl(component, view);
           }
           // Reached when the view belongs to this layout id but carries some other tag. That
           // happens when a layout id is passed with a view inflated from a different layout.
@@ -240,49 +242,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/activity_advertising_0".equals(tag)) {
-            return new AdvertisingBinding(component, view);
+            return new ActivityAdvertisingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_advertising is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/activity_bind_0".equals(tag)) {
-            return new AccountFormBinding(component, view);
+            return new ActivityBindBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/activity_change_psw_0".equals(tag)) {
-            return new ContentFormBindingImpl(component, view);
+            return new ActivityChangePswBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_psw is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/activity_coupon_0".equals(tag)) {
-            return new MainTabsBindingImpl(component, view);
+            return new ActivityCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/activity_edit_app_0".equals(tag)) {
-            return new SearchListBindingImpl(component, view);
+            return new ActivityEditAppBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_app is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/activity_feedback_0".equals(tag)) {
-            return new FeedBackBinding(component, view);
+            return new ActivityFeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/activity_forgetpassword_0".equals(tag)) {
-            return new ForgetPasswordBinding(component, view);
+            return new ActivityForgetpasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgetpassword is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/activity_frist_0".equals(tag)) {
-            return new FristBinding(component, view);
+            return new ActivityFristBinding(component, view);
           }
           // Tag strings such as "activity_frist", "item_issue_hlpe" and "item_notice_meesage" must
           // be spelled exactly as they appear here. The same string also appears as a LayoutTags
@@ -291,148 +293,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if("layout/activity_game_line_0".equals(tag)) {
-            return new ListTitleBinding(component, view);
+            return new ActivityGameLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_line is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/activity_guide_member_0".equals(tag)) {
-            return new BannerListBinding(component, view);
+            return new ActivityGuideMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide_member is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/activity_info_0".equals(tag)) {
-            return new ActivityWithTitleBinding(component, view);
+            return new ActivityInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/activity_issue_0".equals(tag)) {
-            return new TitleRecyclerLayoutBinding(component, view);
+            return new ActivityIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_issue is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/activity_language_setting_0".equals(tag)) {
-            return new RecyclerTitleBindingImpl(component, view);
+            return new ActivityLanguageSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language_setting is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/activity_line_0".equals(tag)) {
-            return new RefreshListBindingImpl(component, view);
+            return new ActivityLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_line is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/activity_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new ActivityLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/activity_member_0".equals(tag)) {
-            return new HomeFragmentBindingImpl(component, view);
+            return new ActivityMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_member is invalid. Received: " + tag);
         }
         case  18: {
           if("layout/activity_more_line_0".equals(tag)) {
-            return new SearchBindingImpl(component, view);
+            return new ActivityMoreLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_more_line is invalid. Received: " + tag);
         }
         case  19: {
           if("layout/activity_notice_0".equals(tag)) {
-            return new RefreshListBindingImpl2(component, view);
+            return new ActivityNoticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
         }
         case  20: {
           if("layout/activity_p2p_line_0".equals(tag)) {
-            return new P2pLineBinding2(component, view);
+            return new ActivityP2pLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_p2p_line is invalid. Received: " + tag);
         }
         case  21: {
           if("layout/activity_regist_0".equals(tag)) {
-            return new RegistBinding(component, view);
+            return new ActivityRegistBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_regist is invalid. Received: " + tag);
         }
         case  22: {
           if("layout/activity_search_line_0".equals(tag)) {
-            return new SearchLineBinding2(component, view);
+            return new ActivitySearchLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_line is invalid. Received: " + tag);
         }
         case  23: {
           if("layout/activity_select_mode_0".equals(tag)) {
-            return new HomeTabBinding(component, view);
+            return new ActivitySelectModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_mode is invalid. Received: " + tag);
         }
         case  24: {
           if("layout/activity_set_0".equals(tag)) {
-            return new TabLayoutBinding(component, view);
+            return new ActivitySetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/activity_speed_v2_0".equals(tag)) {
-            // Two binding classes that differ only by a trailing 2 are both used in this switch:
-            // HomeFragmentBindingImpl in case 17 and HomeFragmentBinding2 here. Keep each one with
-            // its own case.
-            return new HomeFragmentBinding2(component, view);
+            return new ActivitySpeedV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speed_v2 is invalid. Received: " + tag);
         }
         case  26: {
           if("layout/activity_start_0".equals(tag)) {
-            return new SvgaLayoutBinding(component, view);
+            return new ActivityStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  27: {
           if("layout/activity_video_line_0".equals(tag)) {
-            return new TitleRecyclerBindingImpl(component, view);
+            return new ActivityVideoLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_line is invalid. Received: " + tag);
         }
         case  28: {
           if("layout/activity_web_0".equals(tag)) {
-            return new WebBinding(component, view);
+            return new ActivityWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  29: {
           if("layout/dialog_ad_lock_0".equals(tag)) {
-            return new DialogAdLockBinding(component, view);
+            return new DialogAdLockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_lock is invalid. Received: " + tag);
         }
         case  30: {
           if("layout/dialog_agreement_0".equals(tag)) {
-            return new ItemAvatarBindingImpl(component, view);
+            return new DialogAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         }
         case  31: {
           if("layout/dialog_allow_cnp_0".equals(tag)) {
-            return new ImageTextBindingImpl(component, view);
+            return new DialogAllowCnpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_allow_cnp is invalid. Received: " + tag);
         }
         case  32: {
           if("layout/dialog_aman_0".equals(tag)) {
-            return new AmanItemBindingImpl(component, view);
+            return new DialogAmanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_aman is invalid. Received: " + tag);
         }
         case  33: {
           if("layout/dialog_app_update_0".equals(tag)) {
-            return new DialogAppUpdateBinding(component, view);
+            return new DialogAppUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
         }
@@ -444,121 +443,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  35: {
           if("layout/dialog_bind_email_0".equals(tag)) {
-            return new DialogBindEmailBinding(component, view);
+            return new DialogBindEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_email is invalid. Received: " + tag);
         }
         case  36: {
           if("layout/dialog_cache_0".equals(tag)) {
-            return new StatsItemBinding(component, view);
+            return new DialogCacheBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cache is invalid. Received: " + tag);
         }
         case  37: {
           if("layout/dialog_coupon_cdk_0".equals(tag)) {
-            return new EditInputBinding(component, view);
+            return new DialogCouponCdkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_coupon_cdk is invalid. Received: " + tag);
         }
         case  38: {
           if("layout/dialog_disable_0".equals(tag)) {
-            return new TwoTextLayoutBinding(component, view);
+            return new DialogDisableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_disable is invalid. Received: " + tag);
         }
         case  39: {
           if("layout/dialog_google_play_error_0".equals(tag)) {
-            return new TwoTextItemBinding(component, view);
+            return new DialogGooglePlayErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_google_play_error is invalid. Received: " + tag);
         }
         case  40: {
           if("layout/dialog_line_lock_0".equals(tag)) {
-            return new TripleTextBindingImpl(component, view);
+            return new DialogLineLockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_line_lock is invalid. Received: " + tag);
         }
         case  41: {
           if("layout/dialog_line_update_0".equals(tag)) {
-            return new DialogLineUpdateBinding(component, view);
+            return new DialogLineUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_line_update is invalid. Received: " + tag);
         }
         case  42: {
           if("layout/dialog_pay_feedback_0".equals(tag)) {
-            return new DialogPayFeedbackBinding(component, view);
+            return new DialogPayFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pay_feedback is invalid. Received: " + tag);
         }
         case  43: {
           if("layout/dialog_pay_issue_0".equals(tag)) {
-            return new ItemIconTextBindingImpl(component, view);
+            return new DialogPayIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pay_issue is invalid. Received: " + tag);
         }
         case  44: {
           if("layout/dialog_share_0".equals(tag)) {
-            return new ListItemBindingImpl(component, view);
+            return new DialogShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
         case  45: {
           if("layout/dialog_speed_line_0".equals(tag)) {
-            return new DialogSpeedLineBinding(component, view);
+            return new DialogSpeedLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_speed_line is invalid. Received: " + tag);
         }
         case  46: {
           if("layout/dialog_speed_prompt_0".equals(tag)) {
-            return new DialogSpeedPromptBinding(component, view);
+            return new DialogSpeedPromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_speed_prompt is invalid. Received: " + tag);
         }
         case  47: {
           if("layout/dialog_up_vip_0".equals(tag)) {
-            return new DialogUpVipBinding(component, view);
+            return new DialogUpVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_up_vip is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/dialog_vip_tips_0".equals(tag)) {
-            return new DialogVipTipsBinding(component, view);
+            return new DialogVipTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_tips is invalid. Received: " + tag);
         }
         case  49: {
           if("layout/fragment_coupon_0".equals(tag)) {
-            return new RecyclerItemBinding(component, view);
+            return new FragmentCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
         }
         case  50: {
           if("layout/fragment_global_mode_0".equals(tag)) {
-            return new ScrollTextBinding(component, view);
+            return new FragmentGlobalModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_global_mode is invalid. Received: " + tag);
         }
         case  51: {
           if("layout/fragment_smart_mode_0".equals(tag)) {
-            return new RecyclerListBinding(component, view);
+            return new FragmentSmartModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smart_mode is invalid. Received: " + tag);
         }
         case  52: {
           if("layout/item_advertising_0".equals(tag)) {
-            return new RewardItemBinding(component, view);
+            return new ItemAdvertisingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_advertising is invalid. Received: " + tag);
         }
         case  53: {
           if("layout/item_coupon_0".equals(tag)) {
-            return new CouponItemBindingImpl(component, view);
+            return new ItemCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
         case  54: {
           if("layout/item_feedback_issue_0".equals(tag)) {
-            return new ItemFeedbackIssueBinding(component, view);
+            return new ItemFeedbackIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feedback_issue is invalid. Received: " + tag);
         }
@@ -570,13 +569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  56: {
           if("layout/item_guide_package_0".equals(tag)) {
-            return new ItemPackageBindingImpl(component, view);
+            return new ItemGuidePackageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_guide_package is invalid. Received: " + tag);
         }
         case  57: {
           if("layout/item_issue_hlpe_0".equals(tag)) {
-            return new IssueBindingImpl(component, view);
+            return new ItemIssueHlpeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_issue_hlpe is invalid. Received: " + tag);
         }
@@ -594,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if("layout/item_mine_0".equals(tag)) {
-            return new ItemMineBinding(component, view);
+            return new ItemMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine is invalid. Received: " + tag);
         }
@@ -606,61 +605,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  62: {
           if("layout/item_notice_meesage_0".equals(tag)) {
-            return new NoticeItemBinding(component, view);
+            return new ItemNoticeMeesageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notice_meesage is invalid. Received: " + tag);
         }
         case  63: {
           if("layout/item_order_record_0".equals(tag)) {
-            return new OrderItemBinding(component, view);
+            return new ItemOrderRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_record is invalid. Received: " + tag);
         }
         case  64: {
           if("layout/item_package_0".equals(tag)) {
-            return new PackageItemBinding(component, view);
+            return new ItemPackageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package is invalid. Received: " + tag);
         }
         case  65: {
           if("layout/item_pay_model_0".equals(tag)) {
-            return new PayModelItemBinding(component, view);
+            return new ItemPayModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pay_model is invalid. Received: " + tag);
         }
         case  66: {
           if("layout/item_share_0".equals(tag)) {
-            return new ShareItemBindingImpl(component, view);
+            return new ItemShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
         }
         case  67: {
           if("layout/item_smart_0".equals(tag)) {
-            return new ItemSmartBinding(component, view);
+            return new ItemSmartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_smart is invalid. Received: " + tag);
         }
         case  68: {
           if("layout/item_speed_area_0".equals(tag)) {
-            return new CountryItemBinding(component, view);
+            return new ItemSpeedAreaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_speed_area is invalid. Received: " + tag);
         }
         case  69: {
           if("layout/item_speed_line_0".equals(tag)) {
-            return new ItemCityBindingImpl(component, view);
+            return new ItemSpeedLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_speed_line is invalid. Received: " + tag);
         }
         case  70: {
           if("layout/item_video_line_0".equals(tag)) {
-            return new CountryInfoBindingImpl(component, view);
+            return new ItemVideoLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video_line is invalid. Received: " + tag);
         }
         case  71: {
           if("layout/layout_title_view_0".equals(tag)) {
-            return new LayoutTitleViewBinding(component, view);
+            return new LayoutTitleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_view is invalid. Received: " + tag);
         }
@@ -672,13 +671,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  73: {
           if("layout/activity_start_page_0".equals(tag)) {
-            return new com.obneria.amanvpn.databinding.ActivityStartPageBinding(component, view);
+            return new ActivityStartPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start_page is invalid. Received: " + tag);
         }
         case  74: {
           if("layout/activity_speed_0".equals(tag)) {
-            return new com.obneria.amanvpn.databinding.ActivitySpeedBinding(component, view);
+            return new ActivitySpeedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.CouponBean;
-import com.obneria.amanvpn.databinding.AbstractRecyclerItemBinding;
+import com.obneria.amanvpn.databinding.FragmentCouponBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.mine.adapter.CouponAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one list of coupons, selected by the "string" argument given to newInstance, and closes
  * the host activity once a coupon action reports success.
  */
-public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding> {
+public class CouponListFragment extends BaseFragment<FragmentCouponBinding> {
 
     private CouponAdapter adapter;
     private List<CouponBean> coupons=new ArrayList<>();

@@ -1,83 +1,30 @@
 package com.obneria.amanvpn.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obneria.amanvpn.R;
-
 /**
- * Binding of dialog_app_update; it binds no data.
+ * Update prompt (dialog_app_update): version, notes and the update and cancel buttons.
  */
-public class DialogAppUpdateBinding extends UpdateDialogBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+public abstract class DialogAppUpdateBinding extends ViewDataBinding {
+  public final TextView tvVersion;
 
-  private static final SparseIntArray sViewsWithIds;
+  public final TextView tvContent;
 
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_version, 1);
-    sViewsWithIds.put(R.id.tv_content, 2);
-    sViewsWithIds.put(R.id.divider, 3);
-    sViewsWithIds.put(R.id.btn_update, 4);
-    sViewsWithIds.put(R.id.btn_cancel, 5);
-  }
+  public final View divider;
 
-  private final LinearLayout rootLayout;
+  public final TextView btnUpdate;
 
-  private long mDirtyFlags = -1L;
+  public final TextView btnCancel;
 
-  public DialogAppUpdateBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-  }
-
-  private DialogAppUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-    this.rootLayout = (LinearLayout) bindings[0];
-    this.rootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
+  protected DialogAppUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvVersion, TextView tvContent, View divider, TextView btnUpdate, TextView btnCancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvVersion = tvVersion;
+    this.tvContent = tvContent;
+    this.divider = divider;
+    this.btnUpdate = btnUpdate;
+    this.btnCancel = btnCancel;
   }
 }

@@ -1,83 +1,28 @@
 package com.obneria.amanvpn.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obneria.amanvpn.R;
-
 /**
- * Binding of dialog_pay_feedback; it binds no data.
+ * Payment feedback form (dialog_pay_feedback): title and content fields, submit and cancel.
  */
-public class DialogPayFeedbackBinding extends FeedbackFormDialogBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+public abstract class DialogPayFeedbackBinding extends ViewDataBinding {
+  public final EditText titleInput;
 
-  private static final SparseIntArray sViewsWithIds;
+  public final EditText contentInput;
 
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title_input, 1);
-    sViewsWithIds.put(R.id.content_input, 2);
-    sViewsWithIds.put(R.id.submitButton, 3);
-    sViewsWithIds.put(R.id.cancelButton, 4);
-  }
+  public final TextView submitButton;
 
-  private final LinearLayout rootLayout;
+  public final TextView cancelButton;
 
-  private long mDirtyFlags = -1L;
-
-  public DialogPayFeedbackBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-  }
-
-  private DialogPayFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-    this.rootLayout = (LinearLayout) bindings[0];
-    this.rootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
+  protected DialogPayFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText titleInput, EditText contentInput, TextView submitButton, TextView cancelButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleInput = titleInput;
+    this.contentInput = contentInput;
+    this.submitButton = submitButton;
+    this.cancelButton = cancelButton;
   }
 }

@@ -1,80 +1,21 @@
 package com.obneria.amanvpn.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obneria.amanvpn.R;
-
 /**
- * Binding of dialog_up_vip; it binds no data.
+ * Upgrade prompt (dialog_up_vip): OK and cancel buttons.
  */
-public class DialogUpVipBinding extends UpVipDialogBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+public abstract class DialogUpVipBinding extends ViewDataBinding {
+  public final TextView dialogOkButton;
 
-  private static final SparseIntArray sViewsWithIds;
+  public final TextView dialogCancelButton;
 
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_ok_button, 1);
-    sViewsWithIds.put(R.id.dialog_cancel_button, 2);
-  }
-
-  private final LinearLayout rootLayout;
-
-  private long mDirtyFlags = -1L;
-
-  public DialogUpVipBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-  }
-
-  private DialogUpVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
-    this.rootLayout = (LinearLayout) bindings[0];
-    this.rootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
+  protected DialogUpVipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dialogOkButton, TextView dialogCancelButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogOkButton = dialogOkButton;
+    this.dialogCancelButton = dialogCancelButton;
   }
 }

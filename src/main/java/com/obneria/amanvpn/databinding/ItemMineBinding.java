@@ -1,117 +1,31 @@
 package com.obneria.amanvpn.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obneria.amanvpn.BR;
-import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
 
 /**
- * Binding of item_mine; the title is the bean's name.
+ * Row of the mine menu (item_mine): icon and title.
  */
-public class ItemMineBinding extends MineItemBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+public abstract class ItemMineBinding extends ViewDataBinding {
+  public final ImageView iconImage;
 
-  private static final SparseIntArray sViewsWithIds;
+  public final TextView titleText;
 
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon_image, 1);
-    sViewsWithIds.put(R.id.title_text, 2);
+  protected MineBean mMine;
+
+  protected ItemMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.titleText = titleText;
   }
 
-  private final LinearLayout rootLayout;
-
-  private long mDirtyFlags = -1L;
-
-  public ItemMineBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-  }
-
-  private ItemMineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (ImageView) bindings[1], (TextView) bindings[2]);
-    this.rootLayout = (LinearLayout) bindings[0];
-    this.rootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.mine == variableId) {
-      setMine((MineBean) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public void setMine(MineBean mine) {
-    updateRegistration(0, mine);
-    this.mMine = mine;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(BR.mine);
-    super.requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Only a change of the whole object (field id 0) marks the binding dirty.
-    if (fieldId != 0) {
-      return false;
-    }
-    if (localFieldId == 0) {
-      synchronized (this) {
-        mDirtyFlags |= 0x1L;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    MineBean mine = this.mMine;
-    String text0 = null;
-    if ((dirtyFlags & 0x3L) != 0L) {
-      if (mine != null) {
-        text0 = mine.getName();
-      }
-      TextViewBindingAdapter.setText(this.titleText, text0);
-    }
-  }
+  /**
+   * Shows the row's name; the caller loads the icon.
+   */
+  public abstract void setMine(MineBean mine);
 }

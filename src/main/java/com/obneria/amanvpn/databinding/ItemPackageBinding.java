@@ -5,43 +5,63 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
 
 /**
- * Package row. packageInfo is set through setPackage, and the subclass binds its text fields.
+ * Binding base for one package list item; the bound PackageBean drives the texts, which subclasses
+ * fill in executeBindings.
  */
 public abstract class ItemPackageBinding extends ViewDataBinding {
-    public final ImageView ivBadge;
-    public final ConstraintLayout containerLayout;
-    public final RadiuImageView ivCover;
-    /**
-     * This is read during executeBindings and may be null, in which case the bound texts are
-     * cleared.
-     */
-    protected PackageBean packageInfo;
-    public final TextView priceText;
-    public final TextView subNameText;
-    public final TextView nameText;
+  @Bindable
+  protected PackageBean packageBean;
 
-    /**
-     * Implementations must observe the bean and schedule a rebind.
-     */
-    public abstract void setPackage(PackageBean packageBean);
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
-    /**
-     * The RelativeLayout argument is not stored, and the order must match the casts in the Impl.
-     */
-    protected ItemPackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RadiuImageView radiuImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = constraintLayout;
-        this.ivCover = radiuImageView;
-        this.ivBadge = imageView;
-        this.priceText = textView;
-        this.nameText = textView2;
-        this.subNameText = textView3;
-    }
+  public final RadiuImageView iconImage;
+
+  @NonNull
+  public final RelativeLayout iconLayout;
+
+  @NonNull
+  public final TextView cornerText;
+
+  @NonNull
+  public final TextView subNameText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView nameText;
+
+  /**
+   * cornerTextLayout and liveBg are accepted but not stored, so only the listed views are reachable
+   * from this type.
+   */
+  protected ItemPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout cornerTextLayout, ConstraintLayout contentLayout, ImageView liveBg,
+      RadiuImageView iconImage, RelativeLayout iconLayout, TextView cornerText,
+      TextView subNameText, TextView priceText, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.iconImage = iconImage;
+    this.iconLayout = iconLayout;
+    this.cornerText = cornerText;
+    this.subNameText = subNameText;
+    this.priceText = priceText;
+    this.nameText = nameText;
+  }
+
+  /**
+   * Passing null is allowed; subclasses then bind null text to every field.
+   */
+  public abstract void setPackageBean(@Nullable PackageBean packageBean);
 }

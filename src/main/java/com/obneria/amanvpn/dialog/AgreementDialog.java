@@ -19,7 +19,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.ItemAvatarBinding;
+import com.obneria.amanvpn.databinding.DialogAgreementBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Agreement prompt that cannot be cancelled; the user must either accept or leave.
  */
-public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
+public class AgreementDialog extends BaseDialogFragemnt<DialogAgreementBinding> {
     private List<String> linkTexts=new ArrayList<>();//可点击文本列表
 
     @Override

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.ExitDialogBinding;
+import com.obneria.amanvpn.databinding.DialogLineUpdateBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Exit confirmation that cannot be cancelled; only the confirm button has a listener.
  */
-public class ExitDialog extends BaseDialogFragemnt<ExitDialogBinding> {
+public class ExitDialog extends BaseDialogFragemnt<DialogLineUpdateBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener=this::onClick;
 

@@ -7,12 +7,12 @@ import android.view.View;
 import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.MessageDialogBinding;
+import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
 
 /**
  * Non-bottom message dialog that cannot be cancelled; its text comes from the "string" argument.
  */
-public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
+public class MessageDialog extends BasesDialogFragemnt<DialogSpeedPromptBinding> {
     private String message;
 
     @SuppressLint("NonConstantResourceId")
@@ -20,7 +20,7 @@ public class MessageDialog extends BasesDialogFragemnt<MessageDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        // The disable dialog's view is the prompt layout, the one whose binding is a MessageDialogBinding.
+        // The disable dialog's view is the speed prompt layout.
         return R.layout.dialog_speed_prompt;
     }
     public static MessageDialog newInstance(String message) {

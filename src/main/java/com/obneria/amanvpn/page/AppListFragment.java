@@ -13,7 +13,7 @@ import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
-import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
+import com.obneria.amanvpn.databinding.FragmentSmartModeBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 import com.gyf.immersionbar.h_2;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the apps whose package names are stored in the allowed-packages preference, and lets other
  * screens add or remove entries through upApp.
  */
-public class AppListFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
+public class AppListFragment extends BaseFragment<FragmentSmartModeBinding> {
 
     private List<AppSectionBean> apps = new ArrayList<>();
     private SmartAdapter adapter;

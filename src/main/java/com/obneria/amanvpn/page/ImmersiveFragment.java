@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
-import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
+import com.obneria.amanvpn.databinding.FragmentGlobalModeBinding;
 import com.gyf.immersionbar.h_2;
 
 /**
  * A page with no logic of its own; it exists only to apply its own immersion bar setup.
  */
-public class ImmersiveFragment extends BaseFragment<AbstractScrollTextBinding> {
+public class ImmersiveFragment extends BaseFragment<FragmentGlobalModeBinding> {
 
 
     public static ImmersiveFragment newInstance() {

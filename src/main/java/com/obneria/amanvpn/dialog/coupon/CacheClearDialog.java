@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.AbstractStatsItemBinding;
+import com.obneria.amanvpn.databinding.DialogCacheBinding;
 import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.module.utils.CacheUtils;
 
 /**
  * 清除缓存弹窗
  */
-public class CacheClearDialog extends BasesDialogFragemnt<AbstractStatsItemBinding> {
+public class CacheClearDialog extends BasesDialogFragemnt<DialogCacheBinding> {
     @Override
     public boolean isCancelable() {
         return false;

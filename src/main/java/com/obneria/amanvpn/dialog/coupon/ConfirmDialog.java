@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.TwoTextBinding;
+import com.obneria.amanvpn.databinding.DialogDisableBinding;
 import com.obneria.amanvpn.analytics.LineMgr;
 
 /**
  * 消息弹窗
  */
-public class ConfirmDialog extends BasesDialogFragemnt<TwoTextBinding> {
+public class ConfirmDialog extends BasesDialogFragemnt<DialogDisableBinding> {
     @Override
     public boolean isCancelable() {
         return false;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.AbstractEditInputBinding;
+import com.obneria.amanvpn.databinding.DialogCouponCdkBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -18,7 +18,7 @@ import com.obneria.amanvpn.module.utils.ToastHelper;
 /**
  * 优惠码
  */
-public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> {
+public class CouponDialog extends BasesDialogFragemnt<DialogCouponCdkBinding> {
     /**
      * The view model lives as long as this fragment instance and is not shared with any other
      * screen.

@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.FeedbackFormDialogBinding;
+import com.obneria.amanvpn.databinding.DialogPayFeedbackBinding;
 import com.obneria.amanvpn.feedback.FeedbackViewModel;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 
 /**
  * 表单弹窗
  */
-public class FeedbackFormDialog extends BaseDialogFragemnt<FeedbackFormDialogBinding> {
+public class FeedbackFormDialog extends BaseDialogFragemnt<DialogPayFeedbackBinding> {
     /**
      * The view model is created with the fragment instance, so a recreated dialog starts with a
      * fresh one.

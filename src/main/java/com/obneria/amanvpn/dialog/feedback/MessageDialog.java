@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.BaseTwoTextViewBinding;
+import com.obneria.amanvpn.databinding.DialogGooglePlayErrorBinding;
 
 /**
  * 消息弹窗
  */
-public class MessageDialog extends BaseDialogFragemnt<BaseTwoTextViewBinding> {
+public class MessageDialog extends BaseDialogFragemnt<DialogGooglePlayErrorBinding> {
     @Override
     public boolean isCancelable() {
         return false;

@@ -11,14 +11,14 @@ import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.InitBean;
-import com.obneria.amanvpn.databinding.ItemIconTextBinding;
+import com.obneria.amanvpn.databinding.DialogPayIssueBinding;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.analytics.AppPrefs;
 
 /**
  * 支付反馈
  */
-public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
+public class PayFeedbackDialog extends BaseDialogFragemnt<DialogPayIssueBinding> {
 
     @Override
     public boolean isCancelable() {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.MemberDialogBinding;
+import com.obneria.amanvpn.databinding.DialogVipTipsBinding;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 
 /**
  * VIP弹窗
  */
-public class MemberDialog extends BasesDialogFragemnt<MemberDialogBinding> {
+public class MemberDialog extends BasesDialogFragemnt<DialogVipTipsBinding> {
     @Override
     public boolean isCancelable() {
         // Back press and outside taps are ignored, so the user must choose one of the two buttons.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.TripleTextBinding;
+import com.obneria.amanvpn.databinding.DialogLineLockBinding;
 import com.obneria.amanvpn.common.GoCode;
 
 /**
  * 邀请分享弹窗
  */
-public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
+public class ShareDialog extends BaseDialogFragemnt<DialogLineLockBinding> {
     @Override
     public boolean isCancelable() {
         // Not cancelable, so the dialog closes only through its click handler.

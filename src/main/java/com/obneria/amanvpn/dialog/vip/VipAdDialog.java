@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.VipAdDialogBinding;
+import com.obneria.amanvpn.databinding.DialogAdLockBinding;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
@@ -14,7 +14,7 @@ import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
 /**
  * VIP弹窗
  */
-public class VipAdDialog extends BasesDialogFragemnt<VipAdDialogBinding> {
+public class VipAdDialog extends BasesDialogFragemnt<DialogAdLockBinding> {
     @Override
     public boolean isCancelable() {
         // Back press and outside taps cannot close this dialog, so the two buttons are the only

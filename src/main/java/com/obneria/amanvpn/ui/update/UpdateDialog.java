@@ -7,7 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.CheckAppBean;
-import com.obneria.amanvpn.databinding.UpdateDialogBinding;
+import com.obneria.amanvpn.databinding.DialogAppUpdateBinding;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.analytics.ReportMgr;
@@ -19,7 +19,7 @@ import com.obneria.amanvpn.R;
  * Update prompt built from a CheckAppBean passed through newInstance; it cannot be dismissed by
  * back press or an outside tap.
  */
-public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
+public class UpdateDialog extends BaseDialogFragemnt<DialogAppUpdateBinding> {
 
     private CheckAppBean appBean;
 

@@ -20,12 +20,12 @@ import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
-import com.obneria.amanvpn.databinding.WebViewBinding;
+import com.obneria.amanvpn.databinding.ActivityWebBinding;
 
 /**
  * 描述：网页加载
  */
-public class UrlWebActivity extends BaseActivity<WebViewBinding> {
+public class UrlWebActivity extends BaseActivity<ActivityWebBinding> {
     private WebBean webBean;
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> onViewClick(view);

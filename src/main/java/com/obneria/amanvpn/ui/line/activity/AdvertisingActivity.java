@@ -22,7 +22,7 @@ import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.RewardInfoBean;
 import com.obneria.amanvpn.bean.RewardsBean;
-import com.obneria.amanvpn.databinding.AdvertisingBinding;
+import com.obneria.amanvpn.databinding.ActivityAdvertisingBindingImpl;
 import com.obneria.amanvpn.ui.mine.adapter.AdvertisingAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +37,7 @@ import com.gyf.immersionbar.h_2;
 
 import java.util.ArrayList;
 
-public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
+public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBindingImpl> {
     private AdvertisingAdapter adapter;
     private RewardedAd rewardedAd;
     private boolean waitingForAd;

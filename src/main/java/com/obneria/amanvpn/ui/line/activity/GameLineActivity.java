@@ -16,7 +16,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.GameLineBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.AbstractListTitleBinding;
+import com.obneria.amanvpn.databinding.ActivityGameLineBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.line.adapter.GameLineAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Game lines from the stored game line file, one row per game server; a tap picks it.
  */
-public class GameLineActivity extends BaseActivity<AbstractListTitleBinding> {
+public class GameLineActivity extends BaseActivity<ActivityGameLineBinding> {
     private final List<GameLineBean> games = new ArrayList<>();
     private GameLineAdapter adapter;
 

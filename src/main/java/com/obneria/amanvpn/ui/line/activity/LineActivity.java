@@ -37,7 +37,7 @@ import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.callback.CitySelectListener;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.RefreshListBinding;
+import com.obneria.amanvpn.databinding.ActivityLineBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
@@ -60,7 +60,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * Line hub: quick connect, the video, game and P2P lists, search, and all countries with
  * favourites; the countries come from the stored line file.
  */
-public class LineActivity extends BaseActivity<RefreshListBinding> implements CustomAdapt {
+public class LineActivity extends BaseActivity<ActivityLineBinding> implements CustomAdapt {
 
     private MoreCountryAdapter countryAdapter;
     private CountrySearcher sorter;

@@ -27,7 +27,7 @@ import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.callback.CitySelectListener;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.P2pLineBinding;
+import com.obneria.amanvpn.databinding.ActivityP2pLineBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
@@ -43,7 +43,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * Line list for P2P routes, shown as expandable country rows. Layout is scaled by screen height
  * (see getSizeInDp/isBaseOnWidth).
  */
-public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements CustomAdapt {
+public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> implements CustomAdapt {
 
     /**
      * Smooth scroller that parks the target row at the top (or left) edge of the list instead of

@@ -34,7 +34,7 @@ import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.callback.CitySelectListener;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.SearchLineBinding;
+import com.obneria.amanvpn.databinding.ActivitySearchLineBinding;
 import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -51,7 +51,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * Search screen: the typed text filters the country list, and rows open into their cities as on
  * the other line screens.
  */
-public class SearchLineActivity extends BaseActivity<SearchLineBinding> implements CustomAdapt {
+public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> implements CustomAdapt {
     private final List<CountryBean> countries = new ArrayList<>();
 
     private MoreCountryAdapter adapter;

@@ -27,7 +27,7 @@ import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.callback.CitySelectListener;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.TitleRecyclerBinding;
+import com.obneria.amanvpn.databinding.ActivityVideoLineBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.main.adapter.MoreCountryAdapter;
@@ -43,7 +43,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * List of video and game lines, grouped as expandable country rows. Layout is scaled by screen
  * height.
  */
-public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implements CustomAdapt {
+public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> implements CustomAdapt {
 
     public static class TopSmoothScroller extends LinearSmoothScroller {
 

@@ -9,13 +9,13 @@ import com.blankj.utilcode.util.i_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
+import com.obneria.amanvpn.databinding.ActivityForgetpasswordBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 
 /**
  * 找回密码：发送邮箱验证码，用验证码设置新密码，成功后回到登录页
  */
-public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> {
+public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordBinding> {
 
     private final AccountViewModel2 viewModel = new AccountViewModel2();
     private CountDownTimer countDownTimer;

@@ -15,14 +15,14 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
-import com.obneria.amanvpn.databinding.LoginBinding;
+import com.obneria.amanvpn.databinding.ActivityLoginBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 
 /**
  * 登录：邮箱、游客、谷歌登录，入口到注册和找回密码；登录成功回到主页面
  */
-public class LoginActivity extends BaseActivity<LoginBinding> {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private static final int RC_GOOGLE_SIGN_IN = 9001;
 

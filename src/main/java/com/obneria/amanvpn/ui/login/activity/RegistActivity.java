@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.RegistBinding;
+import com.obneria.amanvpn.databinding.ActivityRegistBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 
 /**
  * 注册：发送邮箱验证码，填写验证码和两次密码后注册，成功后回到登录页
  */
-public class RegistActivity extends BaseActivity<RegistBinding> {
+public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
 
     private final AccountViewModel2 viewModel = new AccountViewModel2();
     private CountDownTimer countDownTimer;

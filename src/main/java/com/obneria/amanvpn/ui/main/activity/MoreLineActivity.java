@@ -31,7 +31,7 @@ import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.MainActivityBinding;
+import com.obneria.amanvpn.databinding.ActivityMoreLineBinding;
 import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -47,7 +47,7 @@ import java.util.List;
  * All servers page.
  * 全部服务器
  */
-public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
+public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
 
     /**
      * Backing list shared with countryAdapter; sorting or editing it in place changes what the

@@ -45,7 +45,7 @@ import com.obneria.amanvpn.bean.NewCheckBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.AbstractMainBinding;
+import com.obneria.amanvpn.databinding.ActivitySpeedV2Binding;
 import com.obneria.amanvpn.image.ImageLoader;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.utils.ActivityHelper;
@@ -98,7 +98,7 @@ import java.util.Locale;
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implements OnBannerListener, CustomAdapt {
+public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implements OnBannerListener, CustomAdapt {
    
    // ========== 成员变量 ==========
    private InterstitialAd interstitialAd;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
-import com.obneria.amanvpn.databinding.CountryItemBinding;
+import com.obneria.amanvpn.databinding.ItemSpeedAreaBindingImpl;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.image.ImageLoader;
@@ -19,15 +19,15 @@ import java.util.List;
  * List of countries for choosing a node; the look of each row depends on the VPN state at the
  * moment it is bound.
  */
-public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<CountryItemBinding>> {
+public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemSpeedAreaBindingImpl>> {
 
     public AreaAdapter(List<CountryBean> data) {
         super(R.layout.item_speed_area, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<CountryItemBinding> holder, CountryBean item) {
-        CountryItemBinding itemBinding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSpeedAreaBindingImpl> holder, CountryBean item) {
+        ItemSpeedAreaBindingImpl itemBinding = holder.getDataBinding();
         if (itemBinding != null) {
             itemBinding.setCountry(item);
             // Binds the data at once, so the colours and drawables set below win over any values

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.analytics.LineRepository;
-import com.obneria.amanvpn.databinding.ItemCityBinding;
+import com.obneria.amanvpn.databinding.ItemSpeedLineBinding;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  * Binds one city row inside an expanded country; the row shows its line count and a check mark
  * when its id matches the globally selected city.
  */
-public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
+public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemSpeedLineBinding>> {
     public LineAdapter(List<CityBean> list) {
         super(2131493025, list);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemCityBinding> holder, CityBean item) {
-        ItemCityBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSpeedLineBinding> holder, CityBean item) {
+        ItemSpeedLineBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setCity(item);
             binding.l();

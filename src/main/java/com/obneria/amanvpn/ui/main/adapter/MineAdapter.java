@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
-import com.obneria.amanvpn.databinding.MineItemBinding;
+import com.obneria.amanvpn.databinding.ItemMineBinding;
 import com.obneria.amanvpn.image.ImageLoader;
 
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * 我的-页面
  */
-public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<MineItemBinding>> {
+public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<ItemMineBinding>> {
     public MineAdapter(List<MineBean> data) {
         super(R.layout.item_mine, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<MineItemBinding> helper, MineBean item) {
-        MineItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemMineBinding> helper, MineBean item) {
+        ItemMineBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setMine(item);
             // Runs the pending bindings right away, so the row shows the new item before the image

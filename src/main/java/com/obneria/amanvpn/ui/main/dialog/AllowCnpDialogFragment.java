@@ -6,11 +6,11 @@ import android.view.View;
 import com.blankj.utilcode.util.f_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.ItemImageTextBinding;
+import com.obneria.amanvpn.databinding.DialogAllowCnpBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.image.ImageLoader;
 
-public class AllowCnpDialogFragment extends BaseDialogFragemnt<ItemImageTextBinding> {
+public class AllowCnpDialogFragment extends BaseDialogFragemnt<DialogAllowCnpBinding> {
 
     private void onConfirmClick(View v){
         // Records that the user has allowed it; the dialog can only be closed through this button,

@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
-import com.obneria.amanvpn.databinding.AmanItemBinding;
+import com.obneria.amanvpn.databinding.DialogAmanBinding;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.image.ImageLoader;
 
 /**
  * 广告弹窗
  */
-public class AmanDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
+public class AmanDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
 
     private AmanBean mAman;
     @SuppressLint("NonConstantResourceId")

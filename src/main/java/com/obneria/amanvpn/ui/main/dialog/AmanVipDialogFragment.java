@@ -7,12 +7,12 @@ import android.view.View;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
-import com.obneria.amanvpn.databinding.AmanItemBinding;
+import com.obneria.amanvpn.databinding.DialogAmanBinding;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.obneria.amanvpn.image.ImageLoader;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 
-public class AmanVipDialogFragment extends BasesDialogFragemnt<AmanItemBinding> {
+public class AmanVipDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
 
     private AmanBean mAman;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.a_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.BindEmailDialogBinding;
+import com.obneria.amanvpn.databinding.DialogBindEmailBinding;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.mine.activity.BindActivity;
 
@@ -14,7 +14,7 @@ import com.obneria.amanvpn.ui.mine.activity.BindActivity;
  * 绑定邮箱-弹窗
  *
  */
-public class BindEmailDialogFragment extends BaseDialogFragemnt<BindEmailDialogBinding> {
+public class BindEmailDialogFragment extends BaseDialogFragemnt<DialogBindEmailBinding> {
 
     private void onCancelClick(View v) {
         dismiss();

@@ -19,7 +19,7 @@ import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LineBean;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.CountryItemBinding2;
+import com.obneria.amanvpn.databinding.DialogSpeedLineBinding;
 import com.obneria.amanvpn.server.ServerViewModel;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.image.ImageLoader;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 线路详情-弹窗
  */
-public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> {
+public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBinding> {
     private CountryBean mCountry;
     private ServerViewModel line = new ServerViewModel();
     private List<CityBean> mCityList = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.ShareBean;
-import com.obneria.amanvpn.databinding.ListSectionBinding;
+import com.obneria.amanvpn.databinding.DialogShareBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.share.ShareDispatcher;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 /**
  * 分享-弹窗
  */
-public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding> {
+public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding> {
 
     public static ShareDialogFragment newInstance() {
         Bundle args = new Bundle();
@@ -102,10 +102,10 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
 
     @Override
     protected void initView() {
-        ((ListSectionBinding) binding).emptyText.setOnClickListener(v -> onClick(v));
+        ((DialogShareBinding) binding).emptyText.setOnClickListener(v -> onClick(v));
         ShareAdapter shareAdapter = new ShareAdapter(AppDataUtils.getShareItems(getActivity()));
-        ((ListSectionBinding) binding).listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ((ListSectionBinding) binding).listView.setAdapter(shareAdapter);
+        ((DialogShareBinding) binding).listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        ((DialogShareBinding) binding).listView.setAdapter(shareAdapter);
         shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(shareAdapter, adapter, view, position));
     }
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.SpeedLineBean;
-import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
+import com.obneria.amanvpn.databinding.DialogSpeedPromptBindingImpl;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.line.activity.LineActivity;
 
@@ -18,7 +18,7 @@ import com.obneria.amanvpn.ui.line.activity.LineActivity;
  * Dialog that offers to switch to a given speed line; it cannot be dismissed by back or outside
  * touch, only by its two buttons.
  */
-public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPromptBinding> {
+public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPromptBindingImpl> {
     private SpeedLineBean mLine;
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener mDialogClick = v -> onButtonClick(v);

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.UpVipDialogBinding;
+import com.obneria.amanvpn.databinding.DialogUpVipBinding;
 
 /**
  * Upgrade prompt that cannot be cancelled; both buttons only dismiss it.
  */
-public class UpVipDialogFragment extends BasesDialogFragemnt<UpVipDialogBinding> {
+public class UpVipDialogFragment extends BasesDialogFragemnt<DialogUpVipBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener mDialogClick = v -> onButtonClick(v);
 

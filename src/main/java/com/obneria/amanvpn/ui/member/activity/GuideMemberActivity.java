@@ -19,7 +19,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.AbstractBannerListBinding;
+import com.obneria.amanvpn.databinding.ActivityGuideMemberBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.order.OrderViewModel;
 import com.obneria.amanvpn.module.utils.BillingManager;
@@ -38,7 +38,7 @@ import java.util.List;
  * Purchase screen shown from the guide flow: lists packages, preselects the first, and starts a
  * billing purchase for the selected one.
  */
-public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding> {
+public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding> {
 
     private BillingManager payHelper;
     private final AccountViewModel2 bannerViewModel = new AccountViewModel2();

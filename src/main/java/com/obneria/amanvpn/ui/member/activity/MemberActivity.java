@@ -27,7 +27,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.HomeFragmentBinding;
+import com.obneria.amanvpn.databinding.ActivityMemberBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.order.OrderViewModel;
 import com.obneria.amanvpn.module.utils.BillingManager;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Main purchase screen: banners, package list, billing, and a link to the order history.
  */
-public class MemberActivity extends BaseActivity<HomeFragmentBinding>
+public class MemberActivity extends BaseActivity<ActivityMemberBinding>
         implements OnBannerListener {
 
     private BillingManager payHelper;

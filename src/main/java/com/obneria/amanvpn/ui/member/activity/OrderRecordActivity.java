@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.OrderListBean;
-import com.obneria.amanvpn.databinding.RefreshListBinding2;
+import com.obneria.amanvpn.databinding.ActivityNoticeBinding;
 import com.obneria.amanvpn.order.OrderModel;
 import com.obneria.amanvpn.ui.mine.adapter.OrderAdapter;
 import com.obneria.amanvpn.view.TimeProgressHeader;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Order history list with pull-to-refresh; a footer marks the end of the loaded list.
  */
-public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
+public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
 
     private OrderModel orderModel = new OrderModel();
     private OrderAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.PackageBean;
-import com.obneria.amanvpn.databinding.ItemPackageBinding;
+import com.obneria.amanvpn.databinding.ItemGuidePackageBinding;
 import com.obneria.amanvpn.image.ImageLoader;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 套餐
  */
-public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemPackageBinding>> {
+public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemGuidePackageBinding>> {
 
 
     public GuideMemberAdapter(List<PackageBean> data) {
@@ -21,8 +21,8 @@ public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBi
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemPackageBinding> helper, PackageBean item) {
-        ItemPackageBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemGuidePackageBinding> helper, PackageBean item) {
+        ItemGuidePackageBinding binding = helper.getDataBinding();
         if (binding != null) {
             // The item is bound and flushed first, so the selection and visibility set below apply
             // to views already holding this item's data.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.PackageBean;
-import com.obneria.amanvpn.databinding.BasePackageItemBinding;
+import com.obneria.amanvpn.databinding.ItemPackageBinding;
 import com.obneria.amanvpn.image.ImageLoader;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 套餐
  */
-public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<BasePackageItemBinding>> {
+public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemPackageBinding>> {
 
 
     public MemberAdapter(List<PackageBean> data) {
@@ -21,8 +21,8 @@ public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBinding
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<BasePackageItemBinding> helper, PackageBean item) {
-        BasePackageItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemPackageBinding> helper, PackageBean item) {
+        ItemPackageBinding binding = helper.getDataBinding();
         if (binding != null) {
             // The bound data is flushed before the selection and visibility are set, so those
             // explicit values win over the layout's own bindings.

@@ -3,14 +3,14 @@ package com.obneria.amanvpn.ui.member.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.PayModelBean;
-import com.obneria.amanvpn.databinding.BasePayMethodBinding;
+import com.obneria.amanvpn.databinding.ItemPayModelBinding;
 import com.obneria.amanvpn.image.ImageLoader;
 
-public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBindingHolder<BasePayMethodBinding>> {
+public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBindingHolder<ItemPayModelBinding>> {
 
     @Override
-    protected void convert(BaseDataBindingHolder<BasePayMethodBinding> helper, PayModelBean item) {
-        BasePayMethodBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemPayModelBinding> helper, PayModelBean item) {
+        ItemPayModelBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setPayModel(item);
             binding.executePendingBindings();

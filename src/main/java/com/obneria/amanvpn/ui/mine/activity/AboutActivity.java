@@ -14,12 +14,12 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.HomeHeaderBinding;
+import com.obneria.amanvpn.databinding.ActivityAboutBinding;
 
 /**
  * 关于
  */
-public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
+public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
 
 

@@ -11,7 +11,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.AbstractCardBinding;
+import com.obneria.amanvpn.databinding.ActivityInfoBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.hqy.libs.ProxyState;
 
-public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
+public class AccountInfoActivity   extends BaseActivity<ActivityInfoBinding> {
 
     private AccountViewModel2 presenter = new AccountViewModel2();
     private GoogleSignInClient googleSignInClient;

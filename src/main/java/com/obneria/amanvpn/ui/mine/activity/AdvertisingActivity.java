@@ -21,7 +21,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.RewardBean;
 import com.obneria.amanvpn.bean.RewardInfoBean;
 import com.obneria.amanvpn.bean.RewardsBean;
-import com.obneria.amanvpn.databinding.HomeContentBinding;
+import com.obneria.amanvpn.databinding.ActivityAdvertisingBinding;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.ui.mine.adapter.AdvertisingAdapter;
@@ -43,7 +43,7 @@ import java.util.List;
  * 广告
  */
 
-public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
+public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding> {
 
 
     private final AccountViewModel2 viewModel = new AccountViewModel2();

@@ -14,7 +14,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
-import com.obneria.amanvpn.databinding.AccountFormBase;
+import com.obneria.amanvpn.databinding.ActivityBindBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -23,7 +23,7 @@ import com.obneria.amanvpn.account.AccountViewModel2;
  * Screen for binding an email to the account: sends a verification code, then submits code, email
  * and password together. The "int" extra decides where back and the right title button lead.
  */
-public class BindActivity extends BaseActivity<AccountFormBase> {
+public class BindActivity extends BaseActivity<ActivityBindBinding> {
 
     private String code, password, email;
     private CountDownTimer countDownTimer;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.w;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.ContentFormBinding;
+import com.obneria.amanvpn.databinding.ActivityChangePswBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.account.AccountViewModel2;
 
@@ -18,7 +18,7 @@ import com.obneria.amanvpn.account.AccountViewModel2;
  * Screen for setting a new password, entered twice; the request goes through register with an
  * empty first argument.
  */
-public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
+public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBinding> {
 
     private String confirmPassword, newPassword;
     private final AccountViewModel2 viewModel = new AccountViewModel2();

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.MainTabsBinding;
+import com.obneria.amanvpn.databinding.ActivityCouponBinding;
 import com.obneria.amanvpn.coupon.CouponListFragment;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Coupon list with three tabs; titles, fragments and the status arguments "1" to "3" line up by
  * index.
  */
-public class CouponActivity extends BaseActivity<MainTabsBinding> {
+public class CouponActivity extends BaseActivity<ActivityCouponBinding> {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private CouponPagerAdapter pagerAdapter;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.FeedBackBinding;
+import com.obneria.amanvpn.databinding.ActivityFeedbackBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -30,7 +30,7 @@ import com.gyf.immersionbar.h_2;
  * Feedback form: pick an issue type from a two-column grid, enter contact and content, then
  * submit.
  */
-public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
+public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     private String content, contact;
     /**

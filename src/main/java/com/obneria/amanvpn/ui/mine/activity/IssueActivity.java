@@ -15,7 +15,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.FirstBean;
 import com.obneria.amanvpn.bean.IssueBean;
 import com.obneria.amanvpn.bean.SecondNode;
-import com.obneria.amanvpn.databinding.BaseTitleRecyclerBinding;
+import com.obneria.amanvpn.databinding.ActivityIssueBinding;
 import com.obneria.amanvpn.ui.mine.adapter.IssueAdapter;
 import com.obneria.amanvpn.support.SupportViewModel;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * FAQ list: each question becomes an expandable entry with its answer as its only child.
  */
-public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
+public class IssueActivity extends BaseActivity<ActivityIssueBinding> {
 
     private IssueAdapter adapter;
     private List<BaseNode> nodes = new ArrayList<>();

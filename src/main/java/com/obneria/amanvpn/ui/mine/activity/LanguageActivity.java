@@ -18,7 +18,7 @@ import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LanguageBean;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.RecyclerTitleBinding;
+import com.obneria.amanvpn.databinding.ActivityLanguageSettingBinding;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.obneria.amanvpn.ui.mine.adapter.LanguageAdapter;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Language picker; tapping an item applies its locale, saves the choice and tells other screens
  * through "update_language".
  */
-public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
+public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBinding> {
 
     private List<LanguageBean> languages = new ArrayList<>();
     private LanguageAdapter adapter;

@@ -8,12 +8,12 @@ import android.view.View;
 import com.blankj.utilcode.util.e_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.AbstractTabLayoutBinding;
+import com.obneria.amanvpn.databinding.ActivitySetBinding;
 
 /**
  * Settings: three rows opening the account, the language and the about screens.
  */
-public class SetActivity extends BaseActivity<AbstractTabLayoutBinding> {
+public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SetActivity.class));

@@ -3,22 +3,22 @@ package com.obneria.amanvpn.ui.mine.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.RewardInfoBean;
-import com.obneria.amanvpn.databinding.BaseRewardBinding;
+import com.obneria.amanvpn.databinding.ItemAdvertisingBinding;
 
 import java.util.List;
 
 /**
  * 激励广告任务
  */
-public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<BaseRewardBinding>> {
+public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<ItemAdvertisingBinding>> {
 
     public AdvertisingAdapter(List<RewardInfoBean> data) {
         super(2131493008, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<BaseRewardBinding> helper, RewardInfoBean item) {
-        BaseRewardBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemAdvertisingBinding> helper, RewardInfoBean item) {
+        ItemAdvertisingBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setRewardInfo(item);
             binding.executePendingBindings();

@@ -3,22 +3,22 @@ package com.obneria.amanvpn.ui.mine.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.OrderListBean;
-import com.obneria.amanvpn.databinding.AbstractOrderItemBinding;
+import com.obneria.amanvpn.databinding.ItemOrderRecordBinding;
 
 import java.util.List;
 
 /**
  * 订单记录
  */
-public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<AbstractOrderItemBinding>> {
+public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<ItemOrderRecordBinding>> {
 
     public OrderAdapter(List<OrderListBean> data) {
         super(2131493019, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<AbstractOrderItemBinding> helper, OrderListBean item) {
-        AbstractOrderItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemOrderRecordBinding> helper, OrderListBean item) {
+        ItemOrderRecordBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setOrderBean(item);
             binding.executePendingBindings();

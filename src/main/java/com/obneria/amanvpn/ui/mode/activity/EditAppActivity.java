@@ -19,7 +19,7 @@ import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
-import com.obneria.amanvpn.databinding.SearchListBinding;
+import com.obneria.amanvpn.databinding.ActivityEditAppBinding;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
 import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
 
@@ -31,7 +31,7 @@ import h.a.y.b;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EditAppActivity extends BaseActivity<SearchListBinding> {
+public class EditAppActivity extends BaseActivity<ActivityEditAppBinding> {
 
     private EditAdppAdapter adapter;
 

@@ -17,14 +17,14 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.AbstractHomeTabBinding;
+import com.obneria.amanvpn.databinding.ActivitySelectModeBinding;
 import com.obneria.amanvpn.page.AppListFragment;
 import com.obneria.amanvpn.page.ImmersiveFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectModeActivity extends BaseActivity<AbstractHomeTabBinding> {
+public class SelectModeActivity extends BaseActivity<ActivitySelectModeBinding> {
 
     private final List<Fragment> fragments = new ArrayList<>();
 

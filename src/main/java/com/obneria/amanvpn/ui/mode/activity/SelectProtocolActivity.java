@@ -18,13 +18,13 @@ import helper.CountryLookup;
 
 import callback.ClickCallback;
 
-import databinding.SelectProtocolBinding;
+import databinding.ActivitySelectProtocolBinding;
 
 /**
  * Lets the user pick between two tunnel protocols and keeps the two cards and checks in sync with
  * the stored setting.
  */
-public class SelectProtocolActivity extends BaseActivity<SelectProtocolBinding> {
+public class SelectProtocolActivity extends BaseActivity<ActivitySelectProtocolBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = this::handleClick;
 

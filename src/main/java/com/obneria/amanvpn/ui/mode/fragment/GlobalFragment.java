@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.gyf.immersionbar.h_2;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseFragment;
-import com.obneria.amanvpn.databinding.AbstractScrollTextBinding;
+import com.obneria.amanvpn.databinding.FragmentGlobalModeBinding;
 
 /**
  * Static screen for the global mode; it only sets the status bar style.
  */
-public class GlobalFragment extends BaseFragment<AbstractScrollTextBinding> {
+public class GlobalFragment extends BaseFragment<FragmentGlobalModeBinding> {
 
     public static GlobalFragment newInstance() {
         Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
-import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
+import com.obneria.amanvpn.databinding.FragmentSmartModeBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
+public class SmartFragment extends BaseFragment<FragmentSmartModeBinding> {
     private List<AppSectionBean> mAppList = new ArrayList<>();
     private SmartAdapter mSmartAdapter;
 

@@ -31,7 +31,7 @@ import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.MyIpBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.BaseSvgaBinding;
+import com.obneria.amanvpn.databinding.ActivityStartBinding;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.EventReporter;
@@ -42,7 +42,7 @@ import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.gyf.immersionbar.h_2;
 import com.mob.MobSDK;
 
-public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
+public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
 
     private final LanguageViewModel viewModel = new LanguageViewModel();
     private Long lastClickTime = 0L;

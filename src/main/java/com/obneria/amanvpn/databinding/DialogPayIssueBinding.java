@@ -1,0 +1,28 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Payment problem prompt (dialog_pay_issue). The icon and the second TextView are passed in but not
+ * kept.
+ */
+public abstract class DialogPayIssueBinding extends ViewDataBinding {
+    public final LinearLayout closeButton;
+    public final TextView labelText;
+    public final TextView tvPayIssueText;
+
+    /**
+     * Argument order must match the casts in DialogPayIssueBindingImpl.
+     */
+    protected DialogPayIssueBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = linearLayout;
+        this.labelText = textView;
+        this.tvPayIssueText = textView3;
+    }
+}

@@ -1,0 +1,47 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.bean.PackageBean;
+import com.obneria.amanvpn.view.RadiuImageView;
+
+/**
+ * Package row. packageInfo is set through setPackage, and the subclass binds its text fields.
+ */
+public abstract class ItemGuidePackageBinding extends ViewDataBinding {
+    public final ImageView ivBadge;
+    public final ConstraintLayout containerLayout;
+    public final RadiuImageView ivCover;
+    /**
+     * This is read during executeBindings and may be null, in which case the bound texts are
+     * cleared.
+     */
+    protected PackageBean packageInfo;
+    public final TextView priceText;
+    public final TextView subNameText;
+    public final TextView nameText;
+
+    /**
+     * Implementations must observe the bean and schedule a rebind.
+     */
+    public abstract void setPackage(PackageBean packageBean);
+
+    /**
+     * The RelativeLayout argument is not stored, and the order must match the casts in the Impl.
+     */
+    protected ItemGuidePackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RadiuImageView radiuImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerLayout = constraintLayout;
+        this.ivCover = radiuImageView;
+        this.ivBadge = imageView;
+        this.priceText = textView;
+        this.nameText = textView2;
+        this.subNameText = textView3;
+    }
+}

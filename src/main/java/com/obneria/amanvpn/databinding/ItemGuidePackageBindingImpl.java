@@ -1,0 +1,156 @@
+package com.obneria.amanvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.PackageBean;
+import com.obneria.amanvpn.view.RadiuImageView;
+
+/**
+ * Package row binding. It observes the package bean as field 0 and writes four text views from it.
+ */
+public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIds;
+    /**
+     * Bit 0 means the package changed and bit 1 means a full rebind. Initial -1 sets both.
+     */
+    private long dirtyFlags = -1;
+    private final ConstraintLayout rootLayout;
+    /**
+     * The price-symbol view exists only here, in slot 3. It has no id mapping because it is found
+     * by its binding tag.
+     */
+    private final TextView priceSymbolText;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 1 to 4 are tagged bound views, and 5 to 8 are found by view id. With the root that
+        // makes 9 slots.
+        sparseIntArray.put(R.id.container_layout, 5);
+        viewIds.put(R.id.package_bg_layout, 6);
+        viewIds.put(R.id.iv_cover, 7);
+        viewIds.put(R.id.iv_badge, 8);
+    }
+
+    public ItemGuidePackageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIds));
+    }
+
+    private ItemGuidePackageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (RelativeLayout) bindings[6], (ConstraintLayout) bindings[5], (RadiuImageView) bindings[7], (ImageView) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        TextView textView = (TextView) bindings[3];
+        this.priceSymbolText = textView;
+        // Tags on the bound text views are cleared after mapping so they are not treated as
+        // binding markers later.
+        textView.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.subNameText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onPackageChanged((PackageBean) object, fieldId);
+    }
+
+    private boolean onPackageChanged(PackageBean packageBean, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPackage(PackageBean Package) {
+        // Registration must precede the field write. It moves the observer from the old bean to
+        // the new one, or to nothing when the bean is null.
+        updateRegistration(0, Package);
+        this.packageInfo = Package;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Notifies listeners of this binding's own property change for the package variable.
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags2;
+        String priceSymbolPackageBeanGetPriceSymbol = null;
+        String packageBeanGetSubName = null;
+        String packageBeanGetName = null;
+        String priceString = null;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            // Flags are taken and reset under the lock, so a concurrent setPackage schedules
+            // another pass rather than being lost.
+            this.dirtyFlags = 0;
+        }
+        PackageBean packageInfo2 = this.packageInfo;
+        long dirtyFlags3 = 3 & dirtyFlags2;
+        // With a null package all four strings stay null, so the texts are cleared.
+        if (!(dirtyFlags3 == 0 || packageInfo2 == null)) {
+            priceSymbolPackageBeanGetPriceSymbol = packageInfo2.getPriceSymbol();
+            packageBeanGetSubName = packageInfo2.getSubName();
+            packageBeanGetName = packageInfo2.getName();
+            priceString = packageInfo2.getPrice();
+        }
+        // Mask 3 covers both the package-changed bit and the full-rebind bit.
+        if (dirtyFlags3 != 0) {
+            TextViewBindingAdapter.setText(this.priceSymbolText, priceSymbolPackageBeanGetPriceSymbol);
+            TextViewBindingAdapter.setText(this.priceText, packageBeanGetSubName);
+            TextViewBindingAdapter.setText(this.nameText, priceString);
+            TextViewBindingAdapter.setText(this.subNameText, packageBeanGetName);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obneria.amanvpn.BR.packageBean == variableId) {
+            setPackage((com.obneria.amanvpn.bean.PackageBean) variable);
+            return true;
+        }
+        return false;
+    }
+}

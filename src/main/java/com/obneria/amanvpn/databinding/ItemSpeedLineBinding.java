@@ -1,0 +1,36 @@
+package com.obneria.amanvpn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.bean.CityBean;
+
+/**
+ * City row. Only cityText is data-bound, from cityInfo.
+ */
+public abstract class ItemSpeedLineBinding extends ViewDataBinding {
+    public final ImageView ivArrow;
+    /**
+     * May be null, in which case cityText is cleared on the next bind.
+     */
+    protected CityBean cityInfo;
+    public final TextView cityText;
+    public final ImageView ivCityFlag;
+    public final TextView tvLineNum;
+
+    /**
+     * Implementations register the bean as observed field 0.
+     */
+    public abstract void setCity(CityBean cityBean);
+
+    protected ItemSpeedLineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCityFlag = imageView;
+        this.ivArrow = imageView2;
+        this.cityText = textView;
+        this.tvLineNum = textView2;
+    }
+}
