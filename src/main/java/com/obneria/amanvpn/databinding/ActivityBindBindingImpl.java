@@ -31,11 +31,10 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
         // Includes layout_title_view in slot 1 of the root (index 0). This slot must match the
         // LayoutTitleViewBinding cast in the constructor.
         includedLayouts.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Id-mapped views take slots 2 to 8. Together with the root and the include that makes 9
         // slots in total.
-        sparseIntArray.put(R.id.tv_code_tip, 2);
+        viewIds.put(R.id.tv_code_tip, 2);
         viewIds.put(R.id.edit_password, 3);
         viewIds.put(R.id.code_layout, 4);
         viewIds.put(R.id.send_code_button, 5);
@@ -50,9 +49,8 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
 
     private ActivityBindBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (EditText) bindings[7], (EditText) bindings[6], (EditText) bindings[3], (RelativeLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[8], (LayoutTitleViewBinding) bindings[1]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // Makes this binding the parent of the title binding, so that rebinding here can cascade
         // into the title.
         setContainedBinding(this.titleView);

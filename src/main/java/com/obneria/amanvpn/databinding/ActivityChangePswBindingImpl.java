@@ -27,10 +27,9 @@ public class ActivityChangePswBindingImpl extends ActivityChangePswBinding {
         // The title layout is included into slot 1 of the root. The cast in the constructor
         // depends on this slot.
         includes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slots 2 to 4 are found by view id. With the root and the include that makes 5.
-        sparseIntArray.put(R.id.edit_first, 2);
+        viewIds.put(R.id.edit_first, 2);
         viewIds.put(R.id.edit_second, 3);
         viewIds.put(R.id.submitText, 4);
     }
@@ -41,9 +40,8 @@ public class ActivityChangePswBindingImpl extends ActivityChangePswBinding {
 
     private ActivityChangePswBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (EditText) bindings[2], (EditText) bindings[3], (LayoutTitleViewBinding) bindings[1], (TextView) bindings[4]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // Links the title binding as a child, so rebinds cascade to it.
         setContainedBinding(this.titleView);
         setRootTag(view);

@@ -29,11 +29,10 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slots 1 to 10 come from view ids, and slot 0 is the tagged root. That gives the 11
         // passed to mapBindings.
-        sparseIntArray.put(R.id.rl_header, 1);
+        viewIds.put(R.id.rl_header, 1);
         viewIds.put(R.id.back_image, 2);
         viewIds.put(R.id.tv_member_tip, 3);
         viewIds.put(R.id.submit_type, 4);
@@ -53,10 +52,9 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         // A local field count of 0 is used because nothing is observed. This is why onFieldChange
         // always returns false.
         super(bindingComponent, view, 0, (Banner) bindings[5], (ConstraintLayout) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[8], (RelativeLayout) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's binding tag after mapping.
-        relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -25,10 +25,9 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slots 1 to 5 are id-mapped and slot 0 is the root, giving 6 slots.
-        sparseIntArray.put(R.id.niv_agreement, 1);
+        viewIds.put(R.id.niv_agreement, 1);
         viewIds.put(R.id.tv_agreement, 2);
         viewIds.put(R.id.agreement_layout, 3);
         viewIds.put(R.id.cancelButton, 4);
@@ -42,9 +41,8 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
     private DialogAgreementBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, consistent with onFieldChange returning false.
         super(bindingComponent, view, 0, (LinearLayout) bindings[3], (NiceImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -25,10 +25,9 @@ public class DialogPayIssueBindingImpl extends DialogPayIssueBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slots 1 to 5 are id-mapped and slot 0 is the root, giving 6 slots.
-        sparseIntArray.put(R.id.iv_icon, 1);
+        viewIds.put(R.id.iv_icon, 1);
         viewIds.put(R.id.tv_pay_issue_title, 2);
         viewIds.put(R.id.closeButton, 3);
         viewIds.put(R.id.tv_pay_issue_text, 4);
@@ -42,9 +41,8 @@ public class DialogPayIssueBindingImpl extends DialogPayIssueBinding {
     private DialogPayIssueBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, so onFieldChange always declines.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -23,9 +23,9 @@ public abstract class ItemGuidePackageBinding extends ViewDataBinding {
      * cleared.
      */
     protected PackageBean packageInfo;
-    public final TextView priceText;
     public final TextView subNameText;
     public final TextView nameText;
+    public final TextView priceText;
 
     /**
      * Implementations must observe the bean and schedule a rebind.
@@ -40,8 +40,8 @@ public abstract class ItemGuidePackageBinding extends ViewDataBinding {
         this.containerLayout = constraintLayout;
         this.ivCover = radiuImageView;
         this.ivBadge = imageView;
-        this.priceText = textView;
-        this.nameText = textView2;
-        this.subNameText = textView3;
+        this.subNameText = textView;
+        this.priceText = textView2;
+        this.nameText = textView3;
     }
 }

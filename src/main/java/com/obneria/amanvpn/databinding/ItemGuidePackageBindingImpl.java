@@ -33,11 +33,10 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
     private final TextView priceSymbolText;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slots 1 to 4 are tagged bound views, and 5 to 8 are found by view id. With the root that
         // makes 9 slots.
-        sparseIntArray.put(R.id.container_layout, 5);
+        viewIds.put(R.id.container_layout, 5);
         viewIds.put(R.id.package_bg_layout, 6);
         viewIds.put(R.id.iv_cover, 7);
         viewIds.put(R.id.iv_badge, 8);
@@ -49,17 +48,15 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
 
     private ItemGuidePackageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RelativeLayout) bindings[6], (ConstraintLayout) bindings[5], (RadiuImageView) bindings[7], (ImageView) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        TextView textView = (TextView) bindings[3];
-        this.priceSymbolText = textView;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.priceSymbolText = (TextView) bindings[3];
         // Tags on the bound text views are cleared after mapping so they are not treated as
         // binding markers later.
-        textView.setTag(null);
+        this.priceSymbolText.setTag(null);
+        this.subNameText.setTag(null);
         this.priceText.setTag(null);
         this.nameText.setTag(null);
-        this.subNameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -139,9 +136,9 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
         // Mask 3 covers both the package-changed bit and the full-rebind bit.
         if (dirtyFlags3 != 0) {
             TextViewBindingAdapter.setText(this.priceSymbolText, priceSymbolPackageBeanGetPriceSymbol);
-            TextViewBindingAdapter.setText(this.priceText, packageBeanGetSubName);
-            TextViewBindingAdapter.setText(this.nameText, priceString);
-            TextViewBindingAdapter.setText(this.subNameText, packageBeanGetName);
+            TextViewBindingAdapter.setText(this.subNameText, packageBeanGetSubName);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.nameText, packageBeanGetName);
         }
     }
 

@@ -150,8 +150,8 @@ public class ItemOrderRecordBindingImpl extends ItemOrderRecordBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Only time, currency and package name are bound; the number, status and amount views
-            // are left to other code.
+            // Only time, currency and package name are bound; the price, status and achievement
+            // views are left to other code.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, orderBeanTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, orderBeanCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakNameText, orderBeanPakName);

@@ -26,11 +26,10 @@ public class ItemSpeedLineBindingImpl extends ItemSpeedLineBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slot 1 (cityText) is found by tag, and slots 2 to 4 by view id. With the root that makes
         // 5.
-        sparseIntArray.put(R.id.iv_arrow, 2);
+        viewIds.put(R.id.iv_arrow, 2);
         viewIds.put(R.id.tv_line_num, 3);
         viewIds.put(R.id.iv_city_flag, 4);
     }
@@ -42,9 +41,8 @@ public class ItemSpeedLineBindingImpl extends ItemSpeedLineBinding {
     private ItemSpeedLineBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observed field: the city bean, in slot 0.
         super(bindingComponent, view, 1, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.cityText.setTag(null);
         setRootTag(view);
         invalidateAll();

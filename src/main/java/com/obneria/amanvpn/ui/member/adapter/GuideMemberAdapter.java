@@ -33,7 +33,7 @@ public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBi
             // because equals is called on it.
             binding.ivBadge.setVisibility(item.getDefaults().equals("1") ? View.VISIBLE : View.GONE);
             // The price text is hidden when the sub-name is empty; getSubName() must not be null.
-            binding.priceText.setVisibility(item.getSubName().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.subNameText.setVisibility(item.getSubName().isEmpty() ? View.GONE : View.VISIBLE);
             // With an empty image string no load is started, so a recycled cover view keeps
             // whatever it last showed.
             if (!item.getImg().isEmpty()) {
