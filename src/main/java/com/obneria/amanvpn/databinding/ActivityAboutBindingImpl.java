@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.InitBean;
 import com.shehuan.niv.NiceImageView;
@@ -85,7 +86,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   private boolean onInitChanged(InitBean Init, int fieldId) {
     // Only field id 0, meaning the whole object changed, marks the binding dirty; other property
     // ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 
@@ -95,7 +96,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   }
 
   private boolean onTitleViewChanged(LayoutTitleViewBinding TitleView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       } 
@@ -113,7 +114,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
       this.mDirtyFlags |= 0x1L;
     } 
     // Notifies listeners with the generated id of this variable.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.init);
     super.requestRebind();
   }
 
@@ -156,7 +157,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (com.obneria.amanvpn.BR.init == variableId) {
+    if (BR.init == variableId) {
       setInit((com.obneria.amanvpn.bean.InitBean) variable);
       return true;
     }

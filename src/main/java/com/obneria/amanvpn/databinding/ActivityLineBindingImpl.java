@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liaoinstan.springview.widget.SpringView;
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityLineBindingImpl extends ActivityLineBinding {
   }
 
   private boolean onTitleViewChanged(LayoutTitleViewBinding TitleView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityVideoLineBindingImpl extends ActivityVideoLineBinding {
   }
 
   private boolean onTitleViewChanged(LayoutTitleViewBinding TitleView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -117,12 +117,12 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding {
       mDirtyFlags = 0L;
     }
     CountryBean country = this.mCountry;
-    String text0 = null;
+    String countryCountry = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (country != null) {
-        text0 = country.getCountry();
+        countryCountry = country.getCountry();
       }
-      TextViewBindingAdapter.setText(this.countryText, text0);
+      TextViewBindingAdapter.setText(this.countryText, countryCountry);
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.RewardInfoBean;
 
@@ -145,7 +146,7 @@ public class ItemAdvertisingBindingImpl extends ItemAdvertisingBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (com.obneria.amanvpn.BR.rewardInfo == variableId) {
+    if (BR.rewardInfo == variableId) {
       setRewardInfo((com.obneria.amanvpn.bean.RewardInfoBean) variable);
       return true;
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CouponBean;
 
@@ -71,7 +72,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
   }
 
   private boolean onCouponChanged(CouponBean Coupon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 
@@ -88,7 +89,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.coupon);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (com.obneria.amanvpn.BR.coupon == variableId) {
+    if (BR.coupon == variableId) {
       setCoupon((com.obneria.amanvpn.bean.CouponBean) variable);
       return true;
     }

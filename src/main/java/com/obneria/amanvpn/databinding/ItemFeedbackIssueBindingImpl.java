@@ -106,12 +106,12 @@ public class ItemFeedbackIssueBindingImpl extends ItemFeedbackIssueBinding {
       mDirtyFlags = 0L;
     }
     FeedbackBean feedback = this.mFeedback;
-    String text0 = null;
+    String feedbackIssue = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (feedback != null) {
-        text0 = feedback.getIssue();
+        feedbackIssue = feedback.getIssue();
       }
-      TextViewBindingAdapter.setText(this.contentText, text0);
+      TextViewBindingAdapter.setText(this.contentText, feedbackIssue);
     }
   }
 }

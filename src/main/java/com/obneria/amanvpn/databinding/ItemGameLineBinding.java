@@ -113,12 +113,12 @@ public class ItemGameLineBinding extends ViewDataBinding {
       mDirtyFlags = 0L;
     }
     GameLineBean bean = this.mBean;
-    String text0 = null;
+    String beanCity = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (bean != null) {
-        text0 = bean.getCity();
+        beanCity = bean.getCity();
       }
-      TextViewBindingAdapter.setText(this.cityText, text0);
+      TextViewBindingAdapter.setText(this.cityText, beanCity);
     }
   }
 }

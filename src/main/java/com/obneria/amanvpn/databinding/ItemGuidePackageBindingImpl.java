@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
@@ -88,7 +89,7 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
     }
 
     private boolean onPackageChanged(PackageBean packageBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -107,34 +108,34 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
             this.dirtyFlags |= 1;
         }
         // Notifies listeners of this binding's own property change for the package variable.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.packageBean);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         String priceSymbolPackageBeanGetPriceSymbol = null;
         String packageBeanGetSubName = null;
         String packageBeanGetName = null;
         String priceString = null;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Flags are taken and reset under the lock, so a concurrent setPackage schedules
             // another pass rather than being lost.
             this.dirtyFlags = 0;
         }
-        PackageBean packageInfo2 = this.packageInfo;
-        long dirtyFlags3 = 3 & dirtyFlags2;
+        PackageBean packageInfo = this.packageInfo;
+        long packageFlags = 3 & dirtyFlags;
         // With a null package all four strings stay null, so the texts are cleared.
-        if (!(dirtyFlags3 == 0 || packageInfo2 == null)) {
-            priceSymbolPackageBeanGetPriceSymbol = packageInfo2.getPriceSymbol();
-            packageBeanGetSubName = packageInfo2.getSubName();
-            packageBeanGetName = packageInfo2.getName();
-            priceString = packageInfo2.getPrice();
+        if (!(packageFlags == 0 || packageInfo == null)) {
+            priceSymbolPackageBeanGetPriceSymbol = packageInfo.getPriceSymbol();
+            packageBeanGetSubName = packageInfo.getSubName();
+            packageBeanGetName = packageInfo.getName();
+            priceString = packageInfo.getPrice();
         }
         // Mask 3 covers both the package-changed bit and the full-rebind bit.
-        if (dirtyFlags3 != 0) {
+        if (packageFlags != 0) {
             TextViewBindingAdapter.setText(this.priceSymbolText, priceSymbolPackageBeanGetPriceSymbol);
             TextViewBindingAdapter.setText(this.subNameText, packageBeanGetSubName);
             TextViewBindingAdapter.setText(this.priceText, priceString);
@@ -144,7 +145,7 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obneria.amanvpn.BR.packageBean == variableId) {
+        if (BR.packageBean == variableId) {
             setPackage((com.obneria.amanvpn.bean.PackageBean) variable);
             return true;
         }

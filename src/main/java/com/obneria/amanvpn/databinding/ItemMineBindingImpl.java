@@ -106,12 +106,12 @@ public class ItemMineBindingImpl extends ItemMineBinding {
       mDirtyFlags = 0L;
     }
     MineBean mine = this.mMine;
-    String text0 = null;
+    String mineName = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (mine != null) {
-        text0 = mine.getName();
+        mineName = mine.getName();
       }
-      TextViewBindingAdapter.setText(this.titleText, text0);
+      TextViewBindingAdapter.setText(this.titleText, mineName);
     }
   }
 }

@@ -130,12 +130,12 @@ public class ItemMoreCountryBinding extends ViewDataBinding {
       mDirtyFlags = 0L;
     }
     CountryBean bean = this.mBean;
-    String text0 = null;
+    String beanCountry = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (bean != null) {
-        text0 = bean.getCountry();
+        beanCountry = bean.getCountry();
       }
-      TextViewBindingAdapter.setText(this.countryText, text0);
+      TextViewBindingAdapter.setText(this.countryText, beanCountry);
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.bean.NoticeBean;
 
 /**
@@ -91,7 +92,7 @@ public class ItemNoticeMeesageBindingImpl extends ItemNoticeMeesageBinding {
             dirtyFlags |= 0x1L;
         }
         // 14 is the generated BR id used for the listBean property.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ItemNoticeMeesageBindingImpl extends ItemNoticeMeesageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obneria.amanvpn.BR.listBean == variableId) {
+        if (BR.listBean == variableId) {
             setListBean((com.obneria.amanvpn.bean.NoticeBean.ListBean) variable);
             return true;
         }

@@ -117,7 +117,7 @@ public class ItemOrderRecordBindingImpl extends ItemOrderRecordBinding {
             dirtyFlags |= 0x1L;
         }
         // 15 is the generated BR id used for the orderBean property.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ItemOrderRecordBindingImpl extends ItemOrderRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obneria.amanvpn.BR.orderBean == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((com.obneria.amanvpn.bean.OrderListBean) variable);
             return true;
         }

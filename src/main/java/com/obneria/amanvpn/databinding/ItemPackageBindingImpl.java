@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 
@@ -170,13 +171,13 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
       mDirtyFlags |= 0x1L;
     }
     // 16 is the generated BR id for packageBean.
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.packageBean);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (com.obneria.amanvpn.BR.packageBean == variableId) {
+    if (BR.packageBean == variableId) {
       setPackageBean((com.obneria.amanvpn.bean.PackageBean) variable);
       return true;
     }

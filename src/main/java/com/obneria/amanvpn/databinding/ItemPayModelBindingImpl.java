@@ -110,12 +110,12 @@ public class ItemPayModelBindingImpl extends ItemPayModelBinding {
       mDirtyFlags = 0L;
     }
     PayModelBean payModel = this.payModel;
-    String text0 = null;
+    String payModelName = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (payModel != null) {
-        text0 = payModel.getName();
+        payModelName = payModel.getName();
       }
-      TextViewBindingAdapter.setText(this.nameText, text0);
+      TextViewBindingAdapter.setText(this.nameText, payModelName);
     }
   }
 }

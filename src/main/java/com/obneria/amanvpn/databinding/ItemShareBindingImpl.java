@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.ShareBean;
 
@@ -70,7 +71,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   }
 
   private boolean onShareChanged(ShareBean Share, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 
@@ -87,7 +88,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.share);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (com.obneria.amanvpn.BR.share == variableId) {
+    if (BR.share == variableId) {
       setShare((com.obneria.amanvpn.bean.ShareBean) variable);
       return true;
     }

@@ -98,12 +98,12 @@ public class ItemSmartBindingImpl extends ItemSmartBinding {
       mDirtyFlags = 0L;
     }
     AppBean app = this.mApp;
-    String text0 = null;
+    String appName = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (app != null) {
-        text0 = app.getName();
+        appName = app.getName();
       }
-      TextViewBindingAdapter.setText(this.nameText, text0);
+      TextViewBindingAdapter.setText(this.nameText, appName);
     }
   }
 }

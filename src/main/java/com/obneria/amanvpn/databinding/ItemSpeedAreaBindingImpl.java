@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.shehuan.niv.NiceImageView;
@@ -75,7 +76,7 @@ public class ItemSpeedAreaBindingImpl extends ItemSpeedAreaBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(com.obneria.amanvpn.BR.country);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ItemSpeedAreaBindingImpl extends ItemSpeedAreaBinding {
 
     private boolean onCountryChanged(CountryBean country, int fieldId) {
         // Field id 0 means the whole bean changed, so any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -101,28 +102,28 @@ public class ItemSpeedAreaBindingImpl extends ItemSpeedAreaBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Takes and clears the flags under the lock, so changes that arrive during the bind
             // set new bits and start another pass.
             this.dirtyFlags = 0;
         }
         String s = null;
         CountryBean country = this.country;
-        long dirtyFlags3 = 3 & dirtyFlags2;
+        long countryFlags = 3 & dirtyFlags;
         // A null country still clears the text, because s stays null while the dirty bits are set.
-        if (!(dirtyFlags3 == 0 || country == null)) {
+        if (!(countryFlags == 0 || country == null)) {
             s = country.getCountry();
         }
-        if (dirtyFlags3 != 0) {
+        if (countryFlags != 0) {
             TextViewBindingAdapter.setText(this.tvCountry, s);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obneria.amanvpn.BR.country == variableId) {
+        if (BR.country == variableId) {
             setCountry((com.obneria.amanvpn.bean.CountryBean) variable);
             return true;
         }

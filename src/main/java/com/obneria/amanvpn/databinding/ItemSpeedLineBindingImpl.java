@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.BR;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CityBean;
 
@@ -77,7 +78,7 @@ public class ItemSpeedLineBindingImpl extends ItemSpeedLineBinding {
 
     private boolean onCityChanged(CityBean cityBean, int fieldId) {
         // Field id 0 means the whole bean changed. Finer property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -96,34 +97,34 @@ public class ItemSpeedLineBindingImpl extends ItemSpeedLineBinding {
             this.dirtyFlags |= 1;
         }
         // Announces the change to the city variable to property listeners.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.city);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         String cityBeanGetCity = null;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Taking and clearing the flags atomically keeps changes that arrive mid-bind from
             // being lost.
             this.dirtyFlags = 0;
         }
-        CityBean cityInfo2 = this.cityInfo;
-        long dirtyFlags3 = 3 & dirtyFlags2;
+        CityBean cityInfo = this.cityInfo;
+        long cityFlags = 3 & dirtyFlags;
         // A null city leaves the text null, which clears cityText.
-        if (!(dirtyFlags3 == 0 || cityInfo2 == null)) {
-            cityBeanGetCity = cityInfo2.getCity();
+        if (!(cityFlags == 0 || cityInfo == null)) {
+            cityBeanGetCity = cityInfo.getCity();
         }
-        if (dirtyFlags3 != 0) {
+        if (cityFlags != 0) {
             TextViewBindingAdapter.setText(this.cityText, cityBeanGetCity);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obneria.amanvpn.BR.city == variableId) {
+        if (BR.city == variableId) {
             setCity((com.obneria.amanvpn.bean.CityBean) variable);
             return true;
         }

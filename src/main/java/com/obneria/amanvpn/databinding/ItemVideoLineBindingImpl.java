@@ -107,12 +107,12 @@ public class ItemVideoLineBindingImpl extends ItemVideoLineBinding {
       mDirtyFlags = 0L;
     }
     CountryBean country = this.mCountry;
-    String text0 = null;
+    String countryCountry = null;
     if ((dirtyFlags & 0x3L) != 0L) {
       if (country != null) {
-        text0 = country.getCountry();
+        countryCountry = country.getCountry();
       }
-      TextViewBindingAdapter.setText(this.nameText, text0);
+      TextViewBindingAdapter.setText(this.nameText, countryCountry);
     }
   }
 }
