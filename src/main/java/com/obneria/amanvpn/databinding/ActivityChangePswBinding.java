@@ -19,11 +19,11 @@ public abstract class ActivityChangePswBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in ActivityChangePswBindingImpl.
      */
-    protected ActivityChangePswBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, EditText editText2, LayoutTitleViewBinding titleViewBinding, TextView textView) {
+    protected ActivityChangePswBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editFirst, EditText editSecond, LayoutTitleViewBinding titleView, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editFirst = editText;
-        this.editSecond = editText2;
-        this.titleView = titleViewBinding;
-        this.submitText = textView;
+        this.editFirst = editFirst;
+        this.editSecond = editSecond;
+        this.titleView = titleView;
+        this.submitText = submitText;
     }
 }

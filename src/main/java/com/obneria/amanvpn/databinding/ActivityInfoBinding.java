@@ -26,7 +26,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
             , RelativeLayout bottomLayout1
             , RelativeLayout passwordLayout
             , LayoutTitleViewBinding titleView
-            , TextView textView
+            , TextView tipText
             , TextView headNameLayout
             , TextView valueText
     ) {

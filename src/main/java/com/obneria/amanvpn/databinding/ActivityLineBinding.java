@@ -29,7 +29,7 @@ public abstract class ActivityLineBinding extends ViewDataBinding {
    */
   protected ActivityLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout lineLayout, CardView cardView, RecyclerView rvLine, SpringView springView,
-      TextView statusText, TextView tipText, LayoutTitleViewBinding titleView) {
+      TextView tvLineTip, TextView btnUpdate, LayoutTitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineLayout = lineLayout;
     this.cardView = cardView;

@@ -28,15 +28,15 @@ public abstract class ActivityMemberBinding extends ViewDataBinding {
      * Parameter order is fixed by the Impl's super call. Reordering either side would assign the
      * views to the wrong fields.
      */
-    protected ActivityMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner2, ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    protected ActivityMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ConstraintLayout contentConstraint, ImageView backImage, LinearLayout packageLayout, RelativeLayout rlHeader, RecyclerView rvPackage, TextView orderText, TextView tvMemberTitle, TextView submitType, TextView tvMemberTip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.banner = banner2;
-        this.backImage = imageView;
-        this.rlHeader = relativeLayout;
-        this.rvPackage = recyclerView2;
+        this.banner = banner;
+        this.backImage = backImage;
+        this.rlHeader = rlHeader;
+        this.rvPackage = rvPackage;
         // The third and first TextView arguments become the title and subtitle. The others are not
         // kept.
-        this.submitType = textView3;
-        this.orderText = textView;
+        this.submitType = submitType;
+        this.orderText = orderText;
     }
 }

@@ -25,13 +25,13 @@ public abstract class ActivityMoreLineBinding extends ViewDataBinding {
      * Argument order must match the subclass's casts. A swap would assign views to the wrong
      * fields without any error.
      */
-    protected ActivityMoreLineBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView, TextView textView) {
+    protected ActivityMoreLineBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchEdit, ImageView searchImage, ImageView backImage, LinearLayout linearLayout, RelativeLayout topLayout, RelativeLayout bottomLayout, RecyclerView listView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchEdit = editText;
-        this.searchImage = imageView;
-        this.backImage = imageView2;
-        this.topLayout = relativeLayout;
-        this.bottomLayout = relativeLayout2;
-        this.listView = recyclerView;
+        this.searchEdit = searchEdit;
+        this.searchImage = searchImage;
+        this.backImage = backImage;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.listView = listView;
     }
 }

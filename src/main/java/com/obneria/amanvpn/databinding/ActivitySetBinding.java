@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Settings screen (activity_set): three rows under an included title view; the container argument
- * is accepted but not kept.
+ * Settings screen (activity_set): three rows under an included title view; the firstLayout
+ * container argument is accepted but not kept.
  */
 public abstract class ActivitySetBinding extends ViewDataBinding {
     public final RelativeLayout secondLayout;
@@ -28,7 +28,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
      * casting the slots.
      */
     protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout container
+            , LinearLayout firstLayout
             , RelativeLayout secondLayout
             , RelativeLayout firstPrimaryText
             , RelativeLayout secondPrimaryText

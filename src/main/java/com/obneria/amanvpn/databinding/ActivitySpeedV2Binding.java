@@ -51,13 +51,13 @@ public abstract class ActivitySpeedV2Binding extends ViewDataBinding {
             , Banner banner
             , CircleImageView avatarImage
             , RelativeLayout headerLayout
-            , ImageView startIcon
-            , ImageView endIcon
+            , ImageView ivSpeedBg
+            , ImageView ivSpeedIcon
             , ImageView firstIcon
-            , ImageView extraIcon
+            , ImageView ivSpeedRing
             , ImageView secondIcon
             , ImageView thirdIcon
-            , RelativeLayout contentPanel
+            , RelativeLayout rlSpeed
             , RelativeLayout icClose
             , RelativeLayout rlLine
             , CardView cardView

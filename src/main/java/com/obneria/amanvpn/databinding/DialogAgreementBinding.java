@@ -19,10 +19,10 @@ public abstract class DialogAgreementBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in DialogAgreementBindingImpl.
      */
-    protected DialogAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, NiceImageView niceImageView, TextView textView, TextView textView2, TextView textView3) {
+    protected DialogAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout agreementLayout, NiceImageView nivAgreement, TextView cancelButton, TextView subtitleText, TextView tvAgreement) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = textView;
-        this.subtitleText = textView2;
-        this.tvAgreement = textView3;
+        this.cancelButton = cancelButton;
+        this.subtitleText = subtitleText;
+        this.tvAgreement = tvAgreement;
     }
 }

@@ -16,9 +16,9 @@ public abstract class DialogAllowCnpBinding extends ViewDataBinding {
     /**
      * Argument order must match the subclass's super call.
      */
-    protected DialogAllowCnpBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView textView) {
+    protected DialogAllowCnpBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = imageView;
-        this.labelText = textView;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
     }
 }

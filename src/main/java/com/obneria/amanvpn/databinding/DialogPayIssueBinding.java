@@ -19,10 +19,10 @@ public abstract class DialogPayIssueBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in DialogPayIssueBindingImpl.
      */
-    protected DialogPayIssueBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+    protected DialogPayIssueBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, LinearLayout closeButton, TextView labelText, TextView tvPayIssueTitle, TextView tvPayIssueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = linearLayout;
-        this.labelText = textView;
-        this.tvPayIssueText = textView3;
+        this.closeButton = closeButton;
+        this.labelText = labelText;
+        this.tvPayIssueText = tvPayIssueText;
     }
 }

@@ -18,10 +18,10 @@ public abstract class DialogShareBinding extends ViewDataBinding {
     /**
      * The order of the arguments must match the subclass's casts.
      */
-    protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView textView, TextView textView2, View view) {
+    protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, TextView emptyText, TextView shareTitle, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = recyclerView;
-        this.emptyText = textView;
-        this.divider = view;
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.divider = divider;
     }
 }

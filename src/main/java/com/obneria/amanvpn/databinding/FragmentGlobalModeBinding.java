@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentGlobalModeBinding extends ViewDataBinding {
 
     protected FragmentGlobalModeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView
+            , TextView text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

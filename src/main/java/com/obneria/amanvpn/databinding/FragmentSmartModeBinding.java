@@ -14,7 +14,7 @@ public abstract class FragmentSmartModeBinding extends ViewDataBinding {
   public final RecyclerView rvApp;
 
   protected FragmentSmartModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvApp, TextView emptyText) {
+      RecyclerView rvApp, TextView tvEmptyApp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvApp = rvApp;
   }

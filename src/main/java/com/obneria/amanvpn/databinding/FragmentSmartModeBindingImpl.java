@@ -14,7 +14,7 @@ import com.obneria.amanvpn.R;
 
 /**
  * Binding for a list layout; slot 2 is the RecyclerView and slot 1 the TextView passed as
- * emptyText.
+ * tvEmptyApp.
  */
 public class FragmentSmartModeBindingImpl extends FragmentSmartModeBinding {
   @Nullable

@@ -35,13 +35,13 @@ public abstract class ItemGuidePackageBinding extends ViewDataBinding {
     /**
      * The RelativeLayout argument is not stored, and the order must match the casts in the Impl.
      */
-    protected ItemGuidePackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RadiuImageView radiuImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    protected ItemGuidePackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout packageBgLayout, ConstraintLayout containerLayout, RadiuImageView ivCover, ImageView ivBadge, TextView subNameText, TextView priceText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = constraintLayout;
-        this.ivCover = radiuImageView;
-        this.ivBadge = imageView;
-        this.subNameText = textView;
-        this.priceText = textView2;
-        this.nameText = textView3;
+        this.containerLayout = containerLayout;
+        this.ivCover = ivCover;
+        this.ivBadge = ivBadge;
+        this.subNameText = subNameText;
+        this.priceText = priceText;
+        this.nameText = nameText;
     }
 }

@@ -18,8 +18,8 @@ public abstract class ItemIssueHlpeBinding extends ViewDataBinding {
     /**
      * The ImageView argument is accepted but not stored.
      */
-    protected ItemIssueHlpeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView textView) {
+    protected ItemIssueHlpeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowImage, TextView descText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descText = textView;
+        this.descText = descText;
     }
 }

@@ -26,11 +26,11 @@ public abstract class ItemSpeedLineBinding extends ViewDataBinding {
      */
     public abstract void setCity(CityBean cityBean);
 
-    protected ItemSpeedLineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+    protected ItemSpeedLineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCityFlag, ImageView ivArrow, TextView cityText, TextView tvLineNum) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCityFlag = imageView;
-        this.ivArrow = imageView2;
-        this.cityText = textView;
-        this.tvLineNum = textView2;
+        this.ivCityFlag = ivCityFlag;
+        this.ivArrow = ivArrow;
+        this.cityText = cityText;
+        this.tvLineNum = tvLineNum;
     }
 }
