@@ -36,7 +36,7 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding {
     sViewsWithIds.put(R.id.avatar, 7);
   }
 
-  private final LinearLayout dialogRoot;
+  private final LinearLayout rootLayout;
 
   private final TextView countryText;
 
@@ -48,8 +48,8 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding {
 
   private DialogSpeedLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7]);
-    this.dialogRoot = (LinearLayout) bindings[0];
-    this.dialogRoot.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
     this.countryText = (TextView) bindings[8];
     this.countryText.setTag(null);
     setRootTag(root);
