@@ -8,78 +8,80 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obneria.amanvpn.databinding.AccountFormBinding;
-import com.obneria.amanvpn.databinding.ActivityWithTitleBinding;
-import com.obneria.amanvpn.databinding.AdvertisingBinding;
-import com.obneria.amanvpn.databinding.AmanItemBindingImpl;
-import com.obneria.amanvpn.databinding.BannerListBinding;
-import com.obneria.amanvpn.databinding.CountryInfoBindingImpl;
-import com.obneria.amanvpn.databinding.CountryItemBinding;
-import com.obneria.amanvpn.databinding.ContentFormBindingImpl;
-import com.obneria.amanvpn.databinding.CouponItemBindingImpl;
-import com.obneria.amanvpn.databinding.DialogAdLockBinding;
-import com.obneria.amanvpn.databinding.DialogAppUpdateBinding;
+import com.obneria.amanvpn.databinding.ActivityAboutBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityAdvertisingBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityBindBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityChangePswBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityCouponBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityEditAppBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityFeedbackBinding;
+import com.obneria.amanvpn.databinding.ActivityForgetpasswordBinding;
+import com.obneria.amanvpn.databinding.ActivityFristBinding;
+import com.obneria.amanvpn.databinding.ActivityGameLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityGuideMemberBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityInfoBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityIssueBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLanguageSettingBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityLoginBinding;
+import com.obneria.amanvpn.databinding.ActivityMemberBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityMoreLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityNoticeBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityP2pLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityRegistBinding;
+import com.obneria.amanvpn.databinding.ActivitySearchLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySelectModeBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySetBindingImpl;
+import com.obneria.amanvpn.databinding.ActivitySpeedBinding;
+import com.obneria.amanvpn.databinding.ActivitySpeedV2BindingImpl;
+import com.obneria.amanvpn.databinding.ActivityStartBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityStartPageBinding;
+import com.obneria.amanvpn.databinding.ActivityVideoLineBindingImpl;
+import com.obneria.amanvpn.databinding.ActivityWebBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAdLockBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAgreementBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAllowCnpBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAmanBindingImpl;
+import com.obneria.amanvpn.databinding.DialogAppUpdateBindingImpl;
 import com.obneria.amanvpn.databinding.DialogAreaTipBinding;
-import com.obneria.amanvpn.databinding.DialogBindEmailBinding;
-import com.obneria.amanvpn.databinding.DialogLineUpdateBinding;
-import com.obneria.amanvpn.databinding.DialogPayFeedbackBinding;
-import com.obneria.amanvpn.databinding.DialogSpeedLineBinding;
-import com.obneria.amanvpn.databinding.DialogSpeedPromptBinding;
-import com.obneria.amanvpn.databinding.DialogUpVipBinding;
-import com.obneria.amanvpn.databinding.DialogVipTipsBinding;
-import com.obneria.amanvpn.databinding.EditInputBinding;
-import com.obneria.amanvpn.databinding.FeedBackBinding;
-import com.obneria.amanvpn.databinding.ForgetPasswordBinding;
-import com.obneria.amanvpn.databinding.FristBinding;
-import com.obneria.amanvpn.databinding.HomeFragmentBinding2;
-import com.obneria.amanvpn.databinding.HomeFragmentBindingImpl;
-import com.obneria.amanvpn.databinding.HomeHeaderBindingImpl;
-import com.obneria.amanvpn.databinding.HomeTabBinding;
-import com.obneria.amanvpn.databinding.ImageTextBindingImpl;
-import com.obneria.amanvpn.databinding.IssueBindingImpl;
-import com.obneria.amanvpn.databinding.ItemAvatarBindingImpl;
-import com.obneria.amanvpn.databinding.ItemCityBindingImpl;
-import com.obneria.amanvpn.databinding.ItemFeedbackIssueBinding;
+import com.obneria.amanvpn.databinding.DialogBindEmailBindingImpl;
+import com.obneria.amanvpn.databinding.DialogCacheBindingImpl;
+import com.obneria.amanvpn.databinding.DialogCouponCdkBindingImpl;
+import com.obneria.amanvpn.databinding.DialogDisableBindingImpl;
+import com.obneria.amanvpn.databinding.DialogGooglePlayErrorBindingImpl;
+import com.obneria.amanvpn.databinding.DialogLineLockBindingImpl;
+import com.obneria.amanvpn.databinding.DialogLineUpdateBindingImpl;
+import com.obneria.amanvpn.databinding.DialogPayFeedbackBindingImpl;
+import com.obneria.amanvpn.databinding.DialogPayIssueBindingImpl;
+import com.obneria.amanvpn.databinding.DialogShareBindingImpl;
+import com.obneria.amanvpn.databinding.DialogSpeedLineBindingImpl;
+import com.obneria.amanvpn.databinding.DialogSpeedPromptBindingImpl;
+import com.obneria.amanvpn.databinding.DialogUpVipBindingImpl;
+import com.obneria.amanvpn.databinding.DialogVipTipsBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentCouponBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentGlobalModeBindingImpl;
+import com.obneria.amanvpn.databinding.FragmentSmartModeBindingImpl;
+import com.obneria.amanvpn.databinding.ItemAdvertisingBindingImpl;
+import com.obneria.amanvpn.databinding.ItemCouponBindingImpl;
+import com.obneria.amanvpn.databinding.ItemFeedbackIssueBindingImpl;
 import com.obneria.amanvpn.databinding.ItemGameLineBinding;
-import com.obneria.amanvpn.databinding.ItemIconTextBindingImpl;
+import com.obneria.amanvpn.databinding.ItemGuidePackageBindingImpl;
+import com.obneria.amanvpn.databinding.ItemIssueHlpeBindingImpl;
 import com.obneria.amanvpn.databinding.ItemIssueHlpeContentBinding;
 import com.obneria.amanvpn.databinding.ItemLanguageBinding;
-import com.obneria.amanvpn.databinding.ItemMineBinding;
+import com.obneria.amanvpn.databinding.ItemMineBindingImpl;
 import com.obneria.amanvpn.databinding.ItemMoreCountryBinding;
+import com.obneria.amanvpn.databinding.ItemNoticeMeesageBindingImpl;
+import com.obneria.amanvpn.databinding.ItemOrderRecordBindingImpl;
 import com.obneria.amanvpn.databinding.ItemPackageBindingImpl;
-import com.obneria.amanvpn.databinding.ItemSmartBinding;
-import com.obneria.amanvpn.databinding.LayoutTitleViewBinding;
-import com.obneria.amanvpn.databinding.ListItemBindingImpl;
-import com.obneria.amanvpn.databinding.ListTitleBinding;
-import com.obneria.amanvpn.databinding.LoginBinding;
-import com.obneria.amanvpn.databinding.MainTabsBindingImpl;
-import com.obneria.amanvpn.databinding.NoticeItemBinding;
-import com.obneria.amanvpn.databinding.OrderItemBinding;
-import com.obneria.amanvpn.databinding.P2pLineBinding2;
-import com.obneria.amanvpn.databinding.PackageItemBinding;
-import com.obneria.amanvpn.databinding.PayModelItemBinding;
-import com.obneria.amanvpn.databinding.RecyclerItemBinding;
-import com.obneria.amanvpn.databinding.RecyclerListBinding;
-import com.obneria.amanvpn.databinding.RecyclerTitleBindingImpl;
-import com.obneria.amanvpn.databinding.RefreshListBindingImpl;
-import com.obneria.amanvpn.databinding.RefreshListBindingImpl2;
-import com.obneria.amanvpn.databinding.RegistBinding;
-import com.obneria.amanvpn.databinding.RewardItemBinding;
-import com.obneria.amanvpn.databinding.ScrollTextBinding;
-import com.obneria.amanvpn.databinding.SearchBindingImpl;
-import com.obneria.amanvpn.databinding.SearchLineBinding2;
-import com.obneria.amanvpn.databinding.SearchListBindingImpl;
-import com.obneria.amanvpn.databinding.ShareItemBindingImpl;
-import com.obneria.amanvpn.databinding.StatsItemBinding;
-import com.obneria.amanvpn.databinding.SvgaLayoutBinding;
-import com.obneria.amanvpn.databinding.TabLayoutBinding;
-import com.obneria.amanvpn.databinding.TitleRecyclerBindingImpl;
-import com.obneria.amanvpn.databinding.TitleRecyclerLayoutBinding;
-import com.obneria.amanvpn.databinding.TripleTextBindingImpl;
-import com.obneria.amanvpn.databinding.TwoTextItemBinding;
-import com.obneria.amanvpn.databinding.TwoTextLayoutBinding;
+import com.obneria.amanvpn.databinding.ItemPayModelBindingImpl;
+import com.obneria.amanvpn.databinding.ItemShareBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSmartBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSpeedAreaBindingImpl;
+import com.obneria.amanvpn.databinding.ItemSpeedLineBindingImpl;
+import com.obneria.amanvpn.databinding.ItemVideoLineBindingImpl;
+import com.obneria.amanvpn.databinding.LayoutTitleViewBindingImpl;
 import com.obneria.amanvpn.databinding.ViewDialogLoadingBinding;
-import com.obneria.amanvpn.databinding.WebBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,82 +100,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Case indexes start at 1 and never use 0. SparseIntArray.get returns 0 for an absent key, so
     // 0 can only mean "layout not handled here". The layout ids are not contiguous: there are gaps
-    // after 2131492936, 2131492984, 2131492989, 2131493026 and 2131493042. The index is therefore
-    // a separate dense counter and cannot be derived by subtracting a base id.
-    layoutIds.put(2131492909, 1);
-    layoutIds.put(2131492910, 2);
-    layoutIds.put(2131492911, 3);
-    layoutIds.put(2131492912, 4);
-    layoutIds.put(2131492913, 5);
-    layoutIds.put(2131492914, 6);
-    layoutIds.put(2131492915, 7);
-    layoutIds.put(2131492916, 8);
-    layoutIds.put(2131492917, 9);
-    layoutIds.put(2131492918, 10);
-    layoutIds.put(2131492919, 11);
-    layoutIds.put(2131492920, 12);
-    layoutIds.put(2131492921, 13);
-    layoutIds.put(2131492922, 14);
-    layoutIds.put(2131492923, 15);
-    layoutIds.put(2131492924, 16);
-    layoutIds.put(2131492925, 17);
-    layoutIds.put(2131492926, 18);
-    layoutIds.put(2131492927, 19);
-    layoutIds.put(2131492928, 20);
-    layoutIds.put(2131492929, 21);
-    layoutIds.put(2131492930, 22);
-    layoutIds.put(2131492931, 23);
-    layoutIds.put(2131492932, 24);
-    layoutIds.put(2131492933, 25);
-    layoutIds.put(2131492934, 26);
-    layoutIds.put(2131492935, 27);
-    layoutIds.put(2131492936, 28);
-    layoutIds.put(2131492965, 29);
-    layoutIds.put(2131492966, 30);
-    layoutIds.put(2131492967, 31);
-    layoutIds.put(2131492968, 32);
-    layoutIds.put(2131492969, 33);
-    layoutIds.put(2131492970, 34);
-    layoutIds.put(2131492971, 35);
-    layoutIds.put(2131492972, 36);
-    layoutIds.put(2131492973, 37);
-    layoutIds.put(2131492974, 38);
-    layoutIds.put(2131492975, 39);
-    layoutIds.put(2131492976, 40);
-    layoutIds.put(2131492977, 41);
-    layoutIds.put(2131492978, 42);
-    layoutIds.put(2131492979, 43);
-    layoutIds.put(2131492980, 44);
-    layoutIds.put(2131492981, 45);
-    layoutIds.put(2131492982, 46);
-    layoutIds.put(2131492983, 47);
-    layoutIds.put(2131492984, 48);
-    layoutIds.put(2131492987, 49);
-    layoutIds.put(2131492988, 50);
-    layoutIds.put(2131492989, 51);
-    layoutIds.put(2131493008, 52);
-    layoutIds.put(2131493009, 53);
-    layoutIds.put(2131493010, 54);
-    layoutIds.put(2131493011, 55);
-    layoutIds.put(2131493012, 56);
-    layoutIds.put(2131493013, 57);
-    layoutIds.put(2131493014, 58);
-    layoutIds.put(2131493015, 59);
-    layoutIds.put(2131493016, 60);
-    layoutIds.put(2131493017, 61);
-    layoutIds.put(2131493018, 62);
-    layoutIds.put(2131493019, 63);
-    layoutIds.put(2131493020, 64);
-    layoutIds.put(2131493021, 65);
-    layoutIds.put(2131493022, 66);
-    layoutIds.put(2131493023, 67);
-    layoutIds.put(2131493024, 68);
-    layoutIds.put(2131493025, 69);
-    layoutIds.put(2131493026, 70);
-    layoutIds.put(2131493042, 71);
-    // This is the last of the 72 entries, which matches the initial capacity given to the array
-    // above. Adding an entry past that only costs a resize.
-    layoutIds.put(2131493130, 72);
+    // after activity_web, dialog_vip_tips, fragment_smart_mode, item_video_line and
+    // layout_title_view. The index is therefore a separate dense counter and cannot be derived by
+    // subtracting a base id.
+    layoutIds.put(R.layout.activity_about, 1);
+    layoutIds.put(R.layout.activity_advertising, 2);
+    layoutIds.put(R.layout.activity_bind, 3);
+    layoutIds.put(R.layout.activity_change_psw, 4);
+    layoutIds.put(R.layout.activity_coupon, 5);
+    layoutIds.put(R.layout.activity_edit_app, 6);
+    layoutIds.put(R.layout.activity_feedback, 7);
+    layoutIds.put(R.layout.activity_forgetpassword, 8);
+    layoutIds.put(R.layout.activity_frist, 9);
+    layoutIds.put(R.layout.activity_game_line, 10);
+    layoutIds.put(R.layout.activity_guide_member, 11);
+    layoutIds.put(R.layout.activity_info, 12);
+    layoutIds.put(R.layout.activity_issue, 13);
+    layoutIds.put(R.layout.activity_language_setting, 14);
+    layoutIds.put(R.layout.activity_line, 15);
+    layoutIds.put(R.layout.activity_login, 16);
+    layoutIds.put(R.layout.activity_member, 17);
+    layoutIds.put(R.layout.activity_more_line, 18);
+    layoutIds.put(R.layout.activity_notice, 19);
+    layoutIds.put(R.layout.activity_p2p_line, 20);
+    layoutIds.put(R.layout.activity_regist, 21);
+    layoutIds.put(R.layout.activity_search_line, 22);
+    layoutIds.put(R.layout.activity_select_mode, 23);
+    layoutIds.put(R.layout.activity_set, 24);
+    layoutIds.put(R.layout.activity_speed_v2, 25);
+    layoutIds.put(R.layout.activity_start, 26);
+    layoutIds.put(R.layout.activity_video_line, 27);
+    layoutIds.put(R.layout.activity_web, 28);
+    layoutIds.put(R.layout.dialog_ad_lock, 29);
+    layoutIds.put(R.layout.dialog_agreement, 30);
+    layoutIds.put(R.layout.dialog_allow_cnp, 31);
+    layoutIds.put(R.layout.dialog_aman, 32);
+    layoutIds.put(R.layout.dialog_app_update, 33);
+    layoutIds.put(R.layout.dialog_area_tip, 34);
+    layoutIds.put(R.layout.dialog_bind_email, 35);
+    layoutIds.put(R.layout.dialog_cache, 36);
+    layoutIds.put(R.layout.dialog_coupon_cdk, 37);
+    layoutIds.put(R.layout.dialog_disable, 38);
+    layoutIds.put(R.layout.dialog_google_play_error, 39);
+    layoutIds.put(R.layout.dialog_line_lock, 40);
+    layoutIds.put(R.layout.dialog_line_update, 41);
+    layoutIds.put(R.layout.dialog_pay_feedback, 42);
+    layoutIds.put(R.layout.dialog_pay_issue, 43);
+    layoutIds.put(R.layout.dialog_share, 44);
+    layoutIds.put(R.layout.dialog_speed_line, 45);
+    layoutIds.put(R.layout.dialog_speed_prompt, 46);
+    layoutIds.put(R.layout.dialog_up_vip, 47);
+    layoutIds.put(R.layout.dialog_vip_tips, 48);
+    layoutIds.put(R.layout.fragment_coupon, 49);
+    layoutIds.put(R.layout.fragment_global_mode, 50);
+    layoutIds.put(R.layout.fragment_smart_mode, 51);
+    layoutIds.put(R.layout.item_advertising, 52);
+    layoutIds.put(R.layout.item_coupon, 53);
+    layoutIds.put(R.layout.item_feedback_issue, 54);
+    layoutIds.put(R.layout.item_game_line, 55);
+    layoutIds.put(R.layout.item_guide_package, 56);
+    layoutIds.put(R.layout.item_issue_hlpe, 57);
+    layoutIds.put(R.layout.item_issue_hlpe_content, 58);
+    layoutIds.put(R.layout.item_language, 59);
+    layoutIds.put(R.layout.item_mine, 60);
+    layoutIds.put(R.layout.item_more_country, 61);
+    layoutIds.put(R.layout.item_notice_meesage, 62);
+    layoutIds.put(R.layout.item_order_record, 63);
+    layoutIds.put(R.layout.item_package, 64);
+    layoutIds.put(R.layout.item_pay_model, 65);
+    layoutIds.put(R.layout.item_share, 66);
+    layoutIds.put(R.layout.item_smart, 67);
+    layoutIds.put(R.layout.item_speed_area, 68);
+    layoutIds.put(R.layout.item_speed_line, 69);
+    layoutIds.put(R.layout.item_video_line, 70);
+    layoutIds.put(R.layout.layout_title_view, 71);
+    // The 72nd entry, which matches the initial capacity given to the array above; the two
+    // entries past it only cost a resize.
+    layoutIds.put(R.layout.view_dialog_loading, 72);
     // The older start and main screens (StartActivity, SpeedActivity).
     layoutIds.put(R.layout.activity_start_page, 73);
     layoutIds.put(R.layout.activity_speed, 74);
@@ -227,11 +230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // through to another or returns null.
       switch(localizedLayoutId) {
         case  1: {
-          // The binding class name does not follow the layout name. For example, the tag for
-          // activity_about produces a HomeHeaderBindingImpl. Any change must keep each tag paired
-          // with the class that this case constructs.
+          // The binding class is named after the layout. For example, the tag for activity_about
+          // produces an ActivityAboutBindingImpl. Any change must keep each tag paired with the
+          // class that this case constructs.
           if("layout/activity_about_0".equals(tag)) {
-            return new HomeHeaderBindingImpl(component, view);
+            return new ActivityAboutBindingImpl(component, view);
           }
           // Reached when the view belongs to this layout id but carries some other tag. That
           // happens when a layout id is passed with a view inflated from a different layout.
@@ -239,49 +242,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/activity_advertising_0".equals(tag)) {
-            return new AdvertisingBinding(component, view);
+            return new ActivityAdvertisingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_advertising is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/activity_bind_0".equals(tag)) {
-            return new AccountFormBinding(component, view);
+            return new ActivityBindBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/activity_change_psw_0".equals(tag)) {
-            return new ContentFormBindingImpl(component, view);
+            return new ActivityChangePswBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_psw is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/activity_coupon_0".equals(tag)) {
-            return new MainTabsBindingImpl(component, view);
+            return new ActivityCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/activity_edit_app_0".equals(tag)) {
-            return new SearchListBindingImpl(component, view);
+            return new ActivityEditAppBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_app is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/activity_feedback_0".equals(tag)) {
-            return new FeedBackBinding(component, view);
+            return new ActivityFeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/activity_forgetpassword_0".equals(tag)) {
-            return new ForgetPasswordBinding(component, view);
+            return new ActivityForgetpasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgetpassword is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/activity_frist_0".equals(tag)) {
-            return new FristBinding(component, view);
+            return new ActivityFristBinding(component, view);
           }
           // Tag strings such as "activity_frist", "item_issue_hlpe" and "item_notice_meesage" must
           // be spelled exactly as they appear here. The same string also appears as a LayoutTags
@@ -290,148 +293,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if("layout/activity_game_line_0".equals(tag)) {
-            return new ListTitleBinding(component, view);
+            return new ActivityGameLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_line is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/activity_guide_member_0".equals(tag)) {
-            return new BannerListBinding(component, view);
+            return new ActivityGuideMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide_member is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/activity_info_0".equals(tag)) {
-            return new ActivityWithTitleBinding(component, view);
+            return new ActivityInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/activity_issue_0".equals(tag)) {
-            return new TitleRecyclerLayoutBinding(component, view);
+            return new ActivityIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_issue is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/activity_language_setting_0".equals(tag)) {
-            return new RecyclerTitleBindingImpl(component, view);
+            return new ActivityLanguageSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language_setting is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/activity_line_0".equals(tag)) {
-            return new RefreshListBindingImpl(component, view);
+            return new ActivityLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_line is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/activity_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new ActivityLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/activity_member_0".equals(tag)) {
-            return new HomeFragmentBindingImpl(component, view);
+            return new ActivityMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_member is invalid. Received: " + tag);
         }
         case  18: {
           if("layout/activity_more_line_0".equals(tag)) {
-            return new SearchBindingImpl(component, view);
+            return new ActivityMoreLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_more_line is invalid. Received: " + tag);
         }
         case  19: {
           if("layout/activity_notice_0".equals(tag)) {
-            return new RefreshListBindingImpl2(component, view);
+            return new ActivityNoticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
         }
         case  20: {
           if("layout/activity_p2p_line_0".equals(tag)) {
-            return new P2pLineBinding2(component, view);
+            return new ActivityP2pLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_p2p_line is invalid. Received: " + tag);
         }
         case  21: {
           if("layout/activity_regist_0".equals(tag)) {
-            return new RegistBinding(component, view);
+            return new ActivityRegistBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_regist is invalid. Received: " + tag);
         }
         case  22: {
           if("layout/activity_search_line_0".equals(tag)) {
-            return new SearchLineBinding2(component, view);
+            return new ActivitySearchLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_line is invalid. Received: " + tag);
         }
         case  23: {
           if("layout/activity_select_mode_0".equals(tag)) {
-            return new HomeTabBinding(component, view);
+            return new ActivitySelectModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_mode is invalid. Received: " + tag);
         }
         case  24: {
           if("layout/activity_set_0".equals(tag)) {
-            return new TabLayoutBinding(component, view);
+            return new ActivitySetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/activity_speed_v2_0".equals(tag)) {
-            // Two binding classes that differ only by a trailing 2 are both used in this switch:
-            // HomeFragmentBindingImpl in case 17 and HomeFragmentBinding2 here. Keep each one with
-            // its own case.
-            return new HomeFragmentBinding2(component, view);
+            return new ActivitySpeedV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speed_v2 is invalid. Received: " + tag);
         }
         case  26: {
           if("layout/activity_start_0".equals(tag)) {
-            return new SvgaLayoutBinding(component, view);
+            return new ActivityStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  27: {
           if("layout/activity_video_line_0".equals(tag)) {
-            return new TitleRecyclerBindingImpl(component, view);
+            return new ActivityVideoLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_line is invalid. Received: " + tag);
         }
         case  28: {
           if("layout/activity_web_0".equals(tag)) {
-            return new WebBinding(component, view);
+            return new ActivityWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  29: {
           if("layout/dialog_ad_lock_0".equals(tag)) {
-            return new DialogAdLockBinding(component, view);
+            return new DialogAdLockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_lock is invalid. Received: " + tag);
         }
         case  30: {
           if("layout/dialog_agreement_0".equals(tag)) {
-            return new ItemAvatarBindingImpl(component, view);
+            return new DialogAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         }
         case  31: {
           if("layout/dialog_allow_cnp_0".equals(tag)) {
-            return new ImageTextBindingImpl(component, view);
+            return new DialogAllowCnpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_allow_cnp is invalid. Received: " + tag);
         }
         case  32: {
           if("layout/dialog_aman_0".equals(tag)) {
-            return new AmanItemBindingImpl(component, view);
+            return new DialogAmanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_aman is invalid. Received: " + tag);
         }
         case  33: {
           if("layout/dialog_app_update_0".equals(tag)) {
-            return new DialogAppUpdateBinding(component, view);
+            return new DialogAppUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
         }
@@ -443,121 +443,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  35: {
           if("layout/dialog_bind_email_0".equals(tag)) {
-            return new DialogBindEmailBinding(component, view);
+            return new DialogBindEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_email is invalid. Received: " + tag);
         }
         case  36: {
           if("layout/dialog_cache_0".equals(tag)) {
-            return new StatsItemBinding(component, view);
+            return new DialogCacheBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cache is invalid. Received: " + tag);
         }
         case  37: {
           if("layout/dialog_coupon_cdk_0".equals(tag)) {
-            return new EditInputBinding(component, view);
+            return new DialogCouponCdkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_coupon_cdk is invalid. Received: " + tag);
         }
         case  38: {
           if("layout/dialog_disable_0".equals(tag)) {
-            return new TwoTextLayoutBinding(component, view);
+            return new DialogDisableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_disable is invalid. Received: " + tag);
         }
         case  39: {
           if("layout/dialog_google_play_error_0".equals(tag)) {
-            return new TwoTextItemBinding(component, view);
+            return new DialogGooglePlayErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_google_play_error is invalid. Received: " + tag);
         }
         case  40: {
           if("layout/dialog_line_lock_0".equals(tag)) {
-            return new TripleTextBindingImpl(component, view);
+            return new DialogLineLockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_line_lock is invalid. Received: " + tag);
         }
         case  41: {
           if("layout/dialog_line_update_0".equals(tag)) {
-            return new DialogLineUpdateBinding(component, view);
+            return new DialogLineUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_line_update is invalid. Received: " + tag);
         }
         case  42: {
           if("layout/dialog_pay_feedback_0".equals(tag)) {
-            return new DialogPayFeedbackBinding(component, view);
+            return new DialogPayFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pay_feedback is invalid. Received: " + tag);
         }
         case  43: {
           if("layout/dialog_pay_issue_0".equals(tag)) {
-            return new ItemIconTextBindingImpl(component, view);
+            return new DialogPayIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pay_issue is invalid. Received: " + tag);
         }
         case  44: {
           if("layout/dialog_share_0".equals(tag)) {
-            return new ListItemBindingImpl(component, view);
+            return new DialogShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
         case  45: {
           if("layout/dialog_speed_line_0".equals(tag)) {
-            return new DialogSpeedLineBinding(component, view);
+            return new DialogSpeedLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_speed_line is invalid. Received: " + tag);
         }
         case  46: {
           if("layout/dialog_speed_prompt_0".equals(tag)) {
-            return new DialogSpeedPromptBinding(component, view);
+            return new DialogSpeedPromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_speed_prompt is invalid. Received: " + tag);
         }
         case  47: {
           if("layout/dialog_up_vip_0".equals(tag)) {
-            return new DialogUpVipBinding(component, view);
+            return new DialogUpVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_up_vip is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/dialog_vip_tips_0".equals(tag)) {
-            return new DialogVipTipsBinding(component, view);
+            return new DialogVipTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_tips is invalid. Received: " + tag);
         }
         case  49: {
           if("layout/fragment_coupon_0".equals(tag)) {
-            return new RecyclerItemBinding(component, view);
+            return new FragmentCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
         }
         case  50: {
           if("layout/fragment_global_mode_0".equals(tag)) {
-            return new ScrollTextBinding(component, view);
+            return new FragmentGlobalModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_global_mode is invalid. Received: " + tag);
         }
         case  51: {
           if("layout/fragment_smart_mode_0".equals(tag)) {
-            return new RecyclerListBinding(component, view);
+            return new FragmentSmartModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smart_mode is invalid. Received: " + tag);
         }
         case  52: {
           if("layout/item_advertising_0".equals(tag)) {
-            return new RewardItemBinding(component, view);
+            return new ItemAdvertisingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_advertising is invalid. Received: " + tag);
         }
         case  53: {
           if("layout/item_coupon_0".equals(tag)) {
-            return new CouponItemBindingImpl(component, view);
+            return new ItemCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
         case  54: {
           if("layout/item_feedback_issue_0".equals(tag)) {
-            return new ItemFeedbackIssueBinding(component, view);
+            return new ItemFeedbackIssueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feedback_issue is invalid. Received: " + tag);
         }
@@ -569,13 +569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  56: {
           if("layout/item_guide_package_0".equals(tag)) {
-            return new ItemPackageBindingImpl(component, view);
+            return new ItemGuidePackageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_guide_package is invalid. Received: " + tag);
         }
         case  57: {
           if("layout/item_issue_hlpe_0".equals(tag)) {
-            return new IssueBindingImpl(component, view);
+            return new ItemIssueHlpeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_issue_hlpe is invalid. Received: " + tag);
         }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if("layout/item_mine_0".equals(tag)) {
-            return new ItemMineBinding(component, view);
+            return new ItemMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine is invalid. Received: " + tag);
         }
@@ -605,61 +605,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  62: {
           if("layout/item_notice_meesage_0".equals(tag)) {
-            return new NoticeItemBinding(component, view);
+            return new ItemNoticeMeesageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notice_meesage is invalid. Received: " + tag);
         }
         case  63: {
           if("layout/item_order_record_0".equals(tag)) {
-            return new OrderItemBinding(component, view);
+            return new ItemOrderRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_record is invalid. Received: " + tag);
         }
         case  64: {
           if("layout/item_package_0".equals(tag)) {
-            return new PackageItemBinding(component, view);
+            return new ItemPackageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package is invalid. Received: " + tag);
         }
         case  65: {
           if("layout/item_pay_model_0".equals(tag)) {
-            return new PayModelItemBinding(component, view);
+            return new ItemPayModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pay_model is invalid. Received: " + tag);
         }
         case  66: {
           if("layout/item_share_0".equals(tag)) {
-            return new ShareItemBindingImpl(component, view);
+            return new ItemShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
         }
         case  67: {
           if("layout/item_smart_0".equals(tag)) {
-            return new ItemSmartBinding(component, view);
+            return new ItemSmartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_smart is invalid. Received: " + tag);
         }
         case  68: {
           if("layout/item_speed_area_0".equals(tag)) {
-            return new CountryItemBinding(component, view);
+            return new ItemSpeedAreaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_speed_area is invalid. Received: " + tag);
         }
         case  69: {
           if("layout/item_speed_line_0".equals(tag)) {
-            return new ItemCityBindingImpl(component, view);
+            return new ItemSpeedLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_speed_line is invalid. Received: " + tag);
         }
         case  70: {
           if("layout/item_video_line_0".equals(tag)) {
-            return new CountryInfoBindingImpl(component, view);
+            return new ItemVideoLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video_line is invalid. Received: " + tag);
         }
         case  71: {
           if("layout/layout_title_view_0".equals(tag)) {
-            return new LayoutTitleViewBinding(component, view);
+            return new LayoutTitleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_view is invalid. Received: " + tag);
         }
@@ -671,13 +671,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  73: {
           if("layout/activity_start_page_0".equals(tag)) {
-            return new com.obneria.amanvpn.databinding.ActivityStartPageBinding(component, view);
+            return new ActivityStartPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start_page is invalid. Received: " + tag);
         }
         case  74: {
           if("layout/activity_speed_0".equals(tag)) {
-            return new com.obneria.amanvpn.databinding.ActivitySpeedBinding(component, view);
+            return new ActivitySpeedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
         }
@@ -715,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps a root tag string back to its layout resource id. Returns 0 for a null tag or for any tag
-   * not in LayoutTags. For example, "layout/activity_web_0" gives 2131492936, while
+   * not in LayoutTags. For example, "layout/activity_web_0" gives R.layout.activity_web, while
    * "layout/activity_web_1" gives 0.
    */
   @Override
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first call that reaches this line loads LayoutTags and runs its static block once. That
-    // costs a one-time fill of 72 entries at that point, not when this mapper is loaded.
+    // costs a one-time fill of 74 entries at that point, not when this mapper is loaded.
     Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
     // Unboxing a null Integer would throw NullPointerException, so a missing key is turned into 0
     // explicitly.
@@ -769,79 +769,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Entries are listed in the same order as layoutIds, with the same layout ids. The ordering
       // has no effect on lookups; it only makes the two tables easy to compare line by line.
-      tagToLayoutId.put("layout/activity_about_0", 2131492909);
-      tagToLayoutId.put("layout/activity_advertising_0", 2131492910);
-      tagToLayoutId.put("layout/activity_bind_0", 2131492911);
-      tagToLayoutId.put("layout/activity_change_psw_0", 2131492912);
-      tagToLayoutId.put("layout/activity_coupon_0", 2131492913);
-      tagToLayoutId.put("layout/activity_edit_app_0", 2131492914);
-      tagToLayoutId.put("layout/activity_feedback_0", 2131492915);
-      tagToLayoutId.put("layout/activity_forgetpassword_0", 2131492916);
-      tagToLayoutId.put("layout/activity_frist_0", 2131492917);
-      tagToLayoutId.put("layout/activity_game_line_0", 2131492918);
-      tagToLayoutId.put("layout/activity_guide_member_0", 2131492919);
-      tagToLayoutId.put("layout/activity_info_0", 2131492920);
-      tagToLayoutId.put("layout/activity_issue_0", 2131492921);
-      tagToLayoutId.put("layout/activity_language_setting_0", 2131492922);
-      tagToLayoutId.put("layout/activity_line_0", 2131492923);
-      tagToLayoutId.put("layout/activity_login_0", 2131492924);
-      tagToLayoutId.put("layout/activity_member_0", 2131492925);
-      tagToLayoutId.put("layout/activity_more_line_0", 2131492926);
-      tagToLayoutId.put("layout/activity_notice_0", 2131492927);
-      tagToLayoutId.put("layout/activity_p2p_line_0", 2131492928);
-      tagToLayoutId.put("layout/activity_regist_0", 2131492929);
-      tagToLayoutId.put("layout/activity_search_line_0", 2131492930);
-      tagToLayoutId.put("layout/activity_select_mode_0", 2131492931);
-      tagToLayoutId.put("layout/activity_set_0", 2131492932);
-      tagToLayoutId.put("layout/activity_speed_v2_0", 2131492933);
-      tagToLayoutId.put("layout/activity_start_0", 2131492934);
-      tagToLayoutId.put("layout/activity_video_line_0", 2131492935);
-      tagToLayoutId.put("layout/activity_web_0", 2131492936);
-      tagToLayoutId.put("layout/dialog_ad_lock_0", 2131492965);
-      tagToLayoutId.put("layout/dialog_agreement_0", 2131492966);
-      tagToLayoutId.put("layout/dialog_allow_cnp_0", 2131492967);
-      tagToLayoutId.put("layout/dialog_aman_0", 2131492968);
-      tagToLayoutId.put("layout/dialog_app_update_0", 2131492969);
-      tagToLayoutId.put("layout/dialog_area_tip_0", 2131492970);
-      tagToLayoutId.put("layout/dialog_bind_email_0", 2131492971);
-      tagToLayoutId.put("layout/dialog_cache_0", 2131492972);
-      tagToLayoutId.put("layout/dialog_coupon_cdk_0", 2131492973);
-      tagToLayoutId.put("layout/dialog_disable_0", 2131492974);
-      tagToLayoutId.put("layout/dialog_google_play_error_0", 2131492975);
-      tagToLayoutId.put("layout/dialog_line_lock_0", 2131492976);
-      tagToLayoutId.put("layout/dialog_line_update_0", 2131492977);
-      tagToLayoutId.put("layout/dialog_pay_feedback_0", 2131492978);
-      tagToLayoutId.put("layout/dialog_pay_issue_0", 2131492979);
-      tagToLayoutId.put("layout/dialog_share_0", 2131492980);
-      tagToLayoutId.put("layout/dialog_speed_line_0", 2131492981);
-      tagToLayoutId.put("layout/dialog_speed_prompt_0", 2131492982);
-      tagToLayoutId.put("layout/dialog_up_vip_0", 2131492983);
-      tagToLayoutId.put("layout/dialog_vip_tips_0", 2131492984);
-      tagToLayoutId.put("layout/fragment_coupon_0", 2131492987);
-      tagToLayoutId.put("layout/fragment_global_mode_0", 2131492988);
-      tagToLayoutId.put("layout/fragment_smart_mode_0", 2131492989);
-      tagToLayoutId.put("layout/item_advertising_0", 2131493008);
-      tagToLayoutId.put("layout/item_coupon_0", 2131493009);
-      tagToLayoutId.put("layout/item_feedback_issue_0", 2131493010);
-      tagToLayoutId.put("layout/item_game_line_0", 2131493011);
-      tagToLayoutId.put("layout/item_guide_package_0", 2131493012);
-      tagToLayoutId.put("layout/item_issue_hlpe_0", 2131493013);
-      tagToLayoutId.put("layout/item_issue_hlpe_content_0", 2131493014);
-      tagToLayoutId.put("layout/item_language_0", 2131493015);
-      tagToLayoutId.put("layout/item_mine_0", 2131493016);
-      tagToLayoutId.put("layout/item_more_country_0", 2131493017);
-      tagToLayoutId.put("layout/item_notice_meesage_0", 2131493018);
-      tagToLayoutId.put("layout/item_order_record_0", 2131493019);
-      tagToLayoutId.put("layout/item_package_0", 2131493020);
-      tagToLayoutId.put("layout/item_pay_model_0", 2131493021);
-      tagToLayoutId.put("layout/item_share_0", 2131493022);
-      tagToLayoutId.put("layout/item_smart_0", 2131493023);
-      tagToLayoutId.put("layout/item_speed_area_0", 2131493024);
-      tagToLayoutId.put("layout/item_speed_line_0", 2131493025);
-      tagToLayoutId.put("layout/item_video_line_0", 2131493026);
-      tagToLayoutId.put("layout/layout_title_view_0", 2131493042);
-      // This is the last of the 72 tags, one for each case in getDataBinder.
-      tagToLayoutId.put("layout/view_dialog_loading_0", 2131493130);
+      tagToLayoutId.put("layout/activity_about_0", R.layout.activity_about);
+      tagToLayoutId.put("layout/activity_advertising_0", R.layout.activity_advertising);
+      tagToLayoutId.put("layout/activity_bind_0", R.layout.activity_bind);
+      tagToLayoutId.put("layout/activity_change_psw_0", R.layout.activity_change_psw);
+      tagToLayoutId.put("layout/activity_coupon_0", R.layout.activity_coupon);
+      tagToLayoutId.put("layout/activity_edit_app_0", R.layout.activity_edit_app);
+      tagToLayoutId.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      tagToLayoutId.put("layout/activity_forgetpassword_0", R.layout.activity_forgetpassword);
+      tagToLayoutId.put("layout/activity_frist_0", R.layout.activity_frist);
+      tagToLayoutId.put("layout/activity_game_line_0", R.layout.activity_game_line);
+      tagToLayoutId.put("layout/activity_guide_member_0", R.layout.activity_guide_member);
+      tagToLayoutId.put("layout/activity_info_0", R.layout.activity_info);
+      tagToLayoutId.put("layout/activity_issue_0", R.layout.activity_issue);
+      tagToLayoutId.put("layout/activity_language_setting_0", R.layout.activity_language_setting);
+      tagToLayoutId.put("layout/activity_line_0", R.layout.activity_line);
+      tagToLayoutId.put("layout/activity_login_0", R.layout.activity_login);
+      tagToLayoutId.put("layout/activity_member_0", R.layout.activity_member);
+      tagToLayoutId.put("layout/activity_more_line_0", R.layout.activity_more_line);
+      tagToLayoutId.put("layout/activity_notice_0", R.layout.activity_notice);
+      tagToLayoutId.put("layout/activity_p2p_line_0", R.layout.activity_p2p_line);
+      tagToLayoutId.put("layout/activity_regist_0", R.layout.activity_regist);
+      tagToLayoutId.put("layout/activity_search_line_0", R.layout.activity_search_line);
+      tagToLayoutId.put("layout/activity_select_mode_0", R.layout.activity_select_mode);
+      tagToLayoutId.put("layout/activity_set_0", R.layout.activity_set);
+      tagToLayoutId.put("layout/activity_speed_v2_0", R.layout.activity_speed_v2);
+      tagToLayoutId.put("layout/activity_start_0", R.layout.activity_start);
+      tagToLayoutId.put("layout/activity_video_line_0", R.layout.activity_video_line);
+      tagToLayoutId.put("layout/activity_web_0", R.layout.activity_web);
+      tagToLayoutId.put("layout/dialog_ad_lock_0", R.layout.dialog_ad_lock);
+      tagToLayoutId.put("layout/dialog_agreement_0", R.layout.dialog_agreement);
+      tagToLayoutId.put("layout/dialog_allow_cnp_0", R.layout.dialog_allow_cnp);
+      tagToLayoutId.put("layout/dialog_aman_0", R.layout.dialog_aman);
+      tagToLayoutId.put("layout/dialog_app_update_0", R.layout.dialog_app_update);
+      tagToLayoutId.put("layout/dialog_area_tip_0", R.layout.dialog_area_tip);
+      tagToLayoutId.put("layout/dialog_bind_email_0", R.layout.dialog_bind_email);
+      tagToLayoutId.put("layout/dialog_cache_0", R.layout.dialog_cache);
+      tagToLayoutId.put("layout/dialog_coupon_cdk_0", R.layout.dialog_coupon_cdk);
+      tagToLayoutId.put("layout/dialog_disable_0", R.layout.dialog_disable);
+      tagToLayoutId.put("layout/dialog_google_play_error_0", R.layout.dialog_google_play_error);
+      tagToLayoutId.put("layout/dialog_line_lock_0", R.layout.dialog_line_lock);
+      tagToLayoutId.put("layout/dialog_line_update_0", R.layout.dialog_line_update);
+      tagToLayoutId.put("layout/dialog_pay_feedback_0", R.layout.dialog_pay_feedback);
+      tagToLayoutId.put("layout/dialog_pay_issue_0", R.layout.dialog_pay_issue);
+      tagToLayoutId.put("layout/dialog_share_0", R.layout.dialog_share);
+      tagToLayoutId.put("layout/dialog_speed_line_0", R.layout.dialog_speed_line);
+      tagToLayoutId.put("layout/dialog_speed_prompt_0", R.layout.dialog_speed_prompt);
+      tagToLayoutId.put("layout/dialog_up_vip_0", R.layout.dialog_up_vip);
+      tagToLayoutId.put("layout/dialog_vip_tips_0", R.layout.dialog_vip_tips);
+      tagToLayoutId.put("layout/fragment_coupon_0", R.layout.fragment_coupon);
+      tagToLayoutId.put("layout/fragment_global_mode_0", R.layout.fragment_global_mode);
+      tagToLayoutId.put("layout/fragment_smart_mode_0", R.layout.fragment_smart_mode);
+      tagToLayoutId.put("layout/item_advertising_0", R.layout.item_advertising);
+      tagToLayoutId.put("layout/item_coupon_0", R.layout.item_coupon);
+      tagToLayoutId.put("layout/item_feedback_issue_0", R.layout.item_feedback_issue);
+      tagToLayoutId.put("layout/item_game_line_0", R.layout.item_game_line);
+      tagToLayoutId.put("layout/item_guide_package_0", R.layout.item_guide_package);
+      tagToLayoutId.put("layout/item_issue_hlpe_0", R.layout.item_issue_hlpe);
+      tagToLayoutId.put("layout/item_issue_hlpe_content_0", R.layout.item_issue_hlpe_content);
+      tagToLayoutId.put("layout/item_language_0", R.layout.item_language);
+      tagToLayoutId.put("layout/item_mine_0", R.layout.item_mine);
+      tagToLayoutId.put("layout/item_more_country_0", R.layout.item_more_country);
+      tagToLayoutId.put("layout/item_notice_meesage_0", R.layout.item_notice_meesage);
+      tagToLayoutId.put("layout/item_order_record_0", R.layout.item_order_record);
+      tagToLayoutId.put("layout/item_package_0", R.layout.item_package);
+      tagToLayoutId.put("layout/item_pay_model_0", R.layout.item_pay_model);
+      tagToLayoutId.put("layout/item_share_0", R.layout.item_share);
+      tagToLayoutId.put("layout/item_smart_0", R.layout.item_smart);
+      tagToLayoutId.put("layout/item_speed_area_0", R.layout.item_speed_area);
+      tagToLayoutId.put("layout/item_speed_line_0", R.layout.item_speed_line);
+      tagToLayoutId.put("layout/item_video_line_0", R.layout.item_video_line);
+      tagToLayoutId.put("layout/layout_title_view_0", R.layout.layout_title_view);
+      // The 72nd tag; like the two after it, one for each case in getDataBinder.
+      tagToLayoutId.put("layout/view_dialog_loading_0", R.layout.view_dialog_loading);
       tagToLayoutId.put("layout/activity_start_page_0", R.layout.activity_start_page);
       tagToLayoutId.put("layout/activity_speed_0", R.layout.activity_speed);
     }

@@ -19,7 +19,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.ItemAvatarBinding;
+import com.obneria.amanvpn.databinding.DialogAgreementBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Agreement prompt that cannot be cancelled; the user must either accept or leave.
  */
-public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
+public class AgreementDialog extends BaseDialogFragemnt<DialogAgreementBinding> {
     private List<String> linkTexts=new ArrayList<>();//可点击文本列表
 
     @Override
@@ -46,16 +46,16 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
     @Override
     protected void initView() {
         // The link text is found inside the text that the layout already holds.
-        String message=binding.priceText.getText().toString();
+        String message=binding.tvAgreement.getText().toString();
         // Each entry here becomes clickable wherever it appears in the message.
         linkTexts.add("Read More");
-        binding.priceText.setText(buildLinkText(message,linkTexts));
-        binding.priceText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.titleText.setOnClickListener(clickListener);
+        binding.tvAgreement.setText(buildLinkText(message,linkTexts));
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.cancelButton.setOnClickListener(clickListener);
         binding.subtitleText.setOnClickListener(clickListener);
     }
     @SuppressLint("NonConstantResourceId")
-    private final View.OnClickListener clickListener=this::onClick2;
+    private final View.OnClickListener clickListener=this::onClick;
 
     private CharSequence buildLinkText(String message, List<String> linkTexts) {
         if (TextUtils.isEmpty(message)) {
@@ -96,7 +96,7 @@ public class AgreementDialog extends BaseDialogFragemnt<ItemAvatarBinding> {
         return spannableStringBuilder;
     }
 
-    private void onClick2(@NotNull View v) {
+    private void onClick(@NotNull View v) {
         switch (v.getId()){
             case R.id.cancelButton:
                 AppUtils.exitApp();

@@ -68,7 +68,6 @@ public class ArrowProgressHeader extends BaseHeader {
 
      @Override
      public void onStartAnim() {
-          long time = System.currentTimeMillis();
           tipText.setText(context.getResources().getString(R.string.base_refreshing));
           arrowView.setVisibility(View.INVISIBLE);
           arrowView.clearAnimation();

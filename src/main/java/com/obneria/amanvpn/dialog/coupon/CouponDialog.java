@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
-import com.obneria.amanvpn.databinding.AbstractEditInputBinding;
+import com.obneria.amanvpn.databinding.DialogCouponCdkBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -18,7 +18,7 @@ import com.obneria.amanvpn.module.utils.ToastHelper;
 /**
  * 优惠码
  */
-public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> {
+public class CouponDialog extends BasesDialogFragemnt<DialogCouponCdkBinding> {
     /**
      * The view model lives as long as this fragment instance and is not shared with any other
      * screen.
@@ -38,14 +38,14 @@ public class CouponDialog extends BasesDialogFragemnt<AbstractEditInputBinding> 
     @Override
     protected void initView() {
         binding.clearIcon.setOnClickListener(clickListener);
-        binding.actionText.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
         binding.inputField.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                // The action text looks enabled only while the input is non-empty. Whitespace
+                // The confirm button looks enabled only while the input is non-empty. Whitespace
                 // alone still counts as non-empty here.
-                binding.actionText.setSelected(s.toString().length() > 0);
+                binding.confirmButton.setSelected(s.toString().length() > 0);
             }
         });
         observeViewModel();

@@ -11,14 +11,14 @@ import com.blankj.utilcode.util.DebouncingUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.InitBean;
-import com.obneria.amanvpn.databinding.ItemIconTextBinding;
+import com.obneria.amanvpn.databinding.DialogPayIssueBinding;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.analytics.AppPrefs;
 
 /**
  * 支付反馈
  */
-public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
+public class PayFeedbackDialog extends BaseDialogFragemnt<DialogPayIssueBinding> {
 
     @Override
     public boolean isCancelable() {
@@ -32,12 +32,12 @@ public class PayFeedbackDialog extends BaseDialogFragemnt<ItemIconTextBinding> {
 
     @Override
     protected void initView() {
-        binding.contentLayout.setOnClickListener(clickListener);
+        binding.closeButton.setOnClickListener(clickListener);
         binding.labelText.setOnClickListener(clickListener);
         // The text comes from the stored init config; nothing in this build stores "init", so it
         // may be absent.
         InitBean init = AppPrefs.getInstance().getInit();
-        binding.valueText.setText(init == null ? "" : init.getFeedbackPayText());
+        binding.tvPayIssueText.setText(init == null ? "" : init.getFeedbackPayText());
     }
 
     @SuppressLint("NonConstantResourceId")

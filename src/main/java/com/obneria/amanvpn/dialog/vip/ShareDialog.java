@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
-import com.obneria.amanvpn.databinding.TripleTextBinding;
+import com.obneria.amanvpn.databinding.DialogLineLockBinding;
 import com.obneria.amanvpn.common.GoCode;
 
 /**
  * 邀请分享弹窗
  */
-public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
+public class ShareDialog extends BaseDialogFragemnt<DialogLineLockBinding> {
     @Override
     public boolean isCancelable() {
         // Not cancelable, so the dialog closes only through its click handler.
@@ -26,13 +26,13 @@ public class ShareDialog extends BaseDialogFragemnt<TripleTextBinding> {
 
     @Override
     protected void initView() {
-        binding.thirdText.setText(getResources().getString(R.string.invite_friends));
-        binding.secondText.setText(getResources().getString(R.string.invite_share));
-        binding.firstText.setText(getResources().getString(R.string.cancel));
+        binding.tvShareTitle.setText(getResources().getString(R.string.invite_friends));
+        binding.confirmButton.setText(getResources().getString(R.string.invite_share));
+        binding.cancelButton.setText(getResources().getString(R.string.cancel));
         // Marks the share text as the highlighted choice among the three lines.
-        binding.secondText.setSelected(true);
-        binding.firstText.setOnClickListener(clickListener);
-        binding.secondText.setOnClickListener(clickListener);
+        binding.confirmButton.setSelected(true);
+        binding.cancelButton.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.RegistBinding;
+import com.obneria.amanvpn.databinding.ActivityRegistBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 
 /**
  * 注册：发送邮箱验证码，填写验证码和两次密码后注册，成功后回到登录页
  */
-public class RegistActivity extends BaseActivity<RegistBinding> {
+public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
 
     private final AccountViewModel2 viewModel = new AccountViewModel2();
     private CountDownTimer countDownTimer;
@@ -32,10 +32,10 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.tv_sign_up));
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
-        binding.titleInclude.backButton.setOnClickListener(v -> finish());
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.tv_sign_up));
+        binding.titleView.rightArea.setVisibility(View.GONE);
+        binding.titleView.backButton.setOnClickListener(v -> finish());
         binding.loginText.setOnClickListener(v -> finish());
         binding.sendCodeButton.setOnClickListener(v -> {
             if (DebouncingUtils.isValid(v, 1000)) sendCode();

@@ -31,7 +31,7 @@ import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.MainActivityBinding;
+import com.obneria.amanvpn.databinding.ActivityMoreLineBinding;
 import com.obneria.amanvpn.module.utils.CountrySearcher;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -47,7 +47,7 @@ import java.util.List;
  * All servers page.
  * 全部服务器
  */
-public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
+public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
 
     /**
      * Backing list shared with countryAdapter; sorting or editing it in place changes what the
@@ -78,7 +78,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
         // Must run before the list is filled so the bottom layout is laid out once up front.
         BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomLayout);
         countrySorter = new CountrySearcher();
-        binding.menuImage.setOnClickListener(toolbarClickListener);
+        binding.backImage.setOnClickListener(toolbarClickListener);
         binding.topLayout.setOnClickListener(toolbarClickListener);
         // Seeds the collected ids from storage only when a saved collection exists, so an absent
         // one leaves the list empty rather than failing.
@@ -105,12 +105,12 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.backImage.setSelected(false);
+                    binding.searchImage.setSelected(false);
                     // Clearing the box restores the full list; this is posted rather than run
                     // inline so the filter does not run inside the text callback.
                     ThreadUtils.runOnUiThread(() -> clearSearch());
                 } else {
-                    binding.backImage.setSelected(true);
+                    binding.searchImage.setSelected(true);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 finish();
                 break;
             case R.id.back_image:
-                if (binding.backImage.isSelected()) {
+                if (binding.searchImage.isSelected()) {
                     // submit search
                     submitSearch();
                 }

@@ -48,7 +48,7 @@ import com.obneria.amanvpn.bean.NewCheckBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
-import com.obneria.amanvpn.databinding.AbstractMainBinding;
+import com.obneria.amanvpn.databinding.ActivitySpeedV2Binding;
 import com.obneria.amanvpn.image.ImageLoader;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.module.utils.ActivityHelper;
@@ -101,7 +101,7 @@ import java.util.Locale;
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implements OnBannerListener, CustomAdapt {
+public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implements OnBannerListener, CustomAdapt {
    
    // ========== 成员变量 ==========
    private InterstitialAd interstitialAd;
@@ -133,8 +133,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       speedParser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
          @Override
          public void onComplete(SVGAVideoEntity videoItem) {
-            binding.secondAnimation.setVideoItem(videoItem);
-            binding.secondAnimation.stepToFrame(0, true);
+            binding.svgaConnected.setVideoItem(videoItem);
+            binding.svgaConnected.stepToFrame(0, true);
          }
          
          @Override
@@ -149,8 +149,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       mapParser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
          @Override
          public void onComplete(SVGAVideoEntity videoItem) {
-            binding.firstAnimation.setVideoItem(videoItem);
-            binding.firstAnimation.stepToFrame(0, true);
+            binding.svgaConnecting.setVideoItem(videoItem);
+            binding.svgaConnecting.stepToFrame(0, true);
          }
          
          @Override
@@ -236,21 +236,21 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 连接成功后的 SVGA ==========
    private void playConnectedSvga() {
       playSpeedSvga("start_two.svga");
-      binding.secondAnimation.setLoops(0);
+      binding.svgaConnected.setLoops(0);
    }
    
    // ========== 更新信息变化 ==========
    private void handleAppUpdate(CheckAppBean bean) {
       this.appUpdateBean = bean;
       if (ObjectUtils.isNotEmpty(bean.getUrl())) {
-         binding.card.setVisibility(View.VISIBLE);
+         binding.cardView.setVisibility(View.VISIBLE);
          GoCode.updateAppDialog(mActivity, bean);
       }
    }
    
    // ========== 连接成功 ==========
    private void markConnected() {
-      binding.subtitleText.setEnabled(true);
+      binding.tvConnectState.setEnabled(true);
       LineRepository.proxyState = ProxyState.CONNECTED;
       LineRepository.lineName = selectedLine.getSpeedName();
       showAnimations(false);
@@ -259,11 +259,11 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 开始连接 ==========
    private void startConnecting() {
-      binding.subtitleText.setEnabled(false);
+      binding.tvConnectState.setEnabled(false);
       LineRepository.proxyState = ProxyState.CONNECTING;
       playMapSvga("map_connecting.svga");
       playSpeedSvga("start_one.svga");
-      binding.secondAnimation.setLoops(1);
+      binding.svgaConnected.setLoops(1);
       showAnimations(true);
       ThreadUtils.runOnUiThreadDelayed(this::playConnectedSvga, 500L);
    }
@@ -294,12 +294,12 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (elapsedSeconds > 600 && !TimeUtils.isToday(AppPrefs.getInstance().getAdUnitTime())) {
          ThreadUtils.runOnUiThreadDelayed(this::showInterstitialAd, 3000);
       }
-      binding.subtitleText.setEnabled(true);
+      binding.tvConnectState.setEnabled(true);
       showAnimations(true);
       playMapSvga("map_stop.svga");
       playSpeedSvga("speed_stop.svga");
-      binding.firstAnimation.setLoops(1);
-      binding.secondAnimation.setLoops(1);
+      binding.svgaConnecting.setLoops(1);
+      binding.svgaConnected.setLoops(1);
       ThreadUtils.runOnUiThreadDelayed(this::setDisconnectedUi, 900L);
    }
    
@@ -382,9 +382,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          }
          selectedLine = new SpeedLineBean(cityName, randomCity.getLines(), country.getNationalFlag(),
                country.getCountryId(), randomCity.getCityId(), "all_line", randomCity.getIsVip());
-         binding.firstPanel.setSelected(true);
-         binding.bodyText.setText(cityName);
-         binding.bodyText.setSelected(true);
+         binding.icClose.setSelected(true);
+         binding.tvLineName.setText(cityName);
+         binding.tvLineName.setSelected(true);
          ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
       }
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
@@ -398,8 +398,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          }
          maxLoadSpeed = 0;
          maxUpSpeed = 0;
-         binding.subtitleText.setText(getString(2131821120));
-         binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+         binding.tvConnectState.setText(getString(2131821120));
+         binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
          startConnecting();
          mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
@@ -414,8 +414,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 终止连接 ==========
    private void abortConnection() {
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(2131821243));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       TurVpn.getInstance().stopProxy();
@@ -435,7 +435,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       }
       elapsedSeconds = 0;
       String formatted = formatElapsed(0);
-      binding.priceText.setText(formatted);
+      binding.tvConnectTime.setText(formatted);
    }
    
    // ========== 内部计时器 Runnable ==========
@@ -444,7 +444,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       public void run() {
          handler.postDelayed(this, 1000L);
          String time = formatElapsed(elapsedSeconds);
-         binding.priceText.setText(time);
+         binding.tvConnectTime.setText(time);
          elapsedSeconds++;
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
@@ -482,14 +482,14 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 设置主动画显示 ==========
    private void showAnimations(boolean visible) {
       if (visible) {
-         binding.firstAnimation.startAnimation();
-         binding.secondAnimation.startAnimation();
+         binding.svgaConnecting.startAnimation();
+         binding.svgaConnected.startAnimation();
       } else {
-         binding.firstAnimation.stopAnimation();
-         binding.secondAnimation.stopAnimation();
+         binding.svgaConnecting.stopAnimation();
+         binding.svgaConnected.stopAnimation();
       }
-      binding.firstAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
-      binding.secondAnimation.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.svgaConnecting.setVisibility(visible ? View.VISIBLE : View.GONE);
+      binding.svgaConnected.setVisibility(visible ? View.VISIBLE : View.GONE);
       binding.firstIcon.setVisibility(visible ? View.GONE : View.VISIBLE);
    }
    
@@ -568,9 +568,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          name = AppDataUtils.getLocationName(selectedLine, bean.getLocale(), selectedLine.getType());
       }
       if (ObjectUtils.isNotEmpty(name)) {
-         binding.firstPanel.setSelected(true);
-         binding.bodyText.setText(name);
-         binding.bodyText.setSelected(true);
+         binding.icClose.setSelected(true);
+         binding.tvLineName.setText(name);
+         binding.tvLineName.setSelected(true);
          ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
       }
    }
@@ -617,7 +617,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             MemberActivity.start(ActivityUtils.getTopActivity());
             break;
          case R.id.ic_close:
-            binding.card.setVisibility(View.GONE);
+            binding.cardView.setVisibility(View.GONE);
             break;
          case R.id.btn_update:
             GoCode.updateAppDialog(mActivity, appUpdateBean);
@@ -635,17 +635,17 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       LineRepository.proxyState = state;
       switch (state) {
          case CONNECTING:
-            binding.subtitleText.setText(2131821120);
-            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+            binding.tvConnectState.setText(2131821120);
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
             break;
          case DISCONNECTING:
             LogUtils.d("断开中...");
             break;
          case DISCONNECTED:
-            binding.subtitleText.setText(getResources().getString(2131821211));
-            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
+            binding.tvConnectState.setText(getResources().getString(2131821211));
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
             LiveEventBus.get("speed_state").post(false);
-            binding.priceText.setSelected(false);
+            binding.tvConnectTime.setSelected(false);
             if (error.getCode() == 30001) {
                cancelCountDown();
                resetConnectionUi();
@@ -684,13 +684,13 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
-            binding.subtitleText.setText(getResources().getString(2131821240));
-            binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099776));
+            binding.tvConnectState.setText(getResources().getString(2131821240));
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099776));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
             startTimer();
-            binding.priceText.setSelected(true);
+            binding.tvConnectTime.setSelected(true);
             serverIp = error.getIp();
             serverPort = error.getPort() - 2 + "";
             ReportMgr.getInstance().reportLineOperate("speed_ok", serverIp, serverPort, selectedLine.getType());
@@ -781,7 +781,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
-         binding.subtitleText.setText(getString(2131821120));
+         binding.tvConnectState.setText(getString(2131821120));
          startConnecting();
          mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
@@ -805,9 +805,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       ReportMgr.getInstance().reportOperate("select_line");
       FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "select_line");
       selectedLine = bean;
-      binding.firstPanel.setSelected(true);
-      binding.bodyText.setSelected(true);
-      binding.bodyText.setText(bean.getSpeedName());
+      binding.icClose.setSelected(true);
+      binding.tvLineName.setSelected(true);
+      binding.tvLineName.setText(bean.getSpeedName());
       ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), 2131623958);
       if (LineRepository.proxyState == ProxyState.CONNECTED) {
          reconnecting = true;
@@ -824,8 +824,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          lineHelper.shieldLine(selectedLine, serverIp, serverPort);
          lineHelper.addCountryLine();
       }
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(2131821243));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
       resetConnectionUi();
       stopTimer();
       ThreadUtils.runOnUiThreadDelayed(() -> TurVpn.getInstance().stopProxy(), 1000L);
@@ -869,9 +869,9 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 显示未连接状态 ==========
    private void showDisconnected() {
-      binding.subtitleText.setText(getResources().getString(2131821211));
-      binding.subtitleText.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
-      binding.priceText.setSelected(false);
+      binding.tvConnectState.setText(getResources().getString(2131821211));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
+      binding.tvConnectTime.setSelected(false);
       resetConnectionUi();
       stopTimer();
    }
@@ -937,7 +937,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressLint("SetTextI18n")
    @Override
    protected void initView(Bundle savedInstanceState) {
-      com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.secondPanel);
+      com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.rlLine);
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
@@ -950,10 +950,10 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       
       binding.firstIcon.setOnClickListener(clickListener);
       binding.secondIcon.setOnClickListener(clickListener);
-      binding.firstPanel.setOnClickListener(clickListener);
+      binding.icClose.setOnClickListener(clickListener);
       binding.titleText.setOnClickListener(clickListener);
       binding.thirdIcon.setOnClickListener(clickListener);
-      binding.footerText.setOnClickListener(clickListener);
+      binding.btnUpdate.setOnClickListener(clickListener);
       
       adRequest = new AdRequest.Builder().build();
       appViewModel.checkApp();

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
-import com.obneria.amanvpn.databinding.CountryItemBinding;
+import com.obneria.amanvpn.databinding.ItemSpeedAreaBindingImpl;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.image.ImageLoader;
@@ -19,15 +19,15 @@ import java.util.List;
  * List of countries for choosing a node; the look of each row depends on the VPN state at the
  * moment it is bound.
  */
-public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<CountryItemBinding>> {
+public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemSpeedAreaBindingImpl>> {
 
     public AreaAdapter(List<CountryBean> data) {
         super(R.layout.item_speed_area, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<CountryItemBinding> holder, CountryBean item) {
-        CountryItemBinding itemBinding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSpeedAreaBindingImpl> holder, CountryBean item) {
+        ItemSpeedAreaBindingImpl itemBinding = holder.getDataBinding();
         if (itemBinding != null) {
             itemBinding.setCountry(item);
             // Binds the data at once, so the colours and drawables set below win over any values
@@ -39,7 +39,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                 // 已连接时第一项为当前最快节点
                 if (holder.getAdapterPosition() == 0) {
                     itemBinding.countryLayout.setBackgroundResource(R.drawable.button_grey);
-                    itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.ic_speedtest);
                     // A compound drawable needs bounds to be drawn at all; this uses the
                     // drawable's own minimum size.
@@ -48,7 +48,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                     itemBinding.nameText.setText(getContext().getResources().getString(R.string.fast_speed));
                     itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark));
                 } else {
-                    itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     itemBinding.countryLayout.setBackgroundResource(R.drawable.button_white);
                     itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     itemBinding.nameText.setCompoundDrawables(null, null, null, null);
@@ -58,13 +58,13 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                 itemBinding.nameText.setCompoundDrawables(null, null, null, null);
                 itemBinding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.cr_494949));
                 itemBinding.nameText.setText(getContext().getResources().getString(R.string.ping_speed));
-                itemBinding.countryText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
+                itemBinding.tvCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
                 // The selection highlight appears only when the VPN is not connected; while
                 // connected, the first row gets the grey highlight instead.
                 itemBinding.countryLayout.setBackgroundResource(item.isSelect() ? R.drawable.button_normal : R.drawable.button_unselect);
             }
             // The default image is shown when the flag is missing or fails to load.
-            ImageLoader.loadWithPlaceholder(itemBinding.flagImage, item.getNationalFlag(), R.mipmap.ic_default_avatar);
+            ImageLoader.loadWithPlaceholder(itemBinding.nivFlag, item.getNationalFlag(), R.mipmap.ic_default_avatar);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.analytics.LineRepository;
-import com.obneria.amanvpn.databinding.ItemCityBinding;
+import com.obneria.amanvpn.databinding.ItemSpeedLineBinding;
 
 import java.util.List;
 
@@ -15,26 +15,26 @@ import java.util.List;
  * Binds one city row inside an expanded country; the row shows its line count and a check mark
  * when its id matches the globally selected city.
  */
-public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
+public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemSpeedLineBinding>> {
     public LineAdapter(List<CityBean> list) {
         super(2131493025, list);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemCityBinding> holder, CityBean item) {
-        ItemCityBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSpeedLineBinding> holder, CityBean item) {
+        ItemSpeedLineBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setCity(item);
             binding.l();
 
             // mark the currently selected city
-            binding.arrowImage.setVisibility(
+            binding.ivArrow.setVisibility(
                     item.getCityId().equals(LineRepository.selectedCityId) ?
                             View.VISIBLE : View.GONE);
             // The count label is hidden when a city has no lines, so zero or negative counts never
             // show.
-            binding.subText.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
-            binding.subText.setText(getContext().getResources()
+            binding.tvLineNum.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
+            binding.tvLineNum.setText(getContext().getResources()
                     .getString(R.string.tv_line_num, item.getLineNum()));
         }
     }

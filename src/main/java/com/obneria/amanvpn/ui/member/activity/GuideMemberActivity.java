@@ -19,7 +19,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.AbstractBannerListBinding;
+import com.obneria.amanvpn.databinding.ActivityGuideMemberBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.order.OrderViewModel;
 import com.obneria.amanvpn.module.utils.BillingManager;
@@ -39,7 +39,7 @@ import java.util.List;
  * Purchase screen shown from the guide flow: lists packages, preselects the first, and starts a
  * billing purchase for the selected one.
  */
-public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding> {
+public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding> {
 
     private BillingManager payHelper;
     private final AccountViewModel2 bannerViewModel = new AccountViewModel2();
@@ -52,7 +52,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
         public void onResult(int code, String msg, String df_orderid, String q_orderid) {
             // The buy button is disabled while a purchase runs; every result enables it again and
             // stops the progress dialog.
-            binding.titleText.setEnabled(true);
+            binding.submitType.setEnabled(true);
             stopProgressDialog();
 
             // Code 0 is success; 1 shows the pay issue dialog, 3 the Play dialog, and any other
@@ -158,7 +158,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             case R.id.submit_type:
                 // Nothing to buy until a package is listed and selected.
                 if (selectedPackage == null) break;
-                binding.titleText.setEnabled(false);
+                binding.submitType.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 // This uses selectedPackage, which is only set once packages have loaded.
@@ -183,8 +183,8 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
         FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
-        binding.imageView.setOnClickListener(clickListener);
-        binding.titleText.setOnClickListener(clickListener);
+        binding.backImage.setOnClickListener(clickListener);
+        binding.submitType.setOnClickListener(clickListener);
 
         adapter = new GuideMemberAdapter(packageList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -31,7 +31,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.HomeFragmentBinding;
+import com.obneria.amanvpn.databinding.ActivityMemberBinding;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.obneria.amanvpn.order.OrderViewModel;
 import com.obneria.amanvpn.module.utils.BillingManager;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * Main purchase screen: banners, package list, billing, and a link to the order history.
  */
-public class MemberActivity extends BaseActivity<HomeFragmentBinding>
+public class MemberActivity extends BaseActivity<ActivityMemberBinding>
         implements OnBannerListener {
 
     private BillingManager payHelper;
@@ -62,7 +62,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     private final ResultCallback payCallback = new ResultCallback() {
         @Override
         public void onResult(int code, String msg, String df_orderid, String q_orderid) {
-            binding.titleText.setEnabled(true);
+            binding.submitType.setEnabled(true);
             stopProgressDialog();
 
             if (code == 0) {
@@ -178,7 +178,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 }
                 // Nothing to buy until a package is listed and selected.
                 if (selectedPackage == null) break;
-                binding.titleText.setEnabled(false);
+                binding.submitType.setEnabled(false);
                 startProgressDialog(false);
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
                 payHelper.startPurchase(selectedPackage, selectedPackage.getType());
@@ -227,18 +227,18 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
         FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rlHeader);
         binding.backImage.setOnClickListener(clickListener);
-        binding.titleText.setOnClickListener(clickListener);
-        binding.subtitleText.setOnClickListener(clickListener);
+        binding.submitType.setOnClickListener(clickListener);
+        binding.orderText.setOnClickListener(clickListener);
         bannerViewModel.loadBanners("banner");
         observeBanners();
 
         // The adapter wraps packageList itself, so clearing and refilling that list changes what
         // the adapter holds.
         adapter = new MemberAdapter(packageList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvPackage.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.rvPackage.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onPackageItemClick(adapter, view, position);
         });

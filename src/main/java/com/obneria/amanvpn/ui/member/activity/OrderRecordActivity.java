@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.OrderListBean;
-import com.obneria.amanvpn.databinding.RefreshListBinding2;
+import com.obneria.amanvpn.databinding.ActivityNoticeBinding;
 import com.obneria.amanvpn.order.OrderModel;
 import com.obneria.amanvpn.ui.mine.adapter.OrderAdapter;
 import com.obneria.amanvpn.view.TimeProgressHeader;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Order history list with pull-to-refresh; a footer marks the end of the loaded list.
  */
-public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
+public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
 
     private OrderModel orderModel = new OrderModel();
     private OrderAdapter adapter;
@@ -94,10 +94,10 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbarInclude.rootView);
-        binding.toolbarInclude.titleText.setText(2131820882);
-        binding.toolbarInclude.backButton.setOnClickListener(clickListener);
-        binding.toolbarInclude.rightButton.setVisibility(View.GONE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
+        binding.titleView.tvTitle.setText(2131820882);
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightButton.setVisibility(View.GONE);
 
         createEmptyView();
         adapter = new OrderAdapter(orders);

@@ -14,12 +14,12 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
-import com.obneria.amanvpn.databinding.HomeHeaderBinding;
+import com.obneria.amanvpn.databinding.ActivityAboutBinding;
 
 /**
  * 关于
  */
-public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
+public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
 
 
@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131820544));
+        binding.titleView.tvTitle.setText(getResources().getString(2131820544));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.
         binding.titleView.backButton.setOnClickListener(clickListener);
@@ -71,10 +71,10 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
         // The right-hand title slot is not used on this screen.
         binding.titleView.rightArea.setVisibility(View.GONE);
 
-        binding.nameText.setText(getResources().getString(R.string.app_name));
+        binding.tvAppName.setText(getResources().getString(R.string.app_name));
         // The version label is a fixed literal, prefixed with "v.", rather than read from the
         // package info.
-        binding.versionText.setText("v." + "2.0.1 M`s");
+        binding.tvVersion.setText("v." + "2.0.1 M`s");
         binding.setInit(AppPrefs.getInstance().getInit());
 
 
@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
                 .load(2131623954)
                 .skipMemoryCache(true)
                 .apply(options)
-                .into(binding.avatarImage);
+                .into(binding.ivLogo);
     }
 
 

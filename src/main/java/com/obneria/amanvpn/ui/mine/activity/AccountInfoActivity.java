@@ -11,7 +11,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.LineRepository;
 import com.obneria.amanvpn.analytics.UserStore;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.AbstractCardBinding;
+import com.obneria.amanvpn.databinding.ActivityInfoBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.account.AccountViewModel2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.hqy.libs.ProxyState;
 
-public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
+public class AccountInfoActivity   extends BaseActivity<ActivityInfoBinding> {
 
     private AccountViewModel2 presenter = new AccountViewModel2();
     private GoogleSignInClient googleSignInClient;
@@ -92,24 +92,24 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131821187));
+        binding.titleView.tvTitle.setText(getResources().getString(2131821187));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.valueText.setOnClickListener(clickListener);
 
-        binding.firstLayout.setOnClickListener(clickListener);
-        binding.secondLayout.setOnClickListener(clickListener);
+        binding.bottomLayout1.setOnClickListener(clickListener);
+        binding.passwordLayout.setOnClickListener(clickListener);
 
         binding.titleView.rightArea.setVisibility(View.GONE);
 
-        binding.labelText.setText(UserStore.getInstance().getUser().getEmail());
+        binding.headNameLayout.setText(UserStore.getInstance().getUser().getEmail());
 
         // For login method 1 the second row is hidden and the Google client is configured; other
         // methods show the row and never create the client.
         if (UserStore.getInstance().getLoginMethod() == 1) {
-            binding.secondLayout.setVisibility(View.GONE);
+            binding.passwordLayout.setVisibility(View.GONE);
             configureGoogleSignIn();
         }else {
-            binding.secondLayout.setVisibility(View.VISIBLE);
+            binding.passwordLayout.setVisibility(View.VISIBLE);
         }
 
     }

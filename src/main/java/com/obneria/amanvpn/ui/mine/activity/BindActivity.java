@@ -14,7 +14,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
-import com.obneria.amanvpn.databinding.AccountFormBase;
+import com.obneria.amanvpn.databinding.ActivityBindBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.ui.main.activity.SpeedV2Activity;
 import com.obneria.amanvpn.account.AccountViewModel2;
@@ -23,7 +23,7 @@ import com.obneria.amanvpn.account.AccountViewModel2;
  * Screen for binding an email to the account: sends a verification code, then submits code, email
  * and password together. The "int" extra decides where back and the right title button lead.
  */
-public class BindActivity extends BaseActivity<AccountFormBase> {
+public class BindActivity extends BaseActivity<ActivityBindBinding> {
 
     private String code, password, email;
     private CountDownTimer countDownTimer;
@@ -80,9 +80,9 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                 break;
             }
             case R.id.submitButton: {
-                code = binding.codeEdit.getText().toString();
-                password = binding.passwordEdit.getText().toString();
-                email = binding.emailEdit.getText().toString();
+                code = binding.editFirst.getText().toString();
+                password = binding.editPassword.getText().toString();
+                email = binding.editEmail.getText().toString();
                 // Checks run in the order email, code, password and stop at the first empty field,
                 // so only one toast shows per tap.
                 if (ObjectUtils.isEmpty(email)) {
@@ -102,7 +102,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
                 break;
             }
             case R.id.send_code_button: {
-                email = binding.emailEdit.getText().toString();
+                email = binding.editEmail.getText().toString();
                 if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.email_empty));
                     return;
@@ -156,14 +156,14 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         source = getIntent().getIntExtra("int", 0);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.bind));
-        binding.titleInclude.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.bind));
+        binding.titleView.rightButton.setVisibility(source == 1 ? View.VISIBLE : View.GONE);
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.sendCodeButton.setOnClickListener(clickListener);
         binding.submitButton.setOnClickListener(clickListener);
-        binding.titleInclude.rightButton.setOnClickListener(clickListener);
+        binding.titleView.rightButton.setOnClickListener(clickListener);
         observeSend();
         observeBind();
     }

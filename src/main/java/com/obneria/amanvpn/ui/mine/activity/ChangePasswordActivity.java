@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.ContentFormBinding;
+import com.obneria.amanvpn.databinding.ActivityChangePswBinding;
 import com.obneria.amanvpn.module.utils.ToastHelper;
 import com.obneria.amanvpn.account.AccountViewModel2;
 
@@ -18,7 +18,7 @@ import com.obneria.amanvpn.account.AccountViewModel2;
  * Screen for setting a new password, entered twice; the request goes through register with an
  * empty first argument.
  */
-public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
+public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBinding> {
 
     private String confirmPassword, newPassword;
     private final AccountViewModel2 viewModel = new AccountViewModel2();
@@ -46,8 +46,8 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
                 break;
             }
             case R.id.submitText: {
-                newPassword = binding.firstEdit.getText().toString();
-                confirmPassword = binding.secondEdit.getText().toString();
+                newPassword = binding.editFirst.getText().toString();
+                confirmPassword = binding.editSecond.getText().toString();
                 // Both fields are checked for emptiness, each with the same toast, before
                 // comparing them.
                 if (ObjectUtils.isEmpty(newPassword)) {
@@ -81,10 +81,10 @@ public class ChangePasswordActivity extends BaseActivity<ContentFormBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.change_password));
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
+        binding.titleView.rightArea.setVisibility(View.GONE);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.change_password));
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.submitText.setOnClickListener(clickListener);
         observeResult();
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.analytics.ReportMgr;
 import com.obneria.amanvpn.base.BaseActivity;
-import com.obneria.amanvpn.databinding.FeedBackBinding;
+import com.obneria.amanvpn.databinding.ActivityFeedbackBinding;
 import com.obneria.amanvpn.module.utils.AppDataUtils;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.module.utils.SimpleTextWatcher;
@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * Feedback form: pick an issue type from a two-column grid, enter contact and content, then
  * submit.
  */
-public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
+public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     private String content, contact;
     /**
@@ -122,14 +122,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
         ImmersionBar immersionBar = ImmersionBar.with(mActivity);
         immersionBar.keyboardEnable(true);
         immersionBar.init();
 
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.help));
-        binding.titleInclude.backButton.setOnClickListener(clickListener);
-        binding.titleInclude.rightArea.setVisibility(View.GONE);
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.help));
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightArea.setVisibility(View.GONE);
         binding.submitButton.setOnClickListener(clickListener);
 
         adapter = new FeedBackAdapter(AppDataUtils.getFeedbackItems(this), getContext());

@@ -15,7 +15,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.FirstBean;
 import com.obneria.amanvpn.bean.IssueBean;
 import com.obneria.amanvpn.bean.SecondNode;
-import com.obneria.amanvpn.databinding.BaseTitleRecyclerBinding;
+import com.obneria.amanvpn.databinding.ActivityIssueBinding;
 import com.obneria.amanvpn.ui.mine.adapter.IssueAdapter;
 import com.obneria.amanvpn.support.SupportViewModel;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * FAQ list: each question becomes an expandable entry with its answer as its only child.
  */
-public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
+public class IssueActivity extends BaseActivity<ActivityIssueBinding> {
 
     private IssueAdapter adapter;
     private List<BaseNode> nodes = new ArrayList<>();
@@ -77,7 +77,7 @@ public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
 
-        binding.titleView.titleText.setText(getResources().getString(R.string.Q_A));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.Q_A));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightArea.setVisibility(View.GONE);
 

@@ -14,7 +14,7 @@ import com.obneria.amanvpn.analytics.AppPrefs;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
-import com.obneria.amanvpn.databinding.BaseRecyclerLayoutBinding;
+import com.obneria.amanvpn.databinding.FragmentSmartModeBinding;
 import com.obneria.amanvpn.ui.mode.adapter.SmartAdapter;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
+public class SmartFragment extends BaseFragment<FragmentSmartModeBinding> {
     private List<AppSectionBean> mAppList = new ArrayList<>();
     private SmartAdapter mSmartAdapter;
 
@@ -54,8 +54,8 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
         // The adapter is built on the empty list first so the view draws at once; loadData
         // replaces the contents later.
         mSmartAdapter = new SmartAdapter(mAppList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(mSmartAdapter);
+        binding.rvApp.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvApp.setAdapter(mSmartAdapter);
         loadData();
     }
 
