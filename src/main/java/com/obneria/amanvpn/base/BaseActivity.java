@@ -58,7 +58,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (isShouldHideKeyboard(currentFocus, motionEvent)) {
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         // The event is always passed on, so the touched view still receives it.
@@ -68,13 +68,13 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     private boolean isShouldHideKeyboard(View view, MotionEvent motionEvent) {
         // No focus, or focus on anything other than an EditText, never hides the keyboard.
         if (view != null && (view instanceof EditText)) {
-            int[] iArr = new int[2];
-            view.getLocationInWindow(iArr);
-            int i = iArr[0];
-            int i2 = iArr[1];
+            int[] location = new int[2];
+            view.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             // Edges are exclusive: a touch exactly on the border counts as outside and hides the
             // keyboard.
-            return !(motionEvent.getX() > ((float) i) && motionEvent.getX() < ((float) (view.getWidth() + i)) && motionEvent.getY() > ((float) i2) && motionEvent.getY() < ((float) (view.getHeight() + i2)));
+            return !(motionEvent.getX() > left && motionEvent.getX() < view.getWidth() + left && motionEvent.getY() > top && motionEvent.getY() < view.getHeight() + top);
         }
         return false;
     }
@@ -93,21 +93,20 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         return this.mContext;
     }
 
-    public void addDisposable(h.a.y.b bVar) {
+    public void addDisposable(h.a.y.b disposable) {
         if (this.mCompositeDisposable == null) {
             this.mCompositeDisposable = new h.a.y.a_2();
         }
-        this.mCompositeDisposable.b(bVar);
+        this.mCompositeDisposable.b(disposable);
     }
 
-    public void startProgressDialog(String str, boolean z) {
+    public void startProgressDialog(String message, boolean cancelable) {
         // The dialog is built once; message and cancelable from later calls are ignored while it
         // is reused.
         if (this.loadingDialog == null) {
-            WaitDialog p0 = WaitDialog.build();
-            p0.withMessage(str);
-            p0.withCancelable(z);
-            this.loadingDialog = p0;
+            this.loadingDialog = WaitDialog.build();
+            this.loadingDialog.withMessage(message);
+            this.loadingDialog.withCancelable(cancelable);
         }
         this.loadingDialog.show();
     }
@@ -126,11 +125,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.a.y.a_2 aVar = this.mCompositeDisposable;
         // Skipped when nothing was ever added, since the container is only created on first
         // addDisposable.
-        if (aVar != null) {
-            aVar.d();
+        if (this.mCompositeDisposable != null) {
+            this.mCompositeDisposable.d();
         }
     }
 }

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obneria.amanvpn.R;
+
 public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends c implements DialogInterface.OnKeyListener{
 
     protected DB binding;
@@ -25,7 +27,7 @@ public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends c i
         // binding is inflated before initView runs, so subclasses can use it there.
         binding = f_2.g(inflater,getLayoutId(), container, false);
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawableResource(2131100067);     // 设置背景色
+        window.setBackgroundDrawableResource(R.color.transparent);     // 设置背景色
 
         window.getDecorView().setPadding(0, 0, 0, 0);//这里指window对于dialog会有默认padding
 

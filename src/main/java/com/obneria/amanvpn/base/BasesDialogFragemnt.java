@@ -12,13 +12,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obneria.amanvpn.R;
+
 public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends c {
 
     protected DB binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c.a_2 builder = new androidx.appcompat.app.c.a_2(getActivity(), 2131886314);
+        androidx.appcompat.app.c.a_2 builder = new androidx.appcompat.app.c.a_2(getActivity(), R.style.TransparentDialog);
         // Inflated with no parent, because the builder takes the root view.
         binding = f_2.g(getActivity().getLayoutInflater(), getLayoutId(), null, false);
         builder.setView(binding.getRoot());
