@@ -54,7 +54,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492910;
+        return R.layout.activity_advertising;
     }
 
     public static void start(Activity activity) {
@@ -130,7 +130,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
         }
     };
 
-    private void hideCountdownView() {
+    private void hideHintText() {
         binding.hintText.setVisibility(View.GONE);
     }
 
@@ -144,7 +144,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // Hides the tips again after 3000 ms.
-                g0.i(() -> hideCountdownView(),3000L);
+                g0.i(() -> hideHintText(),3000L);
                 break;
             case R.id.backView:
                 finish();
@@ -233,9 +233,8 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingBinding> {
                     u.j("onAdShowedFullScreenContent");
                 }
             });
-            Activity activityContext = mActivity;
             OnUserEarnedRewardListener rewardListener = reward -> onRewardEarned(reward);
-            rewardedAd.show(activityContext, rewardListener);
+            rewardedAd.show(mActivity, rewardListener);
         } else {
             // With no ad ready, a load is started; onAdLoaded shows it if waitingForAd is still
             // set.

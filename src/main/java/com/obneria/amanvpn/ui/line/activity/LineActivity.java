@@ -68,8 +68,8 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     private final List<String> collectedIds = new ArrayList<>();
     private View emptyView, headerView;
     private TextView dateView;
-    private final CitySelectListener cityPickListener = (clickCity, allLine) -> {
-        switchLine(clickCity, allLine);
+    private final CitySelectListener cityPickListener = (country, city) -> {
+        switchLine(country, city);
     };
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = this::onViewClick;
@@ -139,7 +139,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
 
     private void createHeaderView() {
         headerView = getLayoutInflater().inflate(R.layout.item_head_line, binding.listView, false);
-        ((TextView) headerView.findViewById(R.id.tv_recommend_auto)).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.tv_recommend_auto).setOnClickListener(clickListener);
         headerView.findViewById(R.id.tv_recommend_video).setOnClickListener(clickListener);
         headerView.findViewById(R.id.tv_recommend_game).setOnClickListener(clickListener);
         headerView.findViewById(R.id.tv_recommend_p2p).setOnClickListener(clickListener);
@@ -367,17 +367,17 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
     }
 
     /**
-     * The amount is in seconds. The header must already be created, because dateView is set in
-     * createHeaderView.
+     * The line version is in seconds. The header must already be created, because dateView is set
+     * in createHeaderView.
      */
     @f_2.Bus(tag = "refresh_time", threadMode = f_2.ThreadMode.MAIN)
-    public void tileService(long amount) {
-        dateView.setText(TimeUtils.millis2String(amount * 1000L, "yyyy-MM-dd"));
+    public void refreshTime(long lineVersion) {
+        dateView.setText(TimeUtils.millis2String(lineVersion * 1000L, "yyyy-MM-dd"));
     }
 
     public static class LineSmoothScroller extends LinearSmoothScroller {
-        LineSmoothScroller(Context contex) {
-            super(contex);
+        LineSmoothScroller(Context context) {
+            super(context);
         }
 
         @Override
@@ -395,7 +395,7 @@ public class LineActivity extends BaseActivity<RefreshListBinding> implements Cu
             // Scroll speed in milliseconds per pixel. At 480 dpi this is 150 / 480 = 0.3125 ms, so
             // a 1000px scroll takes about 312 ms. That is six times slower than the
             // LinearSmoothScroller default of 25f.
-            return 150f / (float) displayMetrics.densityDpi;
+            return 150f / displayMetrics.densityDpi;
         }
     }
 }

@@ -141,25 +141,25 @@ public class P2pLineActivity extends BaseActivity<P2pLineBinding> implements Cus
                 // The target is two rows below the current top; snapping it to the top moves the
                 // list up by two rows. With row 3 at the top, row 5 becomes the new top and makes
                 // room for the opened row.
-                int distance = firstItemPos + 2;
+                int targetPosition = firstItemPos + 2;
                 TopSmoothScroller scroller = new TopSmoothScroller(mActivity);
-                scroller.setTargetPosition(distance);
+                scroller.setTargetPosition(targetPosition);
                 layoutManager.startSmoothScroll(scroller);
             }
         }
         adapter.notifyItemChanged(position);
     }
 
-    private void onLineSelected(CountryBean item, CityBean item2) {
+    private void onLineSelected(CountryBean country, CityBean city) {
         // The "smart" city id stands for a whole-country choice, so the country name is shown in
         // its place.
-        String cityName = "smart".equals(item2.getCityId()) ? item.getCountry() : item2.getCity();
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
         SpeedLineBean speedLineBean = new SpeedLineBean(cityName,
-                item2.getLines(),
-                item.getNationalFlag(),
-                item.getCountryId(),
-                item2.getCityId(),
-                "P2P_line", item2.getIsVip());
+                city.getLines(),
+                country.getNationalFlag(),
+                country.getCountryId(),
+                city.getCityId(),
+                "P2P_line", city.getIsVip());
         // While connected, switching goes through a dialog instead of leaving at once. Otherwise
         // the choice is handed on and this screen closes.
         if (LineRepository.proxyState == ProxyState.CONNECTED) {

@@ -104,8 +104,7 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
         int id = v.getId();
         if (id == R.id.tv_search) {
             performSearch();
-        } else if (id == 2131296640) {
-            // back button
+        } else if (id == R.id.iv_back) {
             finish();
         }
     }
@@ -114,13 +113,13 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
      * Surrounding spaces are trimmed, so "  uk " searches the same as "uk".
      */
     private void filterByInput() {
-        String letter = binding.etSearch.getText().toString().trim();
-        filterLines(letter);
+        String keyword = binding.etSearch.getText().toString().trim();
+        filterLines(keyword);
     }
 
     /** Fills the country list with the matches for the given text and shows them. */
-    private void filterLines(String letter) {
-        filter.searchCountries(null, countries, letter);
+    private void filterLines(String keyword) {
+        filter.searchCountries(null, countries, keyword);
         adapter.setList(countries);
         if (w.c(countries)) {
             adapter.setEmptyView(emptyView);
@@ -153,9 +152,9 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
             if (position >= lastItemPos) {
                 // Target = top row + 2. Snapped to the top, this lifts the list by two rows so the
                 // opened rows fit below.
-                int distance = firstItemPos + 2;
+                int targetPosition = firstItemPos + 2;
                 TopSmoothScroller scroller = new TopSmoothScroller(mActivity);
-                scroller.setTargetPosition(distance);
+                scroller.setTargetPosition(targetPosition);
                 layoutManager.startSmoothScroll(scroller);
             }
         }
@@ -176,15 +175,15 @@ public class SearchLineActivity extends BaseActivity<SearchLineBinding> implemen
 
     private final CitySelectListener lineSelectListener = this::onLineSelected;
 
-    private void onLineSelected(CountryBean item, CityBean item2) {
+    private void onLineSelected(CountryBean country, CityBean city) {
         // The "smart" id means a whole-country choice, so the country name is used as the label.
-        String cityName = "smart".equals(item2.getCityId()) ? item.getCountry() : item2.getCity();
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
         SpeedLineBean speedLineBean = new SpeedLineBean(cityName,
-                item2.getLines(),
-                item.getNationalFlag(),
-                item.getCountryId(),
-                item2.getCityId(),
-                "search_line", item2.getIsVip());
+                city.getLines(),
+                country.getNationalFlag(),
+                country.getCountryId(),
+                city.getCityId(),
+                "search_line", city.getIsVip());
         // While connected, a confirmation dialog handles the switch. Otherwise the line is handed
         // on, the line screen opens and this one closes.
         if (LineRepository.proxyState == ProxyState.CONNECTED) {

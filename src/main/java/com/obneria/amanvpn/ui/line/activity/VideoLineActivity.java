@@ -132,9 +132,9 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
             if (position >= lastItemPos) {
                 // Two rows below the current top is snapped to the top, moving the list up by two
                 // rows. With row 0 on top, row 2 becomes the top.
-                int distance = firstItemPos + 2;
+                int targetPosition = firstItemPos + 2;
                 TopSmoothScroller scroller = new TopSmoothScroller(mActivity);
-                scroller.setTargetPosition(distance);
+                scroller.setTargetPosition(targetPosition);
                 layoutManager.startSmoothScroll(scroller);
             }
         }
@@ -142,15 +142,15 @@ public class VideoLineActivity extends BaseActivity<TitleRecyclerBinding> implem
         adapter.notifyItemChanged(position);
     }
 
-    private void onLineSelected(CountryBean item, CityBean item2) {
+    private void onLineSelected(CountryBean country, CityBean city) {
         // A "smart" city stands for the whole country, so the country name is shown.
-        String cityName = "smart".equals(item2.getCityId()) ? item.getCountry() : item2.getCity();
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
         SpeedLineBean speedLineBean = new SpeedLineBean(cityName,
-                item2.getLines(),
-                item.getNationalFlag(),
-                item.getCountryId(),
-                item2.getCityId(),
-                "video_line", item2.getIsVip());
+                city.getLines(),
+                country.getNationalFlag(),
+                country.getCountryId(),
+                city.getCityId(),
+                "video_line", city.getIsVip());
         // While connected, the switch is confirmed in a dialog. Otherwise the choice is handed on
         // and the line screen opens.
         if (LineRepository.proxyState == ProxyState.CONNECTED) {

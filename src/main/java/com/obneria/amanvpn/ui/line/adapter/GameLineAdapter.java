@@ -23,7 +23,7 @@ public class GameLineAdapter extends BaseQuickAdapter<GameLineBean, BaseDataBind
         if (binding != null) {
             binding.setBean(item);
             binding.executePendingBindings();
-            ImageLoader.loadWithPlaceholder(binding.iconImage, item.getImg(), 2131623958);
+            ImageLoader.loadWithPlaceholder(binding.iconImage, item.getImg(), R.mipmap.ic_line_placeholder);
         }
     }
 }
