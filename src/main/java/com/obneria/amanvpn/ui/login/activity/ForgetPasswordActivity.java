@@ -22,7 +22,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492916;
+        return R.layout.activity_forgetpassword;
     }
 
     @Override

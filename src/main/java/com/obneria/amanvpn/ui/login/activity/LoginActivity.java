@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492924;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492929;
+        return R.layout.activity_regist;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
             // code toasts the message.
             if (code == 0) {
                 // 支付成功
-                ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
+                ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_pay_success));
                 FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
                 // After a successful purchase, a user with an empty email is asked to bind one.
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
@@ -176,7 +176,7 @@ public class GuideMemberActivity extends BaseActivity<AbstractBannerListBinding>
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492919;
+        return R.layout.activity_guide_member;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
 
             if (code == 0) {
                 // 支付成功
-                ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
+                ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_pay_success));
                 // Banners are reloaded after a successful purchase.
                 bannerViewModel.loadBanners();
                 FirebaseEventLogger.logEvent2(a_2.h(), "app_pay", "pay_success", "pay_success");
@@ -169,7 +169,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
                 // Purchase is refused with a toast when the user object fails this check, before
                 // the button is disabled or the progress dialog shown.
                 if (w.b(UserStore.getInstance().getUser())) {
-                    ToastHelper.showDarkToastWithIcon(getString(2131820584));
+                    ToastHelper.showDarkToastWithIcon(getString(R.string.buy_error));
                     return;
                 }
                 // Nothing to buy until a package is listed and selected.
@@ -217,7 +217,7 @@ public class MemberActivity extends BaseActivity<HomeFragmentBinding>
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492925;
+        return R.layout.activity_member;
     }
 
     @Override

@@ -39,11 +39,11 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
     }
 
     private void createEmptyView() {
-        emptyView = LayoutInflater.from(mActivity).inflate(2131492986, null, false);
+        emptyView = LayoutInflater.from(mActivity).inflate(R.layout.empty_recycler, null, false);
     }
 
     private void createFooterView() {
-        footerView = LayoutInflater.from(OrderRecordActivity.this).inflate(2131493032, null, false);
+        footerView = LayoutInflater.from(OrderRecordActivity.this).inflate(R.layout.layout_list_footer, null, false);
     }
 
     private void showOrders(List<OrderListBean> list) {
@@ -89,13 +89,13 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492927;
+        return R.layout.activity_notice;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.toolbarInclude.rootView);
-        binding.toolbarInclude.titleText.setText(2131820882);
+        binding.toolbarInclude.titleText.setText(R.string.purchase_records);
         binding.toolbarInclude.backButton.setOnClickListener(clickListener);
         binding.toolbarInclude.rightButton.setVisibility(View.GONE);
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.databinding.ItemPackageBinding;
 import com.obneria.amanvpn.image.ImageLoader;
@@ -17,7 +18,7 @@ public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBi
 
 
     public GuideMemberAdapter(List<PackageBean> data) {
-        super(2131493012, data);
+        super(R.layout.item_guide_package, data);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.databinding.BasePackageItemBinding;
 import com.obneria.amanvpn.image.ImageLoader;
@@ -17,7 +18,7 @@ public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBinding
 
 
     public MemberAdapter(List<PackageBean> data) {
-        super(2131493020, data);
+        super(R.layout.item_package, data);
     }
 
     @Override
