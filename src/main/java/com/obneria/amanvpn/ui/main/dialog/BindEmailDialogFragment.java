@@ -22,7 +22,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<BindEmailDialogB
 
     private void onBindClick(View v) {
         // Starts the bind page with mode 0, then closes this dialog.
-        BindActivity.start2(getActivity(), 0);
+        BindActivity.start(getActivity(), 0);
         dismiss();
     }
 

@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
 
     @Override
     protected int getContentViewLayoutID(){
-        return 2131492909;
+        return R.layout.activity_about;
     }
 
     @SuppressLint("SetTextI18n")
@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131820544));
+        binding.titleView.titleText.setText(getResources().getString(R.string.About_Us));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.
         binding.titleView.backButton.setOnClickListener(clickListener);
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity<HomeHeaderBinding> {
         // these request options.
         f_2 options = f_2.k0(new z(20));
         b.t(mContext)
-                .p(2131623954)
+                .p(R.mipmap.ic_app_logo)
                 .e0(true)
                 .a(options)
                 .v0(binding.avatarImage);

@@ -21,7 +21,7 @@ import com.hqy.libs.ProxyState;
 
 public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
 
-    private AccountViewModel2 presenter = new AccountViewModel2();
+    private AccountViewModel2 viewModel = new AccountViewModel2();
     private GoogleSignInClient googleSignInClient;
 
 
@@ -46,13 +46,13 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
                 finish();
                 break;
             case R.id.valueText:
-                BindActivity.start2(this,0);
+                BindActivity.start(this,0);
                 break;
             case R.id.password_layout:
                 // Changing the password needs an email on the account; without one a toast is
                 // shown and the screen is not opened.
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()){
-                    ToastHelper.showDarkToast(getString(2131821114));
+                    ToastHelper.showDarkToast(getString(R.string.tv_bind_tips));
                     return;
                 }
                 ChangePasswordActivity.start(this);
@@ -71,7 +71,7 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
                 }
                 // The sign-out call is not awaited; the account logout request starts immediately
                 // after it.
-                presenter.loadAman();
+                viewModel.loadAman();
                 break;
             default:
                 // Any view id not listed throws, so each view given clickListener needs a case
@@ -86,13 +86,13 @@ public class AccountInfoActivity   extends BaseActivity<AbstractCardBinding> {
 
     @Override
     protected int getContentViewLayoutID(){
-        return 2131492920;
+        return R.layout.activity_info;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         e_2.a(binding.titleView.rootView);
-        binding.titleView.titleText.setText(getResources().getString(2131821187));
+        binding.titleView.titleText.setText(getResources().getString(R.string.tv_mine_account));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.valueText.setOnClickListener(clickListener);
 

@@ -91,7 +91,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 // 广告加载成功会自动展示
                 showAdWhenLoaded = true;
             }else {
-                ToastUtils.y(getResources().getString(2131821251));
+                ToastUtils.y(getResources().getString(R.string.tv_time_limit));
             }
         }
 
@@ -111,7 +111,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // The hint is hidden again after 3000 ms.
-                g0.i(this::hideOverlay, 3000);
+                g0.i(this::hideHintText, 3000);
                 break;
 
 
@@ -119,7 +119,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 break;
         }
     }
-    private void hideOverlay() {
+    private void hideHintText() {
         binding.hintText.setVisibility(View.GONE);
     }
 
@@ -167,15 +167,15 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                     }
                     rewardedAd = null;
                     u.j(loadAdError.getMessage(), loadAdError.getCode());
-                    // Error code 3 produces no toast; other codes show a fixed message for two
-                    // known message patterns, and otherwise the raw message.
-                    if (loadAdError.getCode() != 3){
+                    // No fill (error code 3) produces no toast; other codes show a fixed message
+                    // for two known message patterns, and otherwise the raw message.
+                    if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL){
                         // http://=
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.y(getResources().getString(2131821100));
+                            ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         }else {
                             if (loadAdError.getMessage().contains("JavascriptEngine")){
-                                ToastUtils.y(getResources().getString(2131821100));
+                                ToastUtils.y(getResources().getString(R.string.tv_ad_google_not_connect_server));
                             }else {
                                 ToastUtils.w(loadAdError.getMessage());
                             }
@@ -255,7 +255,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
 
     @Override
     protected int getContentViewLayoutID(){
-        return 2131492910;
+        return R.layout.activity_advertising;
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -439,7 +439,7 @@ public class AdvertisingActivity extends BaseActivity<HomeContentBinding> {
                 // arriving late is not shown over the screen.
                 showAdWhenLoaded = false;
                 rewardedAd = null;
-                ToastUtils.x(2131821225);
+                ToastUtils.x(R.string.tv_reward);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready","","");
                 u.j("The rewarded ad wasn't ready yet.");
             }

@@ -121,7 +121,7 @@ public class BindActivity extends BaseActivity<AccountFormBase> {
      * Source is stored under the "int" key and read back in initView with 0 as the default, so any
      * value other than 1 behaves like a plain finish.
      */
-    public static void start2(Activity activity, int source) {
+    public static void start(Activity activity, int source) {
         Intent intent = new Intent(activity, BindActivity.class);
         intent.putExtra("int", source);
         activity.startActivity(intent);

@@ -26,7 +26,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
      * Once a confirm dialog has been shown, later mode taps switch at once without asking again,
      * even if that dialog was cancelled.
      */
-    private var awaitingConfirm = false
+    private var confirmAsked = false
 
     override fun getContentViewLayoutID(): Int = R.layout.d_n_s_set
 
@@ -56,7 +56,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 R.id.preDNS -> {
                     // The confirmation is only needed while the proxy is connected; otherwise the
                     // preset mode is applied and stored as 0 straight away.
-                    if (awaitingConfirm || LineRepository.proxyState != ProxyState.CONNECTED) {
+                    if (confirmAsked || LineRepository.proxyState != ProxyState.CONNECTED) {
                         showPresetDns()
                         MMKV.defaultMMKV().putInt("DNS_MODEL", 0)
                     } else {
@@ -65,7 +65,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
                 }
 
                 R.id.customDNS -> {
-                    if (awaitingConfirm || LineRepository.proxyState != ProxyState.CONNECTED) {
+                    if (confirmAsked || LineRepository.proxyState != ProxyState.CONNECTED) {
                         showCustomDns()
                         MMKV.defaultMMKV().putInt("DNS_MODEL", 1)
                     } else {
@@ -76,7 +76,7 @@ class DNSSetActivity : BaseActivity<DNSSetBinding>() {
         }
 
     private fun confirmModeSwitch(type: Int) {
-        awaitingConfirm = true
+        confirmAsked = true
         DialogHelper.showConfirmDialog(
             this,
             getString(R.string.connect_notifyTitle),

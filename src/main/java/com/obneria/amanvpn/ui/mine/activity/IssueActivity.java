@@ -46,9 +46,9 @@ public class IssueActivity extends BaseActivity<BaseTitleRecyclerBinding> {
         for (IssueBean item : issues) {
             // Each question gets its own child list so expanding one entry does not show other
             // answers.
-            List<BaseNode> list1 = new ArrayList<>();
-            list1.add(new SecondNode(item.getContent()));
-            FirstBean firstNode = new FirstBean(list1, item.getTitle());
+            List<BaseNode> answers = new ArrayList<>();
+            answers.add(new SecondNode(item.getContent()));
+            FirstBean firstNode = new FirstBean(answers, item.getTitle());
             nodes.add(firstNode);
         }
         adapter.setList(nodes);

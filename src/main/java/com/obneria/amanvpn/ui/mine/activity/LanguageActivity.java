@@ -78,10 +78,10 @@ public class LanguageActivity extends BaseActivity<RecyclerTitleBinding> {
 
     private void switchLanguage(LanguageBean languageBean) {
         AQApplication application = AQApplication.getInstance();
-        String string = languageBean.getCode();
+        String code = languageBean.getCode();
         // Each known code maps to a fixed locale; "jp" and "ja" both give Japanese, and "de" sends
         // no analytics events.
-        switch (string) {
+        switch (code) {
             case "hi":
                 ReportMgr.getInstance().reportOperate("switch_hi");
                 FirebaseEventLogger.logEvent2(com.blankj.utilcode.util.a_2.h(), "click_type", "switch_language_hi", "Language_IN");

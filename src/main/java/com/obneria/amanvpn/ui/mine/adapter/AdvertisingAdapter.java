@@ -2,6 +2,7 @@ package com.obneria.amanvpn.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.RewardInfoBean;
 import com.obneria.amanvpn.databinding.BaseRewardBinding;
 
@@ -13,7 +14,7 @@ import java.util.List;
 public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<BaseRewardBinding>> {
 
     public AdvertisingAdapter(List<RewardInfoBean> data) {
-        super(2131493008, data);
+        super(R.layout.item_advertising, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obneria.amanvpn.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CouponBean;
 import com.obneria.amanvpn.databinding.CouponItemBinding;
 
@@ -13,7 +14,7 @@ import java.util.List;
 public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<CouponItemBinding>> {
 
     public CouponAdapter(List<CouponBean> data) {
-        super(2131493009, data);
+        super(R.layout.item_coupon, data);
     }
 
     @Override

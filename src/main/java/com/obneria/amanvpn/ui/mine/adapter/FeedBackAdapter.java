@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.FeedbackBean;
 import com.obneria.amanvpn.databinding.FeedbackItemBinding;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<FeedbackItemBinding>> {
 
     public FeedBackAdapter(List<FeedbackBean> data, Context context) {
-        super(2131493010, data);
+        super(R.layout.item_feedback_issue, data);
     }
 
     @Override

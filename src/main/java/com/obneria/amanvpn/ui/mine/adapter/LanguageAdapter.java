@@ -2,6 +2,7 @@ package com.obneria.amanvpn.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.LanguageBean;
 import com.obneria.amanvpn.databinding.ItemLanguageBinding;
 
@@ -13,7 +14,7 @@ import java.util.List;
 public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseDataBindingHolder<ItemLanguageBinding>> {
 
     public LanguageAdapter(List<LanguageBean> data) {
-        super(2131493015, data);
+        super(R.layout.item_language, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obneria.amanvpn.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.OrderListBean;
 import com.obneria.amanvpn.databinding.AbstractOrderItemBinding;
 
@@ -13,7 +14,7 @@ import java.util.List;
 public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<AbstractOrderItemBinding>> {
 
     public OrderAdapter(List<OrderListBean> data) {
-        super(2131493019, data);
+        super(R.layout.item_order_record, data);
     }
 
     @Override
