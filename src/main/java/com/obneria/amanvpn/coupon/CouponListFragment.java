@@ -38,9 +38,9 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
         return R.layout.fragment_coupon;
     }
 
-    public static CouponListFragment newInstance(String info) {
+    public static CouponListFragment newInstance(String couponType) {
         Bundle args = new Bundle();
-        args.putString("string",info);
+        args.putString("string",couponType);
         CouponListFragment fragment = new CouponListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -86,10 +86,10 @@ public class CouponListFragment extends BaseFragment<AbstractRecyclerItemBinding
             adapter.setEmptyView(emptyView);
         }
     }
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // only coupons of type "1" can be used from the list
-        if(this.adapter.getData().get(i).getType().equals("1")){
-            viewModel.checkAccount(this.adapter.getData().get(i).getCode());
+        if(this.adapter.getData().get(position).getType().equals("1")){
+            viewModel.checkAccount(this.adapter.getData().get(position).getCode());
         }
     }
 }

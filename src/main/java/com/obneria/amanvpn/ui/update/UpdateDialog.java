@@ -74,7 +74,6 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
         binding.tvVersion.setText("V "+appBean.getVersionShow());
         binding.btnCancel.setOnClickListener(clickListener);
         binding.btnUpdate.setOnClickListener(clickListener);
-        String name = getActivity().getResources().getString(R.string.app_name) + ".apk";
     }
 
     /**

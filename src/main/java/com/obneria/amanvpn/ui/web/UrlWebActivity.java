@@ -39,8 +39,8 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
     private void initWebView() {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (w.d(webView.getTitle())) {
                     if (!webView.getTitle().equals("Title")) {
                         setTitle(webView.getTitle());
@@ -54,18 +54,18 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                 String message = "当前SSL证书无效";
                 builder.setMessage(message);
-                builder.setNegativeButton("cancel", (dialogInterface, j) -> sslErrorHandler.cancel());
+                builder.setNegativeButton("cancel", (dialog, which) -> sslErrorHandler.cancel());
                 builder.create().show();
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
-                    if (str.startsWith("http:") || str.startsWith("https:")) {
-                        webView.loadUrl(str);
+                    if (url.startsWith("http:") || url.startsWith("https:")) {
+                        webView.loadUrl(url);
                         return true;
                     }
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
@@ -84,12 +84,12 @@ public class UrlWebActivity extends BaseActivity<WebViewBinding> {
         settings.setLoadWithOverviewMode(true);
         settings.setBlockNetworkImage(false);
         settings.setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0x02);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String ua = settings.getUserAgentString();
         settings.setUserAgentString(ua + "(MDAPP)");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             binding.webView.getSettings().setLoadsImagesAutomatically(false);

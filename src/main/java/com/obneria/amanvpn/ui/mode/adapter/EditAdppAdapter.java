@@ -19,9 +19,9 @@ public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, Bas
      * The constructor takes the normal item layout and the header layout. Check-button taps are
      * reported as child clicks.
      */
-    public EditAdppAdapter(int nlayoutResId, int sectionHeadResId, List<AppSectionBean> data) {
+    public EditAdppAdapter(int normalLayoutResId, int sectionHeadResId, List<AppSectionBean> data) {
         super(sectionHeadResId, data);
-        setNormalLayout(nlayoutResId);
+        setNormalLayout(normalLayoutResId);
         addChildClickViewIds(R.id.check_button);
     }
 

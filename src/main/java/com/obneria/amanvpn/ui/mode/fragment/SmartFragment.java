@@ -104,14 +104,14 @@ public class SmartFragment extends BaseFragment<BaseRecyclerLayoutBinding> {
                 // current list.
                 observableEmitter.onComplete();
             } else {
-                String[] split = AppPrefs.getInstance().getAllowedPackages().split(",");
+                String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> list = new ArrayList<>();
-                for (String pak : split) {
-                    AppUtils.AppInfo appInfo = AppUtils.b(pak);
+                for (String packageName : allowedPackages) {
+                    AppUtils.AppInfo appInfo = AppUtils.b(packageName);
                     // Packages that no longer resolve to installed apps are skipped silently.
                     if (appInfo != null) {
-                        AppBean mBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c());
-                        list.add(new AppSectionBean(mBean));
+                        AppBean appBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c());
+                        list.add(new AppSectionBean(appBean));
                     }
                 }
                 observableEmitter.onNext(list);
