@@ -155,8 +155,8 @@ public class OrderModel extends BaseMvvmModel {
     /**
      * The payment log fires and forgets. Success sets no LiveData, so callers get no confirmation.
      */
-    public void logPayment(String token, String status, String gateway, String version) {
-        PromoApi.Factory.getInstance().logPay(token, status, gateway, version)
+    public void logPayment(String code, String content, String paySn, String order) {
+        PromoApi.Factory.getInstance().logPay(code, content, paySn, order)
             .subscribeOn(h.a.f0.a_2.b())
             .observeOn(h.a.x.b.a_2.a())
             .compose(RxTransformers.applyTransformer())

@@ -4,15 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obneria.amanvpn.base.mvvm.BaseMvvmViewModel;
 import com.obneria.amanvpn.bean.OrderBean;
-import com.obneria.amanvpn.bean.OrderListBean;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.bean.PayModelBean;
 
 import java.util.List;
 
 /**
- * Only packages, createdOrder and payModels are exposed; the other model fields are read into
- * locals and dropped.
+ * Only packages, createdOrder and payModels are exposed.
  */
 public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
 
@@ -21,15 +19,11 @@ public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
     public MutableLiveData<List<PayModelBean>> payModels;
 
     public OrderViewModel() {
-        OrderModel model = this.model;
         packages = model.packages;
-        MutableLiveData<List<OrderListBean>> orderList = model.orderList;
         payModels = model.payModels;
         // createdOrder here is the model's orderData, the field that createOrder actually fills.
         // The model's own createdOrder is never set.
         createdOrder = model.orderData;
-        MutableLiveData<OrderBean> orderData = model.createdOrder;
-        MutableLiveData<Void> logPayResult = model.logPayResult;
     }
 
     public void loadHomePackages() {
@@ -41,11 +35,8 @@ public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
         return new OrderModel();
     }
 
-    /**
-     * method is sent as the package id and customerId as the payment method.
-     */
-    public void createOrder(String method, String customerId) {
-        model.createOrder(method, customerId);
+    public void createOrder(String packageId, String paymentMethod) {
+        model.createOrder(packageId, paymentMethod);
     }
 
     public void loadPackages() {
@@ -56,7 +47,7 @@ public class OrderViewModel extends BaseMvvmViewModel<OrderModel> {
         model.loadPayModels();
     }
 
-    public void logPayment(String orderId, String status, String gatewayApi, String paymentId) {
-        model.logPayment(orderId, status, gatewayApi, paymentId);
+    public void logPayment(String code, String content, String paySn, String order) {
+        model.logPayment(code, content, paySn, order);
     }
 }

@@ -17,7 +17,6 @@ public class SupportViewModel extends BaseMvvmViewModel<SupportModel> {
     public MutableLiveData<NoticeBean> noticeData;
 
     public SupportViewModel() {
-        SupportModel model = this.model;
         noticeData = model.noticeData;
         faqData = model.faqData;
     }
