@@ -13,13 +13,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.AlertDialog;
 
+import com.obneria.amanvpn.R;
+
 public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends DialogFragment {
 
     protected DB binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131886314);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.TransparentDialog);
         // Inflated with no parent, because the builder takes the root view.
         binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), getLayoutId(), null, false);
         builder.setView(binding.getRoot());

@@ -54,7 +54,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492910;
+        return R.layout.activity_advertising;
     }
 
     public static void start(Activity activity) {
@@ -130,7 +130,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         }
     };
 
-    private void hideCountdownView() {
+    private void hideHintText() {
         binding.hintText.setVisibility(View.GONE);
     }
 
@@ -144,7 +144,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // Hides the tips again after 3000 ms.
-                ThreadUtils.runOnUiThreadDelayed(() -> hideCountdownView(),3000L);
+                ThreadUtils.runOnUiThreadDelayed(() -> hideHintText(),3000L);
                 break;
             case R.id.backView:
                 finish();
@@ -233,9 +233,8 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                     LogUtils.d("onAdShowedFullScreenContent");
                 }
             });
-            Activity activityContext = mActivity;
             OnUserEarnedRewardListener rewardListener = reward -> onRewardEarned(reward);
-            rewardedAd.show(activityContext, rewardListener);
+            rewardedAd.show(mActivity, rewardListener);
         } else {
             // With no ad ready, a load is started; onAdLoaded shows it if waitingForAd is still
             // set.

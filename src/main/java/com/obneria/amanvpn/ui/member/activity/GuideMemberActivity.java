@@ -59,7 +59,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
             // code toasts the message.
             if (code == 0) {
                 // 支付成功
-                ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
+                ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_pay_success));
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 // After a successful purchase, a user with an empty email is asked to bind one.
                 if (UserStore.getInstance().getUser().getEmail().isEmpty()) {
@@ -177,7 +177,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492919;
+        return R.layout.activity_guide_member;
     }
 
     @Override

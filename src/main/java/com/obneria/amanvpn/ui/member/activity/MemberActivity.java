@@ -67,7 +67,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
 
             if (code == 0) {
                 // 支付成功
-                ToastHelper.showDarkToastWithAltIcon(getResources().getString(2131821218));
+                ToastHelper.showDarkToastWithAltIcon(getResources().getString(R.string.tv_pay_success));
                 // The user info is reloaded after a successful purchase.
                 bannerViewModel.loadUserInfo();
                 FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
@@ -173,7 +173,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
                 // Purchase is refused with a toast when the user object fails this check, before
                 // the button is disabled or the progress dialog shown.
                 if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
-                    ToastHelper.showDarkToastWithIcon(getString(2131820584));
+                    ToastHelper.showDarkToastWithIcon(getString(R.string.buy_error));
                     return;
                 }
                 // Nothing to buy until a package is listed and selected.
@@ -221,7 +221,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492925;
+        return R.layout.activity_member;
     }
 
     @Override

@@ -39,11 +39,11 @@ public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
     }
 
     private void createEmptyView() {
-        emptyView = LayoutInflater.from(mActivity).inflate(2131492986, null, false);
+        emptyView = LayoutInflater.from(mActivity).inflate(R.layout.empty_recycler, null, false);
     }
 
     private void createFooterView() {
-        footerView = LayoutInflater.from(OrderRecordActivity.this).inflate(2131493032, null, false);
+        footerView = LayoutInflater.from(OrderRecordActivity.this).inflate(R.layout.layout_list_footer, null, false);
     }
 
     private void showOrders(List<OrderListBean> list) {
@@ -89,13 +89,13 @@ public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492927;
+        return R.layout.activity_notice;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
-        binding.titleView.tvTitle.setText(2131820882);
+        binding.titleView.tvTitle.setText(R.string.purchase_records);
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightButton.setVisibility(View.GONE);
 

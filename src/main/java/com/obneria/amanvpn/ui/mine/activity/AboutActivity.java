@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     protected int getContentViewLayoutID(){
-        return 2131492909;
+        return R.layout.activity_about;
     }
 
     @SuppressLint("SetTextI18n")
@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     protected void initView(Bundle savedInstanceState) {
         // The title bar is adjusted before its text and listeners are set.
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.rootView);
-        binding.titleView.tvTitle.setText(getResources().getString(2131820544));
+        binding.titleView.tvTitle.setText(getResources().getString(R.string.About_Us));
         // The title's first layout acts as the back control and shares the same listener as the
         // two link rows.
         binding.titleView.backButton.setOnClickListener(clickListener);
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // these request options.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(mContext)
-                .load(2131623954)
+                .load(R.mipmap.ic_app_logo)
                 .skipMemoryCache(true)
                 .apply(options)
                 .into(binding.ivLogo);

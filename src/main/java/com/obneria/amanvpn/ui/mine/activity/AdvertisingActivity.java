@@ -91,7 +91,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                 // 广告加载成功会自动展示
                 showAdWhenLoaded = true;
             }else {
-                ToastUtils.showShort(getResources().getString(2131821251));
+                ToastUtils.showShort(getResources().getString(R.string.tv_time_limit));
             }
         }
 
@@ -111,7 +111,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
             case R.id.linkText:
                 binding.hintText.setVisibility(View.VISIBLE);
                 // The hint is hidden again after 3000 ms.
-                ThreadUtils.runOnUiThreadDelayed(this::hideOverlay, 3000);
+                ThreadUtils.runOnUiThreadDelayed(this::hideHintText, 3000);
                 break;
 
 
@@ -119,7 +119,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                 break;
         }
     }
-    private void hideOverlay() {
+    private void hideHintText() {
         binding.hintText.setVisibility(View.GONE);
     }
 
@@ -167,15 +167,15 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                     }
                     rewardedAd = null;
                     LogUtils.d(loadAdError.getMessage(), loadAdError.getCode());
-                    // Error code 3 produces no toast; other codes show a fixed message for two
-                    // known message patterns, and otherwise the raw message.
-                    if (loadAdError.getCode() != 3){
+                    // No fill (error code 3) produces no toast; other codes show a fixed message
+                    // for two known message patterns, and otherwise the raw message.
+                    if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL){
                         // http://=
                         if (loadAdError.getMessage().contains("http://=")) {
-                            ToastUtils.showShort(getResources().getString(2131821100));
+                            ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                         }else {
                             if (loadAdError.getMessage().contains("JavascriptEngine")){
-                                ToastUtils.showShort(getResources().getString(2131821100));
+                                ToastUtils.showShort(getResources().getString(R.string.tv_ad_google_not_connect_server));
                             }else {
                                 ToastUtils.showLong(loadAdError.getMessage());
                             }
@@ -255,7 +255,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     protected int getContentViewLayoutID(){
-        return 2131492910;
+        return R.layout.activity_advertising;
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -439,7 +439,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                 // arriving late is not shown over the screen.
                 showAdWhenLoaded = false;
                 rewardedAd = null;
-                ToastUtils.showShort(2131821225);
+                ToastUtils.showShort(R.string.tv_reward);
                 ReportMgr.getInstance().reportInstallOperate("ad_not_ready","","");
                 LogUtils.d("The rewarded ad wasn't ready yet.");
             }

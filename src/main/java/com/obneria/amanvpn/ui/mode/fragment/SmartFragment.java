@@ -106,14 +106,14 @@ public class SmartFragment extends BaseFragment<FragmentSmartModeBinding> {
                 // current list.
                 observableEmitter.onComplete();
             } else {
-                String[] split = AppPrefs.getInstance().getAllowedPackages().split(",");
+                String[] allowedPackages = AppPrefs.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> list = new ArrayList<>();
-                for (String pak : split) {
-                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(pak);
+                for (String packageName : allowedPackages) {
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(packageName);
                     // Packages that no longer resolve to installed apps are skipped silently.
                     if (appInfo != null) {
-                        AppBean mBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName());
-                        list.add(new AppSectionBean(mBean));
+                        AppBean appBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName());
+                        list.add(new AppSectionBean(appBean));
                     }
                 }
                 observableEmitter.onNext(list);
