@@ -354,7 +354,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 点击加速主按钮 ==========
    private void onConnectClicked() {
       if (!NetworkUtils.c()) {
-         ToastHelper.showDarkToast(getResources().getString(2131821220));
+         ToastHelper.showDarkToast(getResources().getString(R.string.tv_please_network));
          return;
       }
       if (w.b(selectedLine)) {
@@ -382,7 +382,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          binding.firstPanel.setSelected(true);
          binding.bodyText.setText(cityName);
          binding.bodyText.setSelected(true);
-         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), R.mipmap.ic_line_placeholder);
       }
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
          return;
@@ -395,8 +395,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          }
          maxLoadSpeed = 0;
          maxUpSpeed = 0;
-         binding.subtitleText.setText(getString(2131821120));
-         binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+         binding.subtitleText.setText(getString(R.string.tv_connecting));
+         binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connecting));
          startConnecting();
          mainViewModel.logout();
          if (isAllowedToConnect(this)) {
@@ -411,8 +411,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 终止连接 ==========
    private void abortConnection() {
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.subtitleText.setText(getResources().getString(R.string.tv_speed_disconnecting));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connecting));
       resetConnectionUi();
       stopTimer();
       TurVpn.getInstance().stopProxy();
@@ -568,7 +568,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          binding.firstPanel.setSelected(true);
          binding.bodyText.setText(name);
          binding.bodyText.setSelected(true);
-         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), R.mipmap.ic_line_placeholder);
       }
    }
    
@@ -632,15 +632,15 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       LineRepository.proxyState = state;
       switch (state) {
          case CONNECTING:
-            binding.subtitleText.setText(2131821120);
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+            binding.subtitleText.setText(R.string.tv_connecting);
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connecting));
             break;
          case DISCONNECTING:
             u.j("断开中...");
             break;
          case DISCONNECTED:
-            binding.subtitleText.setText(getResources().getString(2131821211));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+            binding.subtitleText.setText(getResources().getString(R.string.tv_not_connect));
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_disconnected));
             LiveEventBus.get("speed_state").post(false);
             binding.priceText.setSelected(false);
             if (error.getCode() == 30001) {
@@ -681,8 +681,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
-            binding.subtitleText.setText(getResources().getString(2131821240));
-            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099776));
+            binding.subtitleText.setText(getResources().getString(R.string.tv_speed_connected));
+            binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connected));
             FirebaseEventLogger.logEvent2(a_2.h(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
@@ -735,7 +735,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       Snackbar snackbar = Snackbar.make(findViewById(R.id.root_container), "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE);
       snackbar.setAction("RESTART", view -> completeUpdateFlow(view));
-      snackbar.setActionTextColor(androidx.core.content.a_2.d(mActivity, 2131099856));
+      snackbar.setActionTextColor(androidx.core.content.a_2.d(mActivity, R.color.snackbar_action));
       snackbar.show();
    }
    
@@ -778,7 +778,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
-         binding.subtitleText.setText(getString(2131821120));
+         binding.subtitleText.setText(getString(R.string.tv_connecting));
          startConnecting();
          mainViewModel.logout();
          if (isAllowedToConnect(this)) {
@@ -805,7 +805,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       binding.firstPanel.setSelected(true);
       binding.bodyText.setSelected(true);
       binding.bodyText.setText(bean.getSpeedName());
-      ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), 2131623958);
+      ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), R.mipmap.ic_line_placeholder);
       if (LineRepository.proxyState == ProxyState.CONNECTED) {
          reconnecting = true;
          disconnect();
@@ -821,8 +821,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          lineHelper.shieldLine(selectedLine, serverIp, serverPort);
          lineHelper.addCountryLine();
       }
-      binding.subtitleText.setText(getResources().getString(2131821243));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099754));
+      binding.subtitleText.setText(getResources().getString(R.string.tv_speed_disconnecting));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connecting));
       resetConnectionUi();
       stopTimer();
       m0.d(() -> TurVpn.getInstance().stopProxy(), 1000L);
@@ -866,8 +866,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    // ========== 显示未连接状态 ==========
    private void showDisconnected() {
-      binding.subtitleText.setText(getResources().getString(2131821211));
-      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, 2131099824));
+      binding.subtitleText.setText(getResources().getString(R.string.tv_not_connect));
+      binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_disconnected));
       binding.priceText.setSelected(false);
       resetConnectionUi();
       stopTimer();
@@ -928,7 +928,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    // ========== 生命周期 ==========
    @Override
    protected int getContentViewLayoutID() {
-      return 2131492933;
+      return R.layout.activity_speed_v2;
    }
    
    @SuppressLint("SetTextI18n")
@@ -1047,7 +1047,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
          long currentTime = System.currentTimeMillis();
          if (currentTime - lastBackPressTime > 2000) {
-            ToastHelper.showDarkToast(getResources().getString(2131821107));
+            ToastHelper.showDarkToast(getResources().getString(R.string.tv_app_exit));
             lastBackPressTime = currentTime;
          } else {
             com.blankj.utilcode.util.d_2.a();
