@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
     public LineAdapter(List<CityBean> list) {
-        super(2131493025, list);
+        super(R.layout.item_speed_line, list);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.analytics.LineRepository;
@@ -21,7 +22,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
     private CitySelectListener cityListener;
 
     public MoreCountryAdapter(List<CountryBean> list) {
-        super(2131493017, list);
+        super(R.layout.item_more_country, list);
     }
 
     @Override
@@ -37,12 +38,12 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             // One city or none uses the singular string; more pass the size, e.g. 3 cities give
             // the plural text with 3.
             binding.tvLineCount.setText(
-            item.getCityList().size() <= 1 ? getContext().getResources().getString(2131821116) :
-            getContext().getResources().getString(2131821115, item.getCityList().size()));
+            item.getCityList().size() <= 1 ? getContext().getResources().getString(R.string.tv_city_one) :
+            getContext().getResources().getString(R.string.tv_city_num, item.getCityList().size()));
             // The colour switches only when the list is empty, so a single city shares the plural
             // colour.
-            binding.tvLineCount.setTextColor(androidx.core.content.a_2.d(getContext(), item.getCityList().size() < 1 ? 2131099809 : 2131099719));
-            ImageLoader.loadWithPlaceholder(binding.ivFlag, item.getNationalFlag(), 2131623957);
+            binding.tvLineCount.setTextColor(androidx.core.content.a_2.d(getContext(), item.getCityList().size() < 1 ? R.color.line_count_empty_text : R.color.line_count_text));
+            ImageLoader.loadWithPlaceholder(binding.ivFlag, item.getNationalFlag(), R.mipmap.ic_flag_placeholder);
             binding.rvLines.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
             // expand the city lines of this country

@@ -46,7 +46,7 @@ public class AmanVipDialogFragment extends BasesDialogFragemnt<AmanItemBinding> 
 
     @Override
     protected int getLayoutId() {
-        return 2131492968;
+        return R.layout.dialog_aman;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
 
     @Override
     protected int getLayoutId() {
-        return 2131492982;
+        return R.layout.dialog_speed_prompt;
     }
 
     @Override
@@ -75,9 +75,9 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
         if (w.e(getArguments())) {
             mLine = (SpeedLineBean) getArguments().getSerializable("bean");
         }
-        binding.dialogTitle.setText(2131821249);
-        binding.dialogOkButton.setText(2131821262);
-        binding.dialogCancelButton.setText(2131821209);
+        binding.dialogTitle.setText(R.string.tv_switch);
+        binding.dialogOkButton.setText(R.string.tv_yes);
+        binding.dialogCancelButton.setText(R.string.tv_no);
         binding.dialogCancelButton.setOnClickListener(mDialogClick);
         binding.dialogOkButton.setOnClickListener(mDialogClick);
     }

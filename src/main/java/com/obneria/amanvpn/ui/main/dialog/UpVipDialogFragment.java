@@ -52,7 +52,7 @@ public class UpVipDialogFragment extends BasesDialogFragemnt<UpVipDialogBinding>
 
     @Override
     protected int getLayoutId() {
-        return 2131492983;
+        return R.layout.dialog_up_vip;
     }
 
     @Override
