@@ -125,12 +125,8 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
      * every country. The empty view is set only when nothing matches.
      */
     private void filterCountries(String key) {
-        BaseQuickAdapter adapter = countryAdapter;
-        CountrySearcher countrySorter = this.countrySorter;
-        List<String> collectedIds = this.collectedIds;
-        List<CountryBean> countries = countryList;
-        countrySorter.searchCountries(collectedIds, countries, key);
-        adapter.setList(countries);
+        countrySorter.searchCountries(collectedIds, countryList, key);
+        countryAdapter.setList(countryList);
         if (w.c(countryList)) {
             countryAdapter.setEmptyView(emptyView);
         }

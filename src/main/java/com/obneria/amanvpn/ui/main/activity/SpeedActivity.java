@@ -576,8 +576,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         @Override
         public void run() {
             handler.postDelayed(this, 1000);
-            String temp = formatDuration(elapsedSeconds);
-            binding.tvDuration.setText(temp);
+            binding.tvDuration.setText(formatDuration(elapsedSeconds));
             elapsedSeconds++;
             if (elapsedSeconds % 3 == 0) {
                 refreshSpeedText();

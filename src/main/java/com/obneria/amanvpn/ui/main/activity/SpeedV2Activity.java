@@ -64,7 +64,6 @@ import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
 import com.obneria.amanvpn.server.ServerViewModel;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -431,8 +430,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
          handler.removeCallbacks(elapsedRunnable);
       }
       elapsedSeconds = 0;
-      String formatted = formatElapsed(0);
-      binding.priceText.setText(formatted);
+      binding.priceText.setText(formatElapsed(0));
    }
    
    // ========== 内部计时器 Runnable ==========
@@ -440,8 +438,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       @Override
       public void run() {
          handler.postDelayed(this, 1000L);
-         String time = formatElapsed(elapsedSeconds);
-         binding.priceText.setText(time);
+         binding.priceText.setText(formatElapsed(elapsedSeconds));
          elapsedSeconds++;
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
@@ -456,10 +453,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    @SuppressLint("DefaultLocale")
    public String formatElapsed(Integer seconds) {
       if (seconds == null || seconds < 1) {
-         int defaultHour = 0;
-         int defaultMinute = 0;
-         int defaultSecond = 0;
-         return String.format(Locale.US, "%02d : %02d : %02d", defaultHour, defaultMinute, defaultSecond);
+         return String.format(Locale.US, "%02d : %02d : %02d", 0, 0, 0);
       }
       int hour = seconds / 3600;
       int remaining = seconds % 3600;
@@ -604,7 +598,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                mainViewModel.setNotify(false);
             }
             LineRepository.cachedP2pUrl = "";
-            FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries" + "_clicks");
+            FirebaseEventLogger.logEvent2(a_2.h(), "click_type", "Countries", "Countries_clicks");
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
@@ -675,9 +669,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             }
             break;
          case CONNECTED:
-            AdView adView = binding.adView;
-            AdRequest adRequest = SpeedV2Activity.this.adRequest;
-            adView.loadAd(adRequest);
+            binding.adView.loadAd(adRequest);
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
@@ -720,8 +712,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void onInstallState(InstallState state) {
       if (state.installStatus() == InstallStatus.DOWNLOADING) {
-         long bytesDownloaded = state.bytesDownloaded();
-         long totalBytesToDownload = state.totalBytesToDownload();
+         state.bytesDownloaded();
+         state.totalBytesToDownload();
       } else if (state.installStatus() == InstallStatus.DOWNLOADED) {
          showUpdateSnackbar();
       }

@@ -102,10 +102,10 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
 
     @Override
     protected void initView() {
-        ((ListSectionBinding) binding).emptyText.setOnClickListener(v -> onClick(v));
+        binding.emptyText.setOnClickListener(v -> onClick(v));
         ShareAdapter shareAdapter = new ShareAdapter(AppDataUtils.getShareItems(getActivity()));
-        ((ListSectionBinding) binding).listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ((ListSectionBinding) binding).listView.setAdapter(shareAdapter);
+        binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.listView.setAdapter(shareAdapter);
         shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(shareAdapter, adapter, view, position));
     }
 
