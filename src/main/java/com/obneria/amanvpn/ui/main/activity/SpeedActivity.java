@@ -332,8 +332,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * delay assumes the DISCONNECTED state has arrived by then; otherwise toggleConnection sees a
      * non-disconnected state and calls stop again.
      */
-    private void onLineSwitch(Boolean flag) {
-        if (flag) {
+    private void onLineSwitch(Boolean confirmed) {
+        if (confirmed) {
             if (w.b(pendingCountry)) {
                 return;
             }
@@ -355,8 +355,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
      * Raised after the VPN permission dialog is accepted, so the connect carries on.
      */
     @com.blankj.utilcode.util.f_2.Bus(tag = "allow_cnp")
-    public void onAllowCnp(boolean flag) {
-        if (flag) toggleConnection();
+    public void onAllowCnp(boolean allowed) {
+        if (allowed) toggleConnection();
     }
 
     @Override
@@ -725,7 +725,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         speedViewModel.lineData.observe(this, lineBean -> onLineSelected(lineBean));
     }
 
-    private void observeLines() {
+    private void observeBanners() {
         homeViewModel.bannerList.observe(this, bannerBeans -> showBanners(bannerBeans));
     }
 
@@ -759,7 +759,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
     }
 
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SpeedActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
@@ -886,7 +886,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
 
         LiveDataBus.get().with("country_switch", CountryBean.class).observe(this, countryBean -> onCountrySwitched(countryBean));
         LiveDataBus.get().with("select_line", LineBean.class).observe(this, lineBean -> onLineSwitched(lineBean));
-        LiveDataBus.get().with("line_switch", Boolean.class).observe(this, flag -> onLineSwitch(flag));
+        LiveDataBus.get().with("line_switch", Boolean.class).observe(this, confirmed -> onLineSwitch(confirmed));
         // The permission dialog posts "allow_cnp" on BusUtils.
         com.blankj.utilcode.util.f_2.q(this);
 
@@ -895,7 +895,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> implements
         TurVpn.getInstance().setProxyListener(proxyListener);
         homeViewModel.loadBanners("index");
         observeAman();
-        observeLines();
+        observeBanners();
 
         if ("1".equals(AppPrefs.getInstance().getConfig().getGoogleUpdateSwitch())) //界面创建时
             checkGoogleUpdate(); //检测更新

@@ -167,11 +167,11 @@ public class StartActivity extends BaseActivity<ActivityStartPageBinding> {
         finish();
     }
 
-    private void handleUpdateCheck(CheckAppBean emptyBean) {
+    private void handleUpdateCheck(CheckAppBean bean) {
         // A URL means an update is on offer. The dialog takes over, and login goes on only through
         // the "no_update_app" key.
-        if (w.d(emptyBean.getUrl())) {
-            GoCode.updateAppDialog(mActivity, emptyBean);
+        if (w.d(bean.getUrl())) {
+            GoCode.updateAppDialog(mActivity, bean);
         } else {
             goToNextPage();
         }

@@ -48,13 +48,13 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
     private Long lastClickTime = 0L;
     private CountDownTimer countdown;
 
-    private void OnAppLoadedMessage() {
+    private void showAppLoadedMessage() {
         SharedPreferences prefs = getSharedPreferences("UI", 0);
         // Check the value
-        boolean Whether_First_Install = prefs.getBoolean("Lib", true);
+        boolean firstInstall = prefs.getBoolean("Lib", true);
         // if value equals true, Trigger the function
 
-        if (Whether_First_Install) {
+        if (firstInstall) {
 
             prefs.edit().putBoolean("Lib", false).commit();
 
@@ -131,9 +131,9 @@ public class StartV2Activity extends BaseActivity<BaseSvgaBinding> {
             public void onFinish() {
                 ReportMgr.getInstance().reportOperate("start_show");
                 // 倒计时结束后执行跳转逻辑
-                Application appRunApp = getApplication();
-                if (appRunApp instanceof AQApplication) {
-                    AQApplication app = (AQApplication) appRunApp;
+                Application application = getApplication();
+                if (application instanceof AQApplication) {
+                    AQApplication app = (AQApplication) application;
                     app.showAd(StartV2Activity.this, () -> navigateNext());
                 } else {
                     openSpeedAndFinish();
