@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.obneria.amanvpn.R;
 
 /**
- * Binding of item_image2 (Image2Adapter's payment-method row).
+ * Binding of item_image2 (PayMethodAdapter's payment-method row).
  */
 public class ItemImage2Binding extends LayoutBinding {
     public final View itemRoot;

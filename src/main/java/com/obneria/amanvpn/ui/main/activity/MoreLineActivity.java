@@ -59,7 +59,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
      * so it must stay in step with each item's collect flag.
      */
     private final List<String> collectedIds = new ArrayList<>();
-    private CountrySearcher countrySorter;
+    private CountrySearcher countrySearcher;
     private MoreCountryAdapter countryAdapter;
     private View emptyView;
     // forward line click
@@ -77,7 +77,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     protected void initView(Bundle savedInstanceState) {
         // Must run before the list is filled so the bottom layout is laid out once up front.
         e_2.a(binding.bottomLayout);
-        countrySorter = new CountrySearcher();
+        countrySearcher = new CountrySearcher();
         binding.menuImage.setOnClickListener(toolbarClickListener);
         binding.topLayout.setOnClickListener(toolbarClickListener);
         // Seeds the collected ids from storage only when a saved collection exists, so an absent
@@ -125,7 +125,7 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
      * every country. The empty view is set only when nothing matches.
      */
     private void filterCountries(String key) {
-        countrySorter.searchCountries(collectedIds, countryList, key);
+        countrySearcher.searchCountries(collectedIds, countryList, key);
         countryAdapter.setList(countryList);
         if (w.c(countryList)) {
             countryAdapter.setEmptyView(emptyView);
@@ -147,14 +147,14 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
                 FirebaseEventLogger.logEvent2(a_2.h(), "line_city", "", "switch_line");
                 finish();
             } else {
-                boolean flag = countryList.get(position).isSelect();
-                countryList.get(position).setSelect(!flag);
+                boolean expanded = countryList.get(position).isSelect();
+                countryList.get(position).setSelect(!expanded);
                 int firstItem = layoutManager.findFirstVisibleItemPosition();
                 int lastItem = layoutManager.findLastVisibleItemPosition();
                 // Only on expanding, and only when the row is one of the last two visible, the
                 // list scrolls. It snaps the item two below the first visible row to the top, so
                 // the opened cities come into view.
-                if (!flag && position >= lastItem - 1) {  // 展开的是可见区域底部的项时，向下滚动使其可见
+                if (!expanded && position >= lastItem - 1) {  // 展开的是可见区域底部的项时，向下滚动使其可见
                     SnapTopScroller snapTopScroller = new SnapTopScroller(mActivity);
                     snapTopScroller.setTargetPosition(firstItem + 2);
                     layoutManager.startSmoothScroll(snapTopScroller);
@@ -199,8 +199,8 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
     private void onLineSelected(CountryBean country, CityBean city) {
         // The "smart" city entry has no city name of its own, so the country name is shown in its
         // place.
-        String cn = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
-        SpeedLineBean bean = new SpeedLineBean(cn, city.getLines(), country.getNationalFlag(),
+        String name = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
+        SpeedLineBean bean = new SpeedLineBean(name, city.getLines(), country.getNationalFlag(),
                 country.getCountryId(), city.getCityId(), "all_line", city.getIsVip());
         // While connected, switching needs the user to confirm in a dialog. Otherwise the line is
         // posted at once and the page closes.
@@ -274,14 +274,13 @@ public class MoreLineActivity extends BaseActivity<MainActivityBinding> {
 
         @Override
         protected int getHorizontalSnapPreference() {
-            // -1 is LinearSmoothScroller's SNAP_TO_START, which aligns the target item to the
-            // start.
-            return -1;
+            // SNAP_TO_START aligns the target item to the start.
+            return SNAP_TO_START;
         }
 
         @Override
         protected int getVerticalSnapPreference() {
-            return -1;
+            return SNAP_TO_START;
         }
     }
 }

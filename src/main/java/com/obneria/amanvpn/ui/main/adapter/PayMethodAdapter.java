@@ -14,8 +14,8 @@ import databinding.ItemImage2Binding;
  * Binds one payment option per row; the selected state comes from each item's own flag, so callers
  * must update those flags and refresh the adapter.
  */
-public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemImage2Binding>> {
-    public Image2Adapter(List<PayListDTO> data) {
+public class PayMethodAdapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemImage2Binding>> {
+    public PayMethodAdapter(List<PayListDTO> data) {
         super(R.layout.item_image2, data);
     }
 

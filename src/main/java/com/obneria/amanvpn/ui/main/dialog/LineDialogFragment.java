@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> {
     private CountryBean mCountry;
-    private ServerViewModel line = new ServerViewModel();
+    private ServerViewModel lineViewModel = new ServerViewModel();
     private List<CityBean> mCityList = new ArrayList<>();
     private LineAdapter mLineAdapter;
     @SuppressLint("NonConstantResourceId")
@@ -67,7 +67,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
             // Records the id of the tapped row, including the smart entry, in LineRepository.
             LineRepository.cachedLinesUrl = mLineAdapter.getItem(position).getCityId();
             // Position 0 is the smart entry, so it asks for a line with an empty city id.
-            line.loadLine(mCountry.getCountryId(), position == 0 ? "" : mCityList.get(position).getCityId());
+            lineViewModel.loadLine(mCountry.getCountryId(), position == 0 ? "" : mCityList.get(position).getCityId());
         }
     }
 
@@ -87,14 +87,14 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         }
     }
 
-    private void getCity() {
+    private void observeCities() {
         // Observers are tied to this fragment's lifecycle. They are registered after loadCities,
         // so they deliver any value that is already posted.
-        line.cities.observe(this, data -> showCities(data));
+        lineViewModel.cities.observe(this, data -> showCities(data));
     }
 
-    private void getLine() {
-        line.lineData.observe(this, item -> onLineChosen(item));
+    private void observeLine() {
+        lineViewModel.lineData.observe(this, item -> onLineChosen(item));
     }
 
     public static LineDialogFragment newInstance(CountryBean item) {
@@ -133,9 +133,9 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
         mLineAdapter.setOnItemClickListener((adapter, view, position) -> onCityItemClick(adapter, view, position));
         setImg();
         // Needs mCountry from the arguments; without them it stays null and this call fails.
-        line.loadCities(mCountry.getCountryId());
-        getCity();
-        getLine();
+        lineViewModel.loadCities(mCountry.getCountryId());
+        observeCities();
+        observeLine();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
      * 切换国家的事件接收
      */
     @f_2.Bus(tag = "country_switch")
-    public void swtichCountry(CountryBean countryBean) {
+    public void switchCountry(CountryBean countryBean) {
         // Ignores an empty event. Otherwise it rebinds to the new country and reloads its cities,
         // which refreshes the list through the cities observer.
         if (w.e(countryBean)) {
@@ -169,7 +169,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding2> 
             binding.setCountry(countryBean);
             mCountry = countryBean;
             setImg();
-            line.loadCities(mCountry.getCountryId());
+            lineViewModel.loadCities(mCountry.getCountryId());
         }
     }
 

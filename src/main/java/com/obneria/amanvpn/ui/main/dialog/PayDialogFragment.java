@@ -19,7 +19,7 @@ import com.obneria.amanvpn.bean.PayListDTO;
 import com.obneria.amanvpn.bean.PayModelBean;
 import com.obneria.amanvpn.module.utils.FirebaseEventLogger;
 import com.obneria.amanvpn.order.OrderViewModel;
-import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
+import com.obneria.amanvpn.ui.main.adapter.PayMethodAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
     private final List<PayModelBean> mModelList = new ArrayList<>();
     private PackageBean mPackage;
     private PayModelBean mPayModel;
-    private OrderViewModel pay = new OrderViewModel();
+    private OrderViewModel orderViewModel = new OrderViewModel();
 
     @Override
     public boolean isBottom() {
@@ -59,9 +59,9 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
         // reads null and the confirm handler fails when logging.
         mPackage = (PackageBean) getArguments().getSerializable("bean");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        pay.loadPayModels();
-        getPayModel();
-        binding.confirmButton.setOnClickListener(listener);
+        orderViewModel.loadPayModels();
+        observePayModels();
+        binding.confirmButton.setOnClickListener(confirmListener);
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,10 +75,10 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
         return false;
     }
 
-    private void getPayModel() {
+    private void observePayModels() {
         // Every emission rebuilds the list and resets the choice to the first model and a fresh
         // adapter, so an earlier selection is dropped.
-        pay.payModels.observe(this, new Observer<List<PayModelBean>>() {
+        orderViewModel.payModels.observe(this, new Observer<List<PayModelBean>>() {
             @Override
             public void onChanged(List<PayModelBean> payModelBeans) {
                 mModelList.clear();
@@ -88,13 +88,13 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
                 if (mModelList != null && mModelList.size() > 0) {
                     mModelList.get(0).setSelect(true);
                     mPayModel = mModelList.get(0);
-                    binding.recyclerView.setAdapter(getImageAdapter(mPayModel));
+                    binding.recyclerView.setAdapter(getPayMethodAdapter(mPayModel));
                 }
             }
         });
     }
 
-    private final View.OnClickListener listener = view -> {
+    private final View.OnClickListener confirmListener = view -> {
         // Ignores repeated taps within 2000 ms so the choice is posted and logged only once.
         if (!ClickUtils.b(view, 2000L)) {
             return;
@@ -113,22 +113,22 @@ public class PayDialogFragment extends BasesDialogFragemnt<PayDialogBinding> {
      * Marks the first pay method as selected by default and keeps exactly one selected on each
      * tap, mutating the model's own list.
      */
-    private static Image2Adapter getImageAdapter(PayModelBean item) {
+    private static PayMethodAdapter getPayMethodAdapter(PayModelBean item) {
         if (item.getPayList() != null && item.getPayList().size() > 0) {
             item.getPayList().get(0).setSel(true);
         }
-        Image2Adapter imageAdapter = new Image2Adapter(item.getPayList());
-        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
+        PayMethodAdapter adapter = new PayMethodAdapter(item.getPayList());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Clears every flag first so exactly one entry stays selected after the tap.
                 for (PayListDTO payListDTO : item.getPayList()) {
                     payListDTO.setSel(false);
                 }
-                item.getPayList().get(i).setSel(true);
-                imageAdapter.notifyDataSetChanged();
+                item.getPayList().get(position).setSel(true);
+                adapter.notifyDataSetChanged();
             }
         });
-        return imageAdapter;
+        return adapter;
     }
 }
