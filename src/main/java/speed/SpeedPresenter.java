@@ -81,7 +81,7 @@ public class SpeedPresenter {
     private final ServerViewModel lineViewModel = new ServerViewModel();
     private final AccountViewModel2 accountViewModel = new AccountViewModel2();
     private final StartViewModel appViewModel = new StartViewModel();
-    private final ShieldingManager speedRecorder = new ShieldingManager();
+    private final ShieldingManager shieldingManager = new ShieldingManager();
     private final AdManager adManager = new AdManager();
     private final TrafficMonitor trafficMonitor = new TrafficMonitor();
     private WgTunnel tunnel;
@@ -465,8 +465,8 @@ public class SpeedPresenter {
         limitDialogShowing = showing;
     }
 
-    public ShieldingManager getSpeedRecorder() {
-        return speedRecorder;
+    public ShieldingManager getShieldingManager() {
+        return shieldingManager;
     }
 
     public ServerViewModel getLineViewModel() {

@@ -107,7 +107,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    private final Handler handler = new Handler();
    private ElapsedRunnable elapsedRunnable;
    private SpeedLineBean selectedLine;
-   private ShieldingManager lineHelper;
+   private ShieldingManager shieldingManager;
    private CallbackCountDownTimer countDownTimer;
    private int elapsedSeconds;
    private String serverIp;
@@ -326,7 +326,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       ReportMgr.getInstance().reportOperate("start_speed");
       FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "start_speed");
       startCountDown();
-      String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
+      String remoteAddr = selectedLine.getType().equals("game_line") ? shieldingManager.filterUnshieldedGameIps(selectedLine) : shieldingManager.filterUnshieldedCountryIps(selectedLine);
       TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
       TurVpn.getInstance().setDNS(AppPrefs.getInstance().getDns("8.8.8.8"));
       TurVpn.getInstance().setLogEnable(false);
@@ -648,7 +648,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
                FirebaseEventLogger.logEvent2(a_2.h(), "country", "", "close_speed");
             } else if (error.getCode() == 10002) {
                if (elapsedSeconds <= 180) {
-                  lineHelper.shieldLine(selectedLine, serverIp, serverPort);
+                  shieldingManager.shieldLine(selectedLine, serverIp, serverPort);
                }
                resetConnectionUi();
                stopTimer();
@@ -810,8 +810,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    
    private void disconnect() {
       if (elapsedSeconds <= 180) {
-         lineHelper.shieldLine(selectedLine, serverIp, serverPort);
-         lineHelper.addCountryLine();
+         shieldingManager.shieldLine(selectedLine, serverIp, serverPort);
+         shieldingManager.addCountryLine();
       }
       binding.subtitleText.setText(getResources().getString(R.string.tv_speed_disconnecting));
       binding.subtitleText.setTextColor(androidx.core.content.a_2.d(mActivity, R.color.status_connecting));
@@ -930,7 +930,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
-      lineHelper = new ShieldingManager();
+      shieldingManager = new ShieldingManager();
       mapParser = new h_2(this);
       speedParser = new h_2(this);
       
