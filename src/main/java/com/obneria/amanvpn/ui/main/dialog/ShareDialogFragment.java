@@ -63,7 +63,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
         }
 
         @Override
-        public void onCancel(final Platform channel, int arg1) {
+        public void onCancel(final Platform channel, int action) {
             try {
                 ToastHelper.showDarkToastWithIcon("Cancel Share");
             } catch (Throwable throwable) {
@@ -72,14 +72,14 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListSectionBinding>
         }
 
         @Override
-        public void onComplete(final Platform channel, int arg1, HashMap<String, Object> arg2) {
+        public void onComplete(final Platform channel, int action, HashMap<String, Object> result) {
             // Posted to the main thread, not through getActivity: the dialog may be gone by the time
             // the callback arrives.
             g0.h(() -> shareSuccess(channel));
         }
 
         @Override
-        public void onError(final Platform channel, int arg1, Throwable throwable) {
+        public void onError(final Platform channel, int action, Throwable throwable) {
             throwable.printStackTrace();
             g0.h(() -> {
                 try {

@@ -43,7 +43,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         RecyclerView listView = findViewById(R.id.list_view);
         listView.setLayoutManager(new LinearLayoutManager(activity));
         listView.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             dismiss();
             open(activity, items.get(position).getId());
         });
