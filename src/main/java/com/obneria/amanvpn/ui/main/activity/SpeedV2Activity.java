@@ -366,7 +366,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
             return;
          }
          CountryBean country = AppDataUtils.findCountryById(AppPrefs.getInstance().getMyIp().getCountryId()[RandomUtils.nextRandomInt(3)]);
-         CityBean randomCity = (CityBean) country.getCityList().get(0);
+         CityBean randomCity = country.getCityList().get(0);
          String cityName;
          if ("smart".equals(randomCity.getCityId())) {
             cityName = country.getCountry();
@@ -485,7 +485,7 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    // ========== 初始化Banner ==========
-   private void setupBanner(List banners) {
+   private void setupBanner(List<BannerBean> banners) {
       if (w.f(banners)) {
          binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
             @Override
@@ -500,9 +500,8 @@ public class SpeedV2Activity extends BaseActivity<AbstractMainBinding> implement
    }
    
    // ========== 显示活动弹窗 ==========
-   @SuppressWarnings("unchecked")
-   private void showPopups(List amanList) {
-      for (AmanBean item : (List<AmanBean>) amanList) {
+   private void showPopups(List<AmanBean> amanList) {
+      for (AmanBean item : amanList) {
          if (w.d(item.getImg())) {
             if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
                m0.d(() -> showVipPopup(item), 500L);
