@@ -67,7 +67,6 @@ import com.obneria.amanvpn.viewmodel.language.LanguageViewModel;
 import com.obneria.amanvpn.server.ServerViewModel;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -111,7 +110,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    private final Handler handler = new Handler();
    private ElapsedRunnable elapsedRunnable;
    private SpeedLineBean selectedLine;
-   private ShieldingManager lineHelper;
+   private ShieldingManager shieldingManager;
    private CallbackCountDownTimer countDownTimer;
    private int elapsedSeconds;
    private String serverIp;
@@ -330,7 +329,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       ReportMgr.getInstance().reportOperate("start_speed");
       FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "start_speed");
       startCountDown();
-      String remoteAddr = selectedLine.getType().equals("game_line") ? lineHelper.filterUnshieldedGameIps(selectedLine) : lineHelper.filterUnshieldedCountryIps(selectedLine);
+      String remoteAddr = selectedLine.getType().equals("game_line") ? shieldingManager.filterUnshieldedGameIps(selectedLine) : shieldingManager.filterUnshieldedCountryIps(selectedLine);
       TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
       TurVpn.getInstance().setDNS(AppPrefs.getInstance().getDns("8.8.8.8"));
       TurVpn.getInstance().setLogEnable(false);
@@ -357,7 +356,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    // ========== 点击加速主按钮 ==========
    private void onConnectClicked() {
       if (!NetworkUtils.isConnected()) {
-         ToastHelper.showDarkToast(getResources().getString(2131821220));
+         ToastHelper.showDarkToast(getResources().getString(R.string.tv_please_network));
          return;
       }
       if (ObjectUtils.isEmpty(selectedLine)) {
@@ -370,7 +369,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
             return;
          }
          CountryBean country = AppDataUtils.findCountryById(AppPrefs.getInstance().getMyIp().getCountryId()[RandomUtils.nextRandomInt(3)]);
-         CityBean randomCity = (CityBean) country.getCityList().get(0);
+         CityBean randomCity = country.getCityList().get(0);
          String cityName;
          if ("smart".equals(randomCity.getCityId())) {
             cityName = country.getCountry();
@@ -385,7 +384,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
          binding.icClose.setSelected(true);
          binding.tvLineName.setText(cityName);
          binding.tvLineName.setSelected(true);
-         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), R.mipmap.ic_line_placeholder);
       }
       if (LineRepository.proxyState == ProxyState.CONNECTING) {
          return;
@@ -398,8 +397,8 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
          }
          maxLoadSpeed = 0;
          maxUpSpeed = 0;
-         binding.tvConnectState.setText(getString(2131821120));
-         binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+         binding.tvConnectState.setText(getString(R.string.tv_connecting));
+         binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_connecting));
          startConnecting();
          mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
@@ -414,8 +413,8 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    
    // ========== 终止连接 ==========
    private void abortConnection() {
-      binding.tvConnectState.setText(getResources().getString(2131821243));
-      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(R.string.tv_speed_disconnecting));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_connecting));
       resetConnectionUi();
       stopTimer();
       TurVpn.getInstance().stopProxy();
@@ -434,8 +433,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
          handler.removeCallbacks(elapsedRunnable);
       }
       elapsedSeconds = 0;
-      String formatted = formatElapsed(0);
-      binding.tvConnectTime.setText(formatted);
+      binding.tvConnectTime.setText(formatElapsed(0));
    }
    
    // ========== 内部计时器 Runnable ==========
@@ -443,8 +441,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       @Override
       public void run() {
          handler.postDelayed(this, 1000L);
-         String time = formatElapsed(elapsedSeconds);
-         binding.tvConnectTime.setText(time);
+         binding.tvConnectTime.setText(formatElapsed(elapsedSeconds));
          elapsedSeconds++;
          if (elapsedSeconds % 6 == 0) {
             recordSpeedSample();
@@ -459,10 +456,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    @SuppressLint("DefaultLocale")
    public String formatElapsed(Integer seconds) {
       if (seconds == null || seconds < 1) {
-         int defaultHour = 0;
-         int defaultMinute = 0;
-         int defaultSecond = 0;
-         return String.format(Locale.US, "%02d : %02d : %02d", defaultHour, defaultMinute, defaultSecond);
+         return String.format(Locale.US, "%02d : %02d : %02d", 0, 0, 0);
       }
       int hour = seconds / 3600;
       int remaining = seconds % 3600;
@@ -494,7 +488,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    }
    
    // ========== 初始化Banner ==========
-   private void setupBanner(List banners) {
+   private void setupBanner(List<BannerBean> banners) {
       if (ObjectUtils.isNotEmpty(banners)) {
          binding.banner.setAdapter(new BannerImageAdapter<BannerBean>(banners) {
             @Override
@@ -509,9 +503,8 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    }
    
    // ========== 显示活动弹窗 ==========
-   @SuppressWarnings("unchecked")
-   private void showPopups(List amanList) {
-      for (AmanBean item : (List<AmanBean>) amanList) {
+   private void showPopups(List<AmanBean> amanList) {
+      for (AmanBean item : amanList) {
          if (ObjectUtils.isNotEmpty(item.getImg())) {
             if (item.getType().equals("non_member") && UserStore.getInstance().getUser().getIsVip() != 1) {
                ThreadUtils.runOnUiThreadDelayed(() -> showVipPopup(item), 500L);
@@ -571,7 +564,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
          binding.icClose.setSelected(true);
          binding.tvLineName.setText(name);
          binding.tvLineName.setSelected(true);
-         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), 2131623958);
+         ImageLoader.loadWithPlaceholder(binding.avatarImage, selectedLine.getImg(), R.mipmap.ic_line_placeholder);
       }
    }
    
@@ -607,7 +600,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
                mainViewModel.loginAsVisitor(false);
             }
             LineRepository.switchMode = "";
-            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries" + "_clicks");
+            FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Countries", "Countries_clicks");
             LineActivity.start(mActivity);
             break;
          case R.id.title_text:
@@ -635,15 +628,15 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       LineRepository.proxyState = state;
       switch (state) {
          case CONNECTING:
-            binding.tvConnectState.setText(2131821120);
-            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+            binding.tvConnectState.setText(R.string.tv_connecting);
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_connecting));
             break;
          case DISCONNECTING:
             LogUtils.d("断开中...");
             break;
          case DISCONNECTED:
-            binding.tvConnectState.setText(getResources().getString(2131821211));
-            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
+            binding.tvConnectState.setText(getResources().getString(R.string.tv_not_connect));
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_disconnected));
             LiveEventBus.get("speed_state").post(false);
             binding.tvConnectTime.setSelected(false);
             if (error.getCode() == 30001) {
@@ -657,7 +650,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
                FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "country", "", "close_speed");
             } else if (error.getCode() == 10002) {
                if (elapsedSeconds <= 180) {
-                  lineHelper.shieldLine(selectedLine, serverIp, serverPort);
+                  shieldingManager.shieldLine(selectedLine, serverIp, serverPort);
                }
                resetConnectionUi();
                stopTimer();
@@ -678,14 +671,12 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
             }
             break;
          case CONNECTED:
-            AdView adView = binding.adView;
-            AdRequest adRequest = SpeedV2Activity.this.adRequest;
-            adView.loadAd(adRequest);
+            binding.adView.loadAd(adRequest);
             speedLog.setLength(0);
             markConnected();
             LiveEventBus.get("speed_state").post(true);
-            binding.tvConnectState.setText(getResources().getString(2131821240));
-            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099776));
+            binding.tvConnectState.setText(getResources().getString(R.string.tv_speed_connected));
+            binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_connected));
             FirebaseEventLogger.logEvent2(ActivityUtils.getTopActivity(), "speed", "success", "speed_ok");
             cancelCountDown();
             reconnecting = false;
@@ -723,8 +714,8 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    
    private void onInstallState(InstallState state) {
       if (state.installStatus() == InstallStatus.DOWNLOADING) {
-         long bytesDownloaded = state.bytesDownloaded();
-         long totalBytesToDownload = state.totalBytesToDownload();
+         state.bytesDownloaded();
+         state.totalBytesToDownload();
       } else if (state.installStatus() == InstallStatus.DOWNLOADED) {
          showUpdateSnackbar();
       }
@@ -738,7 +729,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       Snackbar snackbar = Snackbar.make(findViewById(R.id.root_container), "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE);
       snackbar.setAction("RESTART", view -> completeUpdateFlow(view));
-      snackbar.setActionTextColor(ContextCompat.getColor(mActivity, 2131099856));
+      snackbar.setActionTextColor(ContextCompat.getColor(mActivity, R.color.snackbar_action));
       snackbar.show();
    }
    
@@ -781,7 +772,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    @com.blankj.utilcode.util.BusUtils.Bus(tag = "allow_cnp")
    public void allowCnp(boolean allowed) {
       if (allowed) {
-         binding.tvConnectState.setText(getString(2131821120));
+         binding.tvConnectState.setText(getString(R.string.tv_connecting));
          startConnecting();
          mainViewModel.checkVip();
          if (isAllowedToConnect(this)) {
@@ -808,7 +799,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       binding.icClose.setSelected(true);
       binding.tvLineName.setSelected(true);
       binding.tvLineName.setText(bean.getSpeedName());
-      ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), 2131623958);
+      ImageLoader.loadWithPlaceholder(binding.avatarImage, bean.getImg(), R.mipmap.ic_line_placeholder);
       if (LineRepository.proxyState == ProxyState.CONNECTED) {
          reconnecting = true;
          disconnect();
@@ -821,11 +812,11 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    
    private void disconnect() {
       if (elapsedSeconds <= 180) {
-         lineHelper.shieldLine(selectedLine, serverIp, serverPort);
-         lineHelper.addCountryLine();
+         shieldingManager.shieldLine(selectedLine, serverIp, serverPort);
+         shieldingManager.addCountryLine();
       }
-      binding.tvConnectState.setText(getResources().getString(2131821243));
-      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099754));
+      binding.tvConnectState.setText(getResources().getString(R.string.tv_speed_disconnecting));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_connecting));
       resetConnectionUi();
       stopTimer();
       ThreadUtils.runOnUiThreadDelayed(() -> TurVpn.getInstance().stopProxy(), 1000L);
@@ -869,8 +860,8 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    
    // ========== 显示未连接状态 ==========
    private void showDisconnected() {
-      binding.tvConnectState.setText(getResources().getString(2131821211));
-      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, 2131099824));
+      binding.tvConnectState.setText(getResources().getString(R.string.tv_not_connect));
+      binding.tvConnectState.setTextColor(ContextCompat.getColor(mActivity, R.color.status_disconnected));
       binding.tvConnectTime.setSelected(false);
       resetConnectionUi();
       stopTimer();
@@ -931,7 +922,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
    // ========== 生命周期 ==========
    @Override
    protected int getContentViewLayoutID() {
-      return 2131492933;
+      return R.layout.activity_speed_v2;
    }
    
    @SuppressLint("SetTextI18n")
@@ -941,7 +932,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       AppPrefs.appLaunched = true;
       AppPrefs.getInstance().setAppRun(false);
       ActivityHelper.init(this);
-      lineHelper = new ShieldingManager();
+      shieldingManager = new ShieldingManager();
       mapParser = new SVGAParser(this);
       speedParser = new SVGAParser(this);
       
@@ -1050,7 +1041,7 @@ public class SpeedV2Activity extends BaseActivity<ActivitySpeedV2Binding> implem
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
          long currentTime = System.currentTimeMillis();
          if (currentTime - lastBackPressTime > 2000) {
-            ToastHelper.showDarkToast(getResources().getString(2131821107));
+            ToastHelper.showDarkToast(getResources().getString(R.string.tv_app_exit));
             lastBackPressTime = currentTime;
          } else {
             com.blankj.utilcode.util.AppUtils.exitApp();

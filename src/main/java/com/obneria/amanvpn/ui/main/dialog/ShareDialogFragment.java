@@ -63,7 +63,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
         }
 
         @Override
-        public void onCancel(final Platform channel, int arg1) {
+        public void onCancel(final Platform channel, int action) {
             try {
                 ToastHelper.showDarkToastWithIcon("Cancel Share");
             } catch (Throwable throwable) {
@@ -72,14 +72,14 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
         }
 
         @Override
-        public void onComplete(final Platform channel, int arg1, HashMap<String, Object> arg2) {
+        public void onComplete(final Platform channel, int action, HashMap<String, Object> result) {
             // Posted to the main thread, not through getActivity: the dialog may be gone by the time
             // the callback arrives.
             ThreadUtils.runOnUiThread(() -> shareSuccess(channel));
         }
 
         @Override
-        public void onError(final Platform channel, int arg1, Throwable throwable) {
+        public void onError(final Platform channel, int action, Throwable throwable) {
             throwable.printStackTrace();
             ThreadUtils.runOnUiThread(() -> {
                 try {
@@ -102,10 +102,10 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
 
     @Override
     protected void initView() {
-        ((DialogShareBinding) binding).emptyText.setOnClickListener(v -> onClick(v));
+        binding.emptyText.setOnClickListener(v -> onClick(v));
         ShareAdapter shareAdapter = new ShareAdapter(AppDataUtils.getShareItems(getActivity()));
-        ((DialogShareBinding) binding).listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ((DialogShareBinding) binding).listView.setAdapter(shareAdapter);
+        binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.listView.setAdapter(shareAdapter);
         shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(shareAdapter, adapter, view, position));
     }
 
