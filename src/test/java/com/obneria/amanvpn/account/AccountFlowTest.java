@@ -117,7 +117,7 @@ public class AccountFlowTest {
         type(change, R.id.edit_first, "second123");
         type(change, R.id.edit_second, "second124");
         assertTrue(tap(change, R.id.submitText) instanceof ChangePasswordActivity);
-        assertEquals(change.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.password_not_match), AppHost.toastText());
         assertEquals(0, server.requests("v3/user/change_pwd").size());
         type(change, R.id.edit_second, "second123");
         login = tap(change, R.id.submitText);
@@ -125,7 +125,7 @@ public class AccountFlowTest {
         assertEquals("", AppPrefs.getInstance().getSession());
 
         assertTrue(login(login, email, "first123") instanceof LoginActivity);
-        assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
+        assertEquals("Wrong e-mail or password", AppHost.toastText());
         assertTrue(login(login, email, "second123") instanceof SpeedV2Activity);
         assertEquals(email, UserStore.getInstance().getUser().getEmail());
     }
@@ -171,7 +171,7 @@ public class AccountFlowTest {
         type(reg, R.id.password_edit, "reg123");
         type(reg, R.id.confirm_edit, "reg123");
         tap(reg, R.id.submitButton);
-        assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertEquals("Wrong verification code", AppHost.toastText());
         assertTrue(!reg.isFinishing());
     }
 
@@ -184,7 +184,7 @@ public class AccountFlowTest {
         type(reg, R.id.confirm_edit, "two123");
         int sent = server.requests("v3/login/email_reg").size();
         tap(reg, R.id.submitButton);
-        assertEquals(reg.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals(reg.getString(R.string.password_not_match), AppHost.toastText());
         assertEquals(sent, server.requests("v3/login/email_reg").size());
     }
 

@@ -67,7 +67,7 @@ public class CouponRewardTest {
         redeem(page, "WELCOME7");
         assertEquals("WELCOME7", server.requests("api/coupon/ex_coupon").get(0).get("code"));
         redeem(page, "WELCOME7");
-        assertEquals("This coupon has already been used", ShadowToast.getTextOfLatestToast());
+        assertEquals("This coupon has already been used", AppHost.toastText());
         assertNotNull(AppHost.dialog(page, "CouponDialog"));
     }
 
@@ -102,6 +102,6 @@ public class CouponRewardTest {
         ads.findViewById(R.id.previewButton).performClick();
         AppHost.run(11000);
         AdStandIn.serveAds(false);
-        assertNotEquals(ads.getString(R.string.tv_reward), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(ads.getString(R.string.tv_reward), AppHost.toastText());
     }
 }

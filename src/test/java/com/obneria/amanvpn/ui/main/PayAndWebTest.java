@@ -68,7 +68,7 @@ public class PayAndWebTest {
         assertEquals("https://pay.example/order", shadowOf(view).getLastLoadedUrl());
         assertEquals("Pay", ((TextView) web.findViewById(R.id.title_text)).getText().toString());
         ((UrlWebActivity.PayJsBridge) shadowOf(view).getJavascriptInterface("android")).payCallback();
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付成功", AppHost.toastText());
         assertTrue(web.isFinishing());
     }
 }

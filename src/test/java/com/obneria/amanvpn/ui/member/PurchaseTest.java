@@ -79,7 +79,7 @@ public class PurchaseTest {
         assertEquals("vip_month", last(server.requests("v3/order/order"), "pak_sn"));
         assertTrue(server.requests("v3/notify/google").isEmpty());
         assertEquals("1", last(server.requests("api/log/pay"), "code"));
-        assertEquals(member.getString(R.string.cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals(member.getString(R.string.cancel), AppHost.toastText());
         assertTrue(member.findViewById(R.id.submit_type).isEnabled());
         assertEquals(0, UserStore.getInstance().getUser().getIsVip());
 
