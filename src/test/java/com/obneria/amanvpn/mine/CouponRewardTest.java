@@ -22,7 +22,6 @@ import com.obneria.amanvpn.ui.mine.activity.CouponActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.ads.AdStandIn;
 

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The other version's pay dialog and web page (nothing leads there: shown the ways their code offers). */
 @RunWith(RobolectricTestRunner.class)
